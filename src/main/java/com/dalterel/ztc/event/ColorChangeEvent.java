@@ -1,0 +1,7 @@
+package com.dalterel.ztc.event;
+
+/**
+ * 颜色变化
+ */
+public class ColorChangeEvent {
+}

@@ -1,0 +1,7 @@
+package com.dalterel.ztc.event;
+
+/**
+ * 添加更多
+ */
+public class PlateMoreEvent {
+}

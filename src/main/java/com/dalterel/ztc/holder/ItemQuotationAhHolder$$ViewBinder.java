@@ -1,0 +1,47 @@
+package com.dalterel.ztc.holder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.dalterel.ztc.R;
+
+/**
+ * ButterKnife finds this class by the holder's name plus $$ViewBinder, so both must be renamed
+ * together.
+ */
+public class ItemQuotationAhHolder$$ViewBinder<T extends ItemQuotationAhHolder> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        View view;
+        // Throws if the layout lacks this id. The quoted text names the field in that error.
+        view = finder.findRequiredView(source, R.id.tv_name, "field 'tvName'");
+        // The view must be a TextView, or the cast fails here.
+        target.tvName = finder.castView(view, R.id.tv_name, "field 'tvName'");
+        view = finder.findRequiredView(source, R.id.tv_code, "field 'tvCode'");
+        target.tvCode = finder.castView(view, R.id.tv_code, "field 'tvCode'");
+        view = finder.findRequiredView(source, R.id.tv_value1, "field 'tvValue1'");
+        target.tvValue1 = finder.castView(view, R.id.tv_value1, "field 'tvValue1'");
+        view = finder.findRequiredView(source, R.id.tv_value2, "field 'tvValue2'");
+        target.tvValue2 = finder.castView(view, R.id.tv_value2, "field 'tvValue2'");
+        view = finder.findRequiredView(source, R.id.tv_value3, "field 'tvValue3'");
+        target.tvValue3 = finder.castView(view, R.id.tv_value3, "field 'tvValue3'");
+        view = finder.findRequiredView(source, R.id.tv_value4, "field 'tvValue4'");
+        target.tvValue4 = finder.castView(view, R.id.tv_value4, "field 'tvValue4'");
+        view = finder.findRequiredView(source, R.id.tv_value5, "field 'tvValue5'");
+        target.tvValue5 = finder.castView(view, R.id.tv_value5, "field 'tvValue5'");
+    }
+
+    @Override
+    public void unbind(final T target) {
+        // Every getter returns null once this runs.
+        target.tvName = null;
+        target.tvCode = null;
+        target.tvValue1 = null;
+        target.tvValue2 = null;
+        target.tvValue3 = null;
+        target.tvValue4 = null;
+        target.tvValue5 = null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.dalterel.ztc.luyan;
+
+import com.dalterel.ztc.R;
+import com.dalterel.ztc.fragment.LazyFragment;
+
+/**
+ * Shows only its layout and loads no data, whether lazily or on creation.
+ */
+public class LuYanInteractiveFragment extends LazyFragment {
+    @Override
+    protected int setLayout() {
+        return R.layout.fragment_luyan_interactive;
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    public void lazyLoad() {
+
+    }
+}

@@ -1,0 +1,64 @@
+package com.dalterel.ztc.model;
+
+import com.dalterel.ztc.api.Api;
+import com.dalterel.ztc.api.ApiConfig;
+import com.dalterel.ztc.api.JsonCallBack;
+import com.dalterel.ztc.bean.InformationTabItemBean;
+import com.dalterel.ztc.common.BasePresenter;
+import com.dalterel.ztc.common.CommonModel;
+
+/**
+ * 搜索资讯专题数据
+ */
+public class SearchTopicModel extends CommonModel<InformationTabItemBean> {
+
+    private String searchContent;
+
+    public SearchTopicModel(BasePresenter<InformationTabItemBean> presenter) {
+        super(presenter);
+    }
+
+    @Override
+    public void loadData(String... objs) {
+        // objs[0] holds the search words, and a new search restarts at page 1.
+        searchContent = objs[0];
+        this.page = 1;
+        loadData();
+    }
+
+    @Override
+    public void loadData() {
+        requestData();
+    }
+
+
+    private void requestData() {
+        // This request carries this model instance as its tag and sends no access token.
+        Api.get("/contentspecial/getspeciallistbywords.html")
+                .addParams("words", searchContent)
+                .addParams(ApiConfig.pageKey, String.valueOf(page))
+                .tag(this)
+                .addParams(ApiConfig.page_sizeKey, String.valueOf(ApiConfig.page_size));
+        Api.getInstance().execute(new JsonCallBack<InformationTabItemBean>(true) {
+            @Override
+            public void onError(String e) {
+                presenter.error(e);
+            }
+
+            @Override
+            public void onResponse(InformationTabItemBean response) {
+
+                presenter.success(response);
+                if (response != null) {
+                    // The comparison is strict. With 20 rows per page, a count of 20 ends paging
+                    // at page 2, after one load that returns nothing new.
+                    if (page == 1 && response.getList().isEmpty())
+                        presenter.noData();
+                    else if (ApiConfig.page_size * page > response.getCount())
+                        presenter.moreEnd();
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.dalterel.ztc.util.permission;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * 权限被允许的回调.
+ */
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PermissionYes {
+  /**
+   * requestCode, 请求码.
+   */
+  int value() default 0;
+}

@@ -1,0 +1,21 @@
+package com.dalterel.ztc.util.toast;
+
+/**
+ * Style is a class used to style a SuperToast.
+ *
+ * Available styling options are:
+ * <p> - Animations: the SuperToast show/hide animation
+ * <p> - Typeface style: the text typeface style
+ */
+public class Style {
+
+    /**
+     * The animations available.
+     */
+    public SuperToast.Animations animations = SuperToast.Animations.FADE;
+
+    /**
+     * A typeface style.
+     */
+    public int typefaceStyle = 0;
+}
