@@ -1,5 +1,6 @@
 package com.dalterel.ztc.model;
 
+import com.dalterel.ztc.util.UrlConfiguration;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.GetBuilder;
 import com.zhy.http.okhttp.callback.Callback;
@@ -10,7 +11,7 @@ import com.zhy.http.okhttp.callback.Callback;
  */
 public class BaseModel {
 
-    public static final String MainDomain = "http://192.168.2.118:4002/";
+    public static final String MainDomain = UrlConfiguration.MainDomain + "/";
 
     String pageKey = "page";
     String page_sizeKey = "page_size";

@@ -27,8 +27,8 @@ public class UrlConfiguration {
 
 
     /**
-     * Only MainDomain is public and it is not final; callers get MainDomain9 unless this
-     * assignment, or a runtime write, points it at another host.
+     * Only MainDomain is public and it is not final. It is the system property ztc.server when
+     * set, else the server stand-in on this machine; a runtime write may point it elsewhere.
      */
-    public static String MainDomain=MainDomain9;
+    public static String MainDomain=System.getProperty("ztc.server", "http://127.0.0.1:8090");
 }

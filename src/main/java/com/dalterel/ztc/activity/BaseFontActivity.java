@@ -1,0 +1,6 @@
+package com.dalterel.ztc.activity;
+
+import android.support.v7.app.AppCompatActivity;
+
+public class BaseFontActivity extends AppCompatActivity {
+}

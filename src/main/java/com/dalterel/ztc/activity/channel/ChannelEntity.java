@@ -1,0 +1,4 @@
+package com.dalterel.ztc.activity.channel;
+
+public class ChannelEntity {
+}

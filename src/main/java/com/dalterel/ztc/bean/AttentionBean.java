@@ -1,0 +1,6 @@
+package com.dalterel.ztc.bean;
+
+public class AttentionBean {
+    public static class ListBean {
+    }
+}

@@ -1,0 +1,14 @@
+package com.dalterel.ztc.bean;
+
+public class BannerListBean {
+    private String title;
+    private String image;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+}

@@ -1,0 +1,55 @@
+package com.dalterel.ztc.bean;
+
+import java.util.List;
+
+/**
+ * 不分组的财务报表：list 每年一列，每列是项目名和值
+ */
+public class FinanceDetailNoSectionBean {
+    private List<String> year_data;
+    private List<PeriodmarkDataBean> periodmark_data;
+    private List<List<ListBean>> list;
+
+    public List<String> getYear_data() {
+        return year_data;
+    }
+
+    public List<PeriodmarkDataBean> getPeriodmark_data() {
+        return periodmark_data;
+    }
+
+    public List<List<ListBean>> getList() {
+        return list;
+    }
+
+    public static class PeriodmarkDataBean {
+        private String key;
+        private String value;
+        private int enable;
+
+        public String getKey() {
+            return key;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public int getEnable() {
+            return enable;
+        }
+    }
+
+    public static class ListBean {
+        private String name;
+        private String value;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getValue() {
+            return value;
+        }
+    }
+}

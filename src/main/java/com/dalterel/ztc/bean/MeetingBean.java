@@ -1,0 +1,6 @@
+package com.dalterel.ztc.bean;
+
+public class MeetingBean {
+    public static class ListBean {
+    }
+}

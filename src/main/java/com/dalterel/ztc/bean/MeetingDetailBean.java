@@ -1,0 +1,6 @@
+package com.dalterel.ztc.bean;
+
+public class MeetingDetailBean {
+    public static class ListBean {
+    }
+}

@@ -1,0 +1,6 @@
+package com.dalterel.ztc.bean;
+
+public class ModuleBean {
+    public static class ListBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.dalterel.ztc.bean;
+
+public class PostCustomizeBean {
+}

@@ -1,0 +1,6 @@
+package com.dalterel.ztc.bean;
+
+public class StockSearchBean {
+    public static class ListBean {
+    }
+}

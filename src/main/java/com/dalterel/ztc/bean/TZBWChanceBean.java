@@ -1,0 +1,6 @@
+package com.dalterel.ztc.bean;
+
+public class TZBWChanceBean {
+    public static class ListBean {
+    }
+}

@@ -1,0 +1,6 @@
+package com.dalterel.ztc.bean;
+
+public class WarrantBean {
+    public static class ListBean {
+    }
+}

@@ -1,0 +1,14 @@
+package com.dalterel.ztc.divideitem;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+
+/**
+ * Divider of the search history list in the data centre: a line under each row.
+ */
+public class CacheItemDecoration extends ItemDividerDecoration {
+
+    public CacheItemDecoration(Context context) {
+        super(context, LinearLayoutManager.VERTICAL);
+    }
+}

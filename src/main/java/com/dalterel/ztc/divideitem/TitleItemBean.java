@@ -1,0 +1,4 @@
+package com.dalterel.ztc.divideitem;
+
+public class TitleItemBean {
+}

@@ -1,0 +1,6 @@
+package com.dalterel.ztc.fragment;
+
+import android.support.v4.app.Fragment;
+
+public class LazyInformationFragment extends Fragment {
+}

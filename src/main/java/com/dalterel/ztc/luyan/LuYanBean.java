@@ -1,0 +1,4 @@
+package com.dalterel.ztc.luyan;
+
+public class LuYanBean {
+}

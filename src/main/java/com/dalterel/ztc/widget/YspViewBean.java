@@ -1,0 +1,6 @@
+package com.dalterel.ztc.widget;
+
+public class YspViewBean {
+    public static class ListBean {
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalterel.ztc.widget.funds;
+
+public class QuShiBean {
+    public static class ListBean {
+        public static class ListBeanFiveDay {
+        }
+    }
+}

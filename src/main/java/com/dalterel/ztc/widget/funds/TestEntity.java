@@ -1,0 +1,4 @@
+package com.dalterel.ztc.widget.funds;
+
+public class TestEntity {
+}
