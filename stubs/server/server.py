@@ -7,7 +7,7 @@ and the request, with per-user state kept in memory while it runs. Envelope of e
 {"status": "success"|"error"|"token_invalid", "msg": text, "data": payload}. SMS codes are not sent
 anywhere: they are logged on stderr as "SMS <mobile> <type> <code>".
 """
-import argparse, hashlib, json, math, os, random, secrets, sys, threading, time
+import argparse, hashlib, json, os, random, secrets, sys, threading, time
 from datetime import date, datetime, timedelta
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
@@ -60,7 +60,7 @@ class Req:
         return [self.get(k) for k in keys]
 
     def user(self, required=True):
-        tok = self.get("access_token") or self.get("token")
+        tok = self.get("access_token")
         with LOCK:
             t = TOKENS.get(tok)
             if t and t["expires"] > time.time() and t["uid"] in USERS:
@@ -263,9 +263,11 @@ def url(path):
 def author_view(a, user=None):
     return {"aid": a["aid"], "author": a["author"], "avatar": url("/img/author%d.png" % a["aid"]),
             "introduce": a["introduce"], "back_image": url("/img/back.png"),
-            "follow": "1" if user and a["aid"] in user["follows"] else "0",
-            "follow_type": "1" if user and a["aid"] in user["follows"] else "0",
-            "article_count": sum(1 for n in D["news"] if n["aid"] == a["aid"])}
+            "follow": "atten" if user and a["aid"] in user["follows"] else "disatten",
+            "follow_type": "atten" if user and a["aid"] in user["follows"] else "disatten",
+            "create_user": a["aid"], "author_type": "1",
+            "article": next(({k: x[k] for k in ("title", "image", "create_time_desc", "appcontent_url")} for x in
+                             (article(n) for n in news_for("") if n["aid"] == a["aid"])), None)}
 
 
 def secu_info(code):
@@ -318,13 +320,13 @@ def topic_view(t, user=None):
 
 def flash_view(f):
     t = NOW - timedelta(minutes=f["minutes_ago"])
-    return {"content_id": f["id"], "id": f["id"], "content": f["content"], "title": f["content"][:18],
+    return {"content_id": f["id"], "id": f["id"], "content": f["content"], "title": f["content"],
             "digest": f["content"], "create_time": dt(t), "create_time_desc": t.strftime("%H:%M"),
             "create_date": t.strftime("%Y-%m-%d"), "important": f["important"], "is_shareable": "1",
             "type": f["type"], "content_url": url("/content/view.html?content_id=%d" % f["id"]),
             "appcontent_url": url("/content/view.html?content_id=%d" % f["id"]), "pdf_source_url": "",
             "ztcontent_image": "", "ztcontent_title": "", "ztcontent_url": "",
-            "secu_info": [x for x in (secu_info(c) for c in f["stocks"]) if x]}
+            "secu_info": secu_info(f["stocks"][0]) if f["stocks"] else None}
 
 
 def flashes(typ=""):
@@ -417,24 +419,24 @@ def h_index(q):
     return res
 
 
-def banners(n):
-    return [{"image": url("/img/banner%d.png" % (i + 1)), "title": a["title"], "content_id": a["content_id"],
+def banners(n, channel=""):
+    return [{"image": url("/img/banner%d.png" % a["content_id"]), "title": a["title"], "content_id": a["content_id"],
              "appcontent_url": a["appcontent_url"], "url": a["appcontent_url"], "linkType": "0", "list_type": "wenzhang"}
-            for i, a in enumerate(article(n) for n in news_for("")[:n])]
+            for a in (article(n) for n in news_for(channel)[:n])]
 
 
 @route("/homeplate/gethomeplatelist.html")
 def h_homeplates(q):
-    return {"count": 2, "list": [{"home_plate_id": 1, "name": "焦点", "plate_name": "焦点"},
-                                 {"home_plate_id": 2, "name": "推荐", "plate_name": "推荐"}]}
+    plates = D["home_plates"]
+    return {"count": len(plates), "list": [{"home_plate_id": p["home_plate_id"], "name": p["name"], "plate_name": p["name"]} for p in plates]}
 
 
 @route("/homeplate/gethomeplatecontentlist.html")
 def h_homeplate_content(q):
-    pid = q.int("home_plate_id", 1)
-    if pid not in (1, 2):
+    p = next((p for p in D["home_plates"] if p["home_plate_id"] == q.int("home_plate_id")), None)
+    if p is None:
         raise ApiError("没有这个板块")
-    return page(banners(6)[pid - 1::2], q, 5)
+    return page(banners(10, p["channel"]), q, 5)
 
 
 @route("/content/getcontentdetail.html")
@@ -506,7 +508,7 @@ def h_flash_count(q):
 @route("/content/getuserhistory.html")
 def h_history(q):
     u = q.user()
-    items = [article(NEWS[c], u) for c in u["history"] if c in NEWS]
+    items = [dict(article(NEWS[c], u), author_list=article(NEWS[c])["author"]) for c in u["history"] if c in NEWS]
     res = page(items, q)
     groups = []
     for it in res["list"]:
@@ -618,7 +620,7 @@ def column_view(c, user=None):
     return {"column_id": c["cid"], "cid": c["cid"], "column_name": c["name"], "name": c["name"], "introduce": c["description"],
             "avatar": url("/img/column%d.png" % c["cid"]), "image": url("/img/column%d.png" % c["cid"]),
             "create_user": a["aid"], "aid": a["aid"], "author": a["author"], "author_list": [author_view(a, user)],
-            "follow": "1" if user and a["aid"] in user["follows"] else "0",
+            "follow": "atten" if user and a["aid"] in user["follows"] else "disatten",
             "article": arts[0] if arts else None, "content_list": arts, "count": len(arts),
             "create_time_desc": arts[0]["create_time_desc"] if arts else ""}
 
@@ -632,7 +634,7 @@ def h_columns(q):
     if q.get("type") == "follow" or q.get("type") == "1":
         cols = [c for c in cols if u and c["aid"] in u["follows"]]
     res = page([column_view(c, u) for c in cols], q)
-    res["cate_list"] = [{"cate_id": c["cid"], "cate_name": c["name"], "column_id": c["cid"]} for c in D["columns"]]
+    res["cate_list"] = [{"id": c["cid"], "cate_name": c["name"]} for c in D["columns"]]
     return res
 
 
@@ -665,13 +667,16 @@ def h_follow(q):
     aid = q.int("aid")
     if aid not in AUTHORS:
         raise ApiError("作者不存在")
-    ft = q.get("follow_type", "1")
-    if ft in ("1", "follow", "add"):
+    ft = q.get("follow_type", "atten")
+    if ft not in ("atten", "disatten"):
+        raise ApiError("follow_type 无效")
+    if ft == "atten":
         if aid not in u["follows"]:
             u["follows"].append(aid)
     elif aid in u["follows"]:
         u["follows"].remove(aid)
     v = author_view(AUTHORS[aid], u)
+    v.update(h_follows(q))       # the caller's list of followed authors after the change
     return v
 
 
@@ -698,7 +703,7 @@ def h_unfollow(q):
 
 @route("/searchkeyword/gethotkeywords.html")
 def h_hotkeys(q):
-    return page([{"keyword": k, "words": k, "name": k} for k in D["hot_keywords"]], q, 10)
+    return page([{"keywords": k, "keyword": k} for k in D["hot_keywords"]], q, 10)
 
 
 @route("/systemconfig/referrals.html")
@@ -716,10 +721,10 @@ def comment_view(c, with_parent=True):
          "nick_name": u.get("nickname", ""), "avatar": u.get("avatar", ""), "uid": c["uid"],
          "time_desc": ago_desc(c["time"]), "create_time": dt(c["time"]), "create_time_desc": ago_desc(c["time"]),
          "ding": c["ding"], "cai": c["cai"], "content_title": n["title"] if n else "",
-         "appcontent_url": url("/content/view.html?content_id=%d" % c["content_id"]), "pcomment_info": None}
+         "appcontent_url": url("/content/view.html?content_id=%d" % c["content_id"]), "pcomment_info": []}
     p = next((x for x in COMMENTS if x["comment_id"] == c.get("pid")), None)
     if p and with_parent:
-        v["pcomment_info"] = comment_view(p, False)
+        v["pcomment_info"] = [comment_view(p, False)]
     return v
 
 
@@ -752,7 +757,7 @@ def h_comment(q):
 
 
 @route("/contentcomment/commentdingcai.html")
-def h_dingcai(q, handler_ip="local"):
+def h_dingcai(q):
     cid = q.int("comment_id")
     c = next((x for x in COMMENTS if x["comment_id"] == cid), None)
     if not c:
@@ -787,7 +792,9 @@ CODE_TTL = 600
 
 @route("/user/getphoneareacode.html")
 def h_areacodes(q):
-    return {"count": len(D["area_codes"]), "list": [dict(a, area_code=a["code"]) for a in D["area_codes"]]}
+    rows = [{"country_name": a["name"], "area_code": a["code"], "country_shortcode": a["short"]} for a in D["area_codes"]]
+    return {"list": [{"list_key": "hot", "list_type": "常用", "list": rows[:3]},
+                     {"list_key": "all", "list_type": "全部", "list": sorted(rows, key=lambda r: r["country_shortcode"])}]}
 
 
 def send_code(target, typ):
@@ -800,7 +807,9 @@ def send_code(target, typ):
 
 def check_code(target, typ, code, consume=True):
     c = CODES.get((target, typ))
-    if not c or c["expires"] < time.time():
+    if not c:
+        raise ApiError("请先获取验证码")
+    if c["expires"] < time.time():
         raise ApiError("验证码已过期，请重新获取")
     if code is not None and c["code"] != code:
         raise ApiError("验证码错误")
@@ -906,7 +915,8 @@ def user_view(u):
             "qqId": u["qqId"], "weixinId": u["weixinId"], "weiboId": u["weiboId"],
             "is_bind_qq": "1" if u["qqId"] else "0", "is_bind_weixin": "1" if u["weixinId"] else "0",
             "is_bind_weibo": "1" if u["weiboId"] else "0", "has_password": "1" if u["password"] else "0",
-            "isbing_mobile": "Y" if u["mobile"] else "N", "create_time": u["created"]}
+            "isbing_mobile": "Y" if u["mobile"] else "N", "create_time": u["created"],
+            "qq_id": u["qqId"], "weixin_id": u["weixinId"], "weibo_id": u["weiboId"], "login_type": u.get("login_type", "mobile")}
 
 
 @route("/user/getuserinfo.html")
@@ -1142,3 +1152,1810 @@ def h_deleteuser(q):
         MOBILES.pop(u["mobile"], None)
         del USERS[u["uid"]]
     return True
+
+
+# ---------------------------------------------------------------- quotes, indexes, sectors, concepts
+LIST_NAMES = {"zhangfubang": "涨幅榜", "diefubang": "跌幅榜", "chengjiaoe": "成交额榜", "rengourengu": "认购认沽",
+              "niuxiong": "牛熊证", "newstockdatalist": "新股", "niuzhenglist": "牛证", "renzhenglist": "认购证"}
+
+
+def derivatives(kind=None, under=None):
+    """Warrants and bull/bear contracts, derived from each Hong Kong stock: a few a stock."""
+    out = []
+    for s in hk_stocks()[:12]:
+        if under and s["SecuCode"] != under:
+            continue
+        r = rnd(s["SecuCode"], "wrt")
+        for i, (k, name) in enumerate((("C", "购"), ("P", "沽"), ("B", "牛"), ("S", "熊"))):
+            if kind and kind != k:
+                continue
+            code = "%05d" % (10000 + int(s["SecuCode"]) * 7 % 8000 + i * 911)
+            strike = float(s["price"]) * (1 + (0.1 if k in "CS" else -0.1))
+            price = round(r.uniform(0.05, 0.9), 3)
+            prev = round(price * (1 + r.uniform(-0.15, 0.15)), 3)
+            mat = day(r.randint(60, 400))
+            out.append({"SecuCode": code, "SecuAbbr": "%s%s%s" % (s["SecuAbbr"][:2], name, mat.strftime("%y%m")),
+                        "SecuType": "warrant" if k in "CP" else "cbbc", "price": f2(price, 3), "prev": f2(prev, 3),
+                        "change": f2(price - prev, 3), "change_l": f2((price - prev) / prev * 100),
+                        "volume": r.randint(1, 900) * 10000, "value": int(r.randint(1, 900) * 10000 * price),
+                        "Strike": f2(strike), "MaturityDate": str(mat), "LastTradeDay": str(mat - timedelta(days=3)),
+                        "warrant_character": k, "WarrantType": {"C": "认购证", "P": "认沽证", "B": "牛证", "S": "熊证"}[k],
+                        "RecoveryLevel": f2(strike * (0.98 if k == "B" else 1.02)) if k in "BS" else "",
+                        "EffectiveGearing": f2(r.uniform(3, 15)), "Premium": f2(r.uniform(1, 20)),
+                        "ImpliedVolatility": f2(r.uniform(20, 60)), "Delta": f2(r.uniform(0.2, 0.8)),
+                        "EntRatio": str(r.choice([10, 50, 100])), "StillOutNo": r.randint(1, 80) * 100000,
+                        "PercofStillOut": f2(r.uniform(1, 60)), "IssueNo": 100000000,
+                        "companycode": s["SecuCode"], "TargetSecuCode": s["SecuCode"], "TargetSecuAbbr": s["SecuAbbr"],
+                        "IssuerName": ["法兴", "瑞银", "摩通", "中银"][i]})
+    return out
+
+
+DERIV = {}
+
+
+def new_share_view(n):
+    d = day(n["day_offset"])
+    listed = n["day_offset"] <= 0
+    price = float(n["IssuePrice"])
+    r = rnd(n["SecuCode"], "ns")
+    now_p = price * (1 + r.uniform(-0.3, 0.6)) if listed else price
+    return {"SecuCode": n["SecuCode"], "SecuAbbr": n["SecuAbbr"], "SecuType": "hk", "IssuePrice": f2(price),
+            "IssuePriceFloor": f2(n["IssuePriceFloor"]), "IssuePriceCeiling": f2(n["IssuePriceCeiling"]),
+            "price_desc": "%s-%s" % (f2(n["IssuePriceFloor"]), f2(n["IssuePriceCeiling"])),
+            "ProposedListDate": str(d), "ListedDate": str(d), "date_desc": d.strftime("%m-%d"),
+            "IssueEndDate": str(d - timedelta(days=4)), "GrayPrice": f2(price * (1 + r.uniform(-0.1, 0.3))),
+            "ListDateChange": f2((now_p - price) / price * 100), "TotalChane": f2((now_p - price) / price * 100),
+            "totalChange": f2((now_p - price) / price * 100), "price": f2(now_p), "Price": f2(now_p),
+            "change": f2(now_p - price), "change_l": f2((now_p - price) / price * 100), "lot": n["lot"],
+            "status": "已上市" if listed else "招股中", "remark_color": "#999999" if listed else "#e53935",
+            "InfoTitle": "%s招股书" % n["SecuAbbr"], "FileUrl": url("/files/prospectus_%s.pdf" % n["SecuCode"]),
+            "SecuInfoUrl": url("/content/view.html?content_id=%d" % D["news"][0]["content_id"]),
+            "Industry": n["industry"], "volume": r.randint(1, 90) * 100000, "value": r.randint(1, 90) * 1000000}
+
+
+NEW_BY_CODE = {n["SecuCode"]: dict(n, price=n["IssuePrice"], prev=n["IssuePrice"], SecuType="hk") for n in D["new_shares"]}
+
+
+def industries():
+    out = {}
+    for s in hk_stocks():
+        out.setdefault(s["Industry"], []).append(s)
+    return [{"IndustryNum": "I%02d" % (i + 1), "IndustryCode": "I%02d" % (i + 1), "IndustryName": name, "stocks": ss}
+            for i, (name, ss) in enumerate(sorted(out.items()))]
+
+
+def group_stats(ss):
+    qs = [quote(s) for s in ss]
+    ch = [float(x["change_l"]) for x in qs]
+    lead = max(qs, key=lambda x: float(x["change_l"]))
+    avg = sum(ch) / len(ch) if ch else 0
+    return {"AvgChange": f2(avg), "AvgChangeVal": f2(avg), "totalChange": f2(avg), "change": f2(avg),
+            "rise": str(sum(1 for c in ch if c > 0)), "fall": str(sum(1 for c in ch if c < 0)), "flat": str(sum(1 for c in ch if c == 0)),
+            "ZhangCount": str(sum(1 for c in ch if c > 0)), "DieCount": str(sum(1 for c in ch if c < 0)),
+            "PingCount": str(sum(1 for c in ch if c == 0)), "IndustryNum_count": len(ch),
+            "SecuInfo": {k: lead[k] for k in ("SecuCode", "SecuAbbr", "SecuType", "price", "change", "change_l")}}
+
+
+def industry_view(ind):
+    v = {"IndustryNum": ind["IndustryNum"], "IndustryCode": ind["IndustryCode"], "IndustryName": ind["IndustryName"],
+         "name": ind["IndustryName"], "category_name": ind["IndustryName"], "plate_id": ind["IndustryNum"]}
+    v.update(group_stats(ind["stocks"]))
+    return v
+
+
+def concept_view(c):
+    v = {"concept_cate_id": c["concept_cate_id"], "category_name": c["category_name"], "name": c["category_name"],
+         "category_intr": "%s相关港股，共%d只" % (c["category_name"], len(c["stocks"])),
+         "back_image_url": url("/img/concept_%s.png" % c["concept_cate_id"])}
+    v.update(group_stats([STOCKS[x] for x in c["stocks"]]))
+    return v
+
+
+def index_view(i):
+    q = quote(i)
+    q.update({"name": i["SecuAbbr"], "area": i.get("area", ""), "country_flag": url("/img/flag_%s.png" % i["SecuCode"]),
+              "list_image": url("/img/index_%s.png" % i["SecuCode"])})
+    return q
+
+
+@route("/hqsecumain/getsecuinfo.html")
+def h_secuinfo(q):
+    s = secu(q.require("secucode")[0])
+    u = q.user(False)
+    v = quote(s)
+    a = STOCKS.get(s.get("A") or "")
+    hk = next((x for x in hk_stocks() if x.get("A") == s["SecuCode"]), None)
+    main = a or hk
+    tabs = ["news", "announcement", "researchreport", "funds", "briefing", "finance", "warrant"]
+    if s["SecuType"] in ("hkindex", "shindex", "szindex", "global"):
+        tabs = ["hkindex_secuup", "hkindex_secudown", "hkindex_value", "news"]
+    elif s["SecuType"] != "hk":
+        tabs = ["news", "announcement", "finance"]
+    collected = u is not None and s["SecuCode"] in u["groups"][0]["stocks"]
+    v.update({"collect_id": str(collect_id(s["SecuCode"])) if collected else "", "IsAh": "1" if main else "0", "isCollect": "1" if u and any(s["SecuCode"] in g["stocks"] for g in u["groups"]) else "0",
+              "MainSecu": {k: quote(main)[k] for k in ("SecuCode", "SecuAbbr", "SecuType", "price", "change", "change_l")} if main else None,
+              "secutab_list": [{"tabkey": t} for t in tabs],
+              "slide_list": [{"name": n, "value": v[k]} for n, k in (("最高", "high"), ("最低", "low"), ("今开", "open"), ("昨收", "prev"),
+                                                                       ("成交量", "volume"), ("成交额", "value"), ("市盈率", "Peratio"), ("振幅", "zhenfu"))],
+              "BasicEPS": f2(s.get("eps", 0), 3), "CompType": "普通股", "IdduChs": s.get("Industry", ""),
+              "ListedDate": "2004-06-16", "MinPriceChg": "0.01" if float(s["price"]) < 10 else "0.2",
+              "TradingUnit": str(s.get("lot", 100)), "DividendYield": v["dividendratio"], "BeShort": "1" if s["SecuType"] == "hk" else "0",
+              "ListedStateDesc": "上市", "StopTrade": "0", "IsStop": "0", "specialtipinfo": ""})
+    return v
+
+
+@route("/hqstockcollect/refreshsearchdata.html")
+def h_refreshsearch(q):
+    codes = [c for c in q.require("secucodes")[0].split(",") if c]
+    u = q.user(False)
+    rows = [stock_row(s, u) for s in (secu(c, False) for c in codes) if s]
+    for r in rows:
+        r["isCollect"] = "1" if r.get("isSelect") else "0"
+    return rows
+
+
+@route("/hqsecumain/getsecussdata.html")
+def h_secussdata(q):
+    codes = [c for c in q.get("secucode").split(",") if c]
+    if not codes:
+        raise ApiError("缺少参数 secucode")
+    u = q.user(False)
+    return {"list": [stock_row(s, u) for s in (secu(c, False) for c in codes) if s]}
+
+
+@route("/hqstocksearch/searchstock.html")
+def h_searchstock(q):
+    u = q.user(False)
+    w = (q.get("keywords") or "").lower()
+    pool = list(STOCKS.values()) + list(INDEXES.values())
+    hits = [s for s in pool if w and (w in s["SecuCode"].lower() or w in s["SecuAbbr"].lower() or w in s.get("EngName", "").lower())]
+    rows = [stock_row(s, u) for s in hits]
+    for r in rows:
+        r["isCollect"] = "1" if r.get("isSelect") else "0"
+    return {"list": rows[:20], "count": len(rows), "more": 1 if len(rows) > 20 else 0}
+
+
+@route("/hqindex/getindexlist.html")
+def h_indexlist(q):
+    frm = q.get("from", "hk")
+    kinds = {"hk": ("hkindex",), "ggt": ("hkindex", "shindex", "szindex"), "hs": ("shindex", "szindex"), "sgt": ("hkindex", "shindex", "szindex")}
+    ks = kinds.get(frm, ("hkindex", "shindex", "szindex"))
+    return {"list": [index_view(i) for i in D["indexes"] if i["SecuType"] in ks]}
+
+
+@route("/hqindex/getglobalindex.html", "/hqindex/getglobalindexdetail.html")
+def h_globalindex(q):
+    areas = []
+    for i in D["indexes"]:
+        if i["SecuType"] == "global" and i["area"] not in areas:
+            areas.append(i["area"])
+    key = q.get("list_key")
+    return [{"list_key": a, "list_type": a, "name": a, "list": [index_view(i) for i in D["indexes"] if i["SecuType"] == "global" and i["area"] == a]}
+            for a in areas if not key or key == a or q.path.endswith("getglobalindex.html")]
+
+
+@route("/hqindex/getggtdaybalance.html")
+def h_ggtbalance(q):
+    r = rnd("ggt", TODAY)
+    used_n, used_s = r.uniform(5, 40), r.uniform(5, 40)
+    return {"PosAmt": "520", "PosAmtUnit": "亿", "ThresholdAmount": "520", "ThresholdAmountUnit": "亿",
+            "UsedPosAmt": f2(used_n), "UsedPosAmtUnit": "亿", "UsedPostAmtPct": round(used_n / 520 * 100, 2),
+            "SgtSouthAmount": "420", "SgtSouthAmountUnit": "亿", "SgtSouthPosAmt": f2(420 - used_s), "SgtSouthPosAmtUnit": "亿",
+            "SgtSouthUsedAmt": f2(used_s), "SgtSouthUsedAmtUnit": "亿", "SgtSouthUsedAmtPct": round(used_s / 420 * 100, 2)}
+
+
+@route("/hqindustry/gethotindustrylist.html", "/hqindustry/getindustrylist.html")
+def h_industries(q):
+    rows = sort_rows([industry_view(i) for i in industries()], q, "AvgChange")
+    return page(rows, q, 6 if "hot" in q.path else 50)
+
+
+@route("/hqindustry/singleindustry.html")
+def h_industry(q):
+    ind = next((i for i in industries() if i["IndustryNum"] == q.get("industry_num")), None)
+    if not ind:
+        raise ApiError("没有这个行业")
+    res = page(sort_rows([stock_row(s, q.user(False)) for s in ind["stocks"]], q), q, 20)
+    iv = industry_view(ind)
+    res["industry_info"] = iv
+    return res
+
+
+@route("/hqggstock/getconceptcatelist.html")
+def h_concepts(q):
+    cs = D["concepts"]
+    if q.get("cate_ids"):
+        ids = q.get("cate_ids").split(",")
+        cs = [c for c in cs if c["concept_cate_id"] in ids]
+    return page(sort_rows([concept_view(c) for c in cs], q, "AvgChange"), q, 20)
+
+
+@route("/hqggstock/getconceptstocklist.html")
+def h_concept(q):
+    cid = q.get("concept_cate_id")
+    c = next((c for c in D["concepts"] if c["concept_cate_id"] == cid), None)
+    if c is None and q.get("secucode"):
+        c = next((c for c in D["concepts"] if q.get("secucode") in c["stocks"]), None)
+    if c is None:
+        raise ApiError("没有这个概念")
+    res = page(sort_rows([stock_row(STOCKS[x], q.user(False)) for x in c["stocks"]], q), q, 20)
+    res.update({k: v for k, v in concept_view(c).items() if k not in ("count", "list")})
+    return res
+
+
+def hk_list(kind, q, ggt=False):
+    u = q.user(False)
+    pool = hk_stocks()
+    if ggt:
+        pool = [s for s in pool if int(s["SecuCode"]) % 3 != 2 or s.get("A")]   # the Stock Connect subset
+    if kind in ("up", "down", "all"):
+        rows = [stock_row(s, u) for s in pool]
+        if kind == "all":
+            return sort_rows(rows, q)
+        rows = sorted(rows, key=lambda r: float(r["change_l"]), reverse=(kind == "up"))
+        return rows
+    if kind == "value":
+        return sorted([stock_row(s, u) for s in pool], key=lambda r: r["value"], reverse=True)
+    if kind in ("C", "P", "B", "S", "CP", "BS"):
+        q = Req(q.path, dict(q.p, order=q.get("order") or "desc"))
+        return sort_rows([d for d in derivatives() if d["warrant_character"] in kind], q)
+    if kind == "new":
+        return [new_share_view(n) for n in D["new_shares"] if n["day_offset"] <= 0]
+    raise ApiError("未知列表")
+
+
+@route("/hqggstock/getggstockuplist.html", "/hqggstock/getggstockdownlist.html", "/hqggtstock/getggtstockuplist.html",
+       "/hqggtstock/getggtstockdownlist.html")
+def h_hklists(q):
+    name = q.path.split("/")[-1]
+    kind = "up" if "uplist" in name else "down" if "downlist" in name else "all"
+    return page(hk_list(kind, q, "ggt" in name), q, 20)
+
+
+def merged(q, ggt):
+    """The sections of the Hong Kong (or Stock Connect) quote page."""
+    out = [{"list_key": "prominent", "list_type": "龙头股", "image_grid": [{"name": c["category_name"], "type": c["concept_cate_id"]} for c in D["concepts"][:4]]},
+           {"list_key": "ganggu_index", "list_type": "港股指数", "index_grid": [index_view(i) for i in D["indexes"] if i["SecuType"] == "hkindex"]},
+           {"list_key": "hotindustrylist", "list_type": "板块排名", "grid": sort_rows([industry_view(i) for i in industries()], q, "AvgChange")[:6]},
+           {"list_key": "gainianxuangu", "list_type": "概念选股", "grid": [concept_view(c) for c in D["concepts"][:6]]}]
+    sections = [("zhangfubang", "up"), ("diefubang", "down"), ("chengjiaoe", "value")]
+    if not ggt:
+        sections += [("niuzhenglist", "B"), ("renzhenglist", "C"), ("newstockdatalist", "new")]
+    for key, kind in sections:
+        out.append({"list_key": key, "list_type": LIST_NAMES.get(key, key), "list": hk_list(kind, q, ggt)[:10]})
+    for x in out:
+        x.update(status="success", msg="", name=x["list_type"])
+    return out
+
+
+@route("/hqggstock/getggstocklist.html", "/hqggtstock/getggtstocklist.html")
+def h_hkpage(q):
+    secs = merged(q, "ggt" in q.path)
+    return {"count": len(secs), "list": secs, "data": secs}
+
+
+@route("/hqggstock/mergegglist.html")
+def h_mergegg(q):
+    return merged(q, False)
+
+
+@route("/hqggtstock/mergeggtlist.html")
+def h_mergeggt(q):
+    return merged(q, True)
+
+
+@route("/hqahstock/getahstocklist.html")
+def h_ahlist(q):
+    rows = [stock_row(s, q.user(False)) for s in hk_stocks() if s.get("A")]
+    return page(sort_rows(rows, q, "ahpricerate"), q, 20)
+
+
+@route("/hqadrstock/getadrstocklist.html")
+def h_adrlist(q):
+    rows = []
+    for s in hk_stocks()[:10]:
+        r = stock_row(s)
+        rr = rnd(s["SecuCode"], "adr", TODAY)
+        adr = float(s["price"]) * (1 + rr.uniform(-0.03, 0.03))
+        r.update({"adr_code": s.get("EngName", "")[:4].upper(), "adr_hk_price": f2(adr), "adr_change": f2(adr - float(s["prev"])),
+                  "adr_change_l": f2((adr - float(s["prev"])) / float(s["prev"]) * 100),
+                  "compare_hk_change": f2(adr - float(s["price"]))})
+        rows.append(r)
+    return page(sort_rows(rows, q, "adr_change_l"), q, 20)
+
+
+@route("/hqggstock/getetflist.html")
+def h_etf(q):
+    rows = []
+    for i, idx in enumerate(D["indexes"][:6]):
+        r = quote(idx)
+        r.update({"SecuCode": "0%d800" % (2 + i), "SecuAbbr": idx["SecuAbbr"] + "ETF", "SecuType": "etf"})
+        rows.append(r)
+    return page(sort_rows(rows, q), q, 20)
+
+
+@route("/hqggstock/getnewstockdatalist.html")
+def h_newstockdata(q):
+    return page(sort_rows(hk_list("new", q), q, "totalChange"), q, 20)
+
+
+@route("/hqggstock/getrglist.html", "/hqggstock/getdsslist.html", "/hqggstock/newstockexpress.html", "/datanewstock/newstockexpress.html")
+def h_xgrl(q):
+    name = q.path.split("/")[-1]
+    rows = [new_share_view(n) for n in D["new_shares"]]
+    if name == "getrglist.html":
+        rows = [r for r in rows if r["status"] == "招股中"]
+    elif name == "getdsslist.html":
+        rows = [r for r in rows if r["ProposedListDate"] >= str(TODAY)]
+    else:
+        rows = [r for r in rows if r["status"] == "已上市"]
+    return page(sort_rows(rows, q, "ProposedListDate"), q, 20)
+
+
+@route("/hqwarrantsummary/gettradewarrantlist.html")
+def h_tradewarrants(q):
+    t = q.get("secu_type", "warrant")
+    rows = [d for d in derivatives() if d["SecuType"] == t or t not in ("warrant", "cbbc")]
+    rows = sorted(rows, key=lambda d: d["value"], reverse=q.get("order", "desc") != "asc")
+    return page(rows, q, 20)
+
+
+@route("/hqggstock/getwarrantsummarylist.html", "/hqwarrantsummary/getsecuwarrantsummarylist.html")
+def h_warrants(q):
+    rows = derivatives(q.get("warrant_character") or None, q.get("secucode") or q.get("companycode") or None)
+    if q.get("maturitydate"):
+        m = q.get("maturitydate")
+        rows = [r for r in rows if r["MaturityDate"][:7].replace("-", "") <= m.replace("-", "")[:6] or m in ("0", "all")]
+    return page(sort_rows(rows, q), q, 20)
+
+
+@route("/hqwarrantsummary/getwarrantcondition.html")
+def h_warrantcond(q):
+    months = sorted({d["MaturityDate"][:7] for d in derivatives()})
+    return {"list": [{"list_key": "warrant_character", "list_type": "类型", "list_data": [{"key": v, "value": n} for v, n in (("C", "认购证"), ("P", "认沽证"), ("B", "牛证"), ("S", "熊证"))]},
+                     {"list_key": "companycode", "list_type": "正股", "list_data": [{"key": s["SecuCode"], "value": s["SecuAbbr"]} for s in hk_stocks()[:12]]},
+                     {"list_key": "maturitydate", "list_type": "到期日", "list_data": [{"key": m, "value": m} for m in months]}]}
+
+
+# ---------------------------------------------------------------- charts: K-line, time-sharing, five days
+def session_minutes():
+    out, t = [], datetime.combine(TODAY, datetime.min.time()) + timedelta(hours=9, minutes=30)
+    while t.hour < 16 or (t.hour == 16 and t.minute == 0):
+        if not (t.hour == 12 or (t.hour == 13 and t.minute == 0 and False)):
+            out.append(t.strftime("%H:%M"))
+        t += timedelta(minutes=1)
+    return out
+
+
+MINUTES = session_minutes()
+
+
+def fs_days(s):
+    """Closes and previous closes of the last five trading days: today's are the stock's quote."""
+    days = trading_days(5)
+    r = rnd(s["SecuCode"], "fsdays")
+    close, prev = float(s["price"]), float(s["prev"])
+    out = {}
+    for d in reversed(days):
+        out[d] = (prev, close)
+        close, prev = prev, prev * (1 - r.gauss(0, 0.012))
+    return out
+
+
+def fs_series(s, d):
+    """One day's minute series: a seeded random bridge from that day's previous close to its close."""
+    days = fs_days(s)
+    prev, close = days[d]
+    r = rnd(s["SecuCode"], "fs", d)
+    n = len(MINUTES)
+    w = [0.0]
+    for _ in range(n - 1):
+        w.append(w[-1] + r.gauss(0, 0.0012 * prev))
+    pts = [prev + w[i] - w[-1] * i / (n - 1) + (close - prev) * i / (n - 1) for i in range(n)]
+    vol_base = s.get("shares", 10 ** 9) * 0.00002
+    out, tot_v, tot_val = [], 0, 0.0
+    for m, p in zip(MINUTES, pts):
+        v = int(vol_base * r.uniform(0.2, 1.5) / 100) * 100
+        tot_v += v
+        tot_val += v * p
+        out.append({"minute": m, "axisData": "%s %s" % (d, m), "price": f2(p, 3), "change": f2(p - prev, 3),
+                    "changeL": f2((p - prev) / prev * 100), "change_l": f2((p - prev) / prev * 100),
+                    "volume": v, "value": round(v * p, 2), "avg_price": f2(tot_val / tot_v if tot_v else p, 3),
+                    "color_flag": "up" if p >= prev else "down", "open": f2(pts[0], 3), "high": f2(max(pts), 3), "low": f2(min(pts), 3)})
+    return out, prev
+
+
+def trading_days(n, end=None):
+    d, out = end or TODAY, []
+    while len(out) < n:
+        if d.weekday() < 5:
+            out.append(d)
+        d -= timedelta(days=1)
+    return out[::-1]
+
+
+@route("/echarts/getfsdata.html", "/echarts/getfsdatabydate.html")
+def h_fs(q):
+    s = secu(q.get("code") or q.get("secucode"))
+    d = parse_day(q.get("gettime"), TODAY) if q.get("gettime") else trading_days(1)[0]
+    if d not in fs_days(s):
+        return {"nodata": "1", "list": []}
+    lst, prev = fs_series(s, d)
+    ps = [float(x["price"]) for x in lst]
+    return {"nodata": "0", "max": max(ps), "min": min(ps), "prev": round(prev, 3), "date": str(d), "list": lst}
+
+
+@route("/echarts/getfskdatabytime.html", "/echarts/indexfivek.html")
+def h_fiveday(q):
+    s = secu(q.get("code") or q.get("secucode"))
+    days = trading_days(5)
+    out = []
+    for d in days:
+        lst, prev = fs_series(s, d)
+        out.append({"AxisMD": d.strftime("%m-%d"), "axisMD": d.strftime("%m-%d"), "date": str(d), "prev": round(prev, 3), "list": lst})
+    allp = [float(x["price"]) for o in out for x in o["list"]]
+    for o in out:
+        o["max"], o["min"] = max(allp), min(allp)
+    return {"list": out}
+
+
+@route("/echarts/getkline.html")
+def h_kline(q):
+    s = secu(q.get("code") or q.get("secucode"))
+    typ = q.get("type", "day")
+    step = {"day": 1, "week": 5, "month": 21, "year": 250}.get(typ)
+    if step is None:
+        raise ApiError("未知K线类型 " + typ)
+    n = 120
+    closes, r = walk(s, n * step + 1, 0.018, "k")
+    if step == 1:
+        closes[-2] = float(s["prev"])
+    fq = q.get("reha_type") or "bfq"
+    adj = {"qfq": 1.0, "hfq": 1.35, "bfq": 1.0}.get(fq, 1.0)
+    days = trading_days(n * step + 1)
+    out = []
+    for i in range(1, n * step + 1, step):
+        seg = closes[i:i + step]
+        prev = closes[i - 1] * adj
+        o = prev * (1 + r.uniform(-0.008, 0.008))
+        c = seg[-1] * adj
+        hi = max([o, c] + [x * adj for x in seg]) * (1 + r.uniform(0, 0.01))
+        lo = min([o, c] + [x * adj for x in seg]) * (1 - r.uniform(0, 0.01))
+        vol = int(s.get("shares", 10 ** 9) * r.uniform(0.001, 0.006) * step / 100) * 100
+        out.append({"axisData": str(days[min(i + step - 1, len(days) - 1)]), "secucode": s["SecuCode"], "type": typ, "fqType": fq,
+                    "openPrice": f2(o, 3), "highPrice": f2(hi, 3), "lowPrice": f2(lo, 3), "closePrice": f2(c, 3),
+                    "prevcloseprice": f2(prev, 3), "change": f2((c - prev) / prev * 100), "change_l": f2((c - prev) / prev * 100),
+                    "zf": f2((hi - lo) / prev * 100), "volume": str(vol), "value": str(int(vol * c))})
+    for i, row in enumerate(out):
+        for m in (5, 10, 20):
+            w = out[max(0, i - m + 1):i + 1]
+            row["m%d" % m] = f2(sum(float(x["closePrice"]) for x in w) / len(w), 3)
+    return {"nodata": 0, "des": 0, "list": out}
+
+
+# ---------------------------------------------------------------- watchlist groups and stocks
+def group(u, cate_id):
+    cid = int(cate_id) if str(cate_id).lstrip("-").isdigit() else 1
+    g = next((g for g in u["groups"] if g["cate_id"] == cid), None)
+    if g is None:
+        raise ApiError("分组不存在")
+    return g
+
+
+def group_view(g, code=None):
+    return {"cate_id": g["cate_id"], "id": g["cate_id"], "cate_name": g["cate_name"], "name": g["cate_name"],
+            "count": len(g["stocks"]), "isCollect": "1" if code and code in g["stocks"] else "0",
+            "is_full": "1" if len(g["stocks"]) >= 100 else "0", "del": "0", "is_default": "1" if g["cate_id"] == 1 else "0"}
+
+
+@route("/hqstockcollect/getusercate.html")
+def h_groups(q):
+    u = q.user()
+    code = q.get("secucode")
+    gs = u["groups"] if q.get("is_all", "1") != "0" else u["groups"][1:]
+    return {"count": len(gs), "list": [group_view(g, code) for g in gs]}
+
+
+@route("/hqstockcollect/addoreditcate.html")
+def h_editgroups(q):
+    u = q.user()
+    if q.get("batch_json"):
+        try:
+            items = json.loads(q.get("batch_json"))
+        except ValueError:
+            raise ApiError("数据格式错误")
+        keep = [u["groups"][0]]
+        by = {g["cate_id"]: g for g in u["groups"]}
+        for it in items:
+            cid = it.get("cate_id", it.get("id"))
+            name = (it.get("cate_name") or it.get("name") or "").strip()
+            delete = str(it.get("del", "0")) in ("1", "true", "True")
+            try:
+                cid = int(cid) if cid not in (None, "") else None
+            except ValueError:
+                cid = None
+            if cid == 1:
+                continue
+            g = by.get(cid)
+            if delete:
+                continue
+            if g is None:
+                if not name:
+                    continue
+                g = {"cate_id": next_id(), "cate_name": name, "stocks": []}
+            elif name:
+                g["cate_name"] = name
+            keep.append(g)
+        u["groups"] = keep
+        return {"count": len(keep), "list": [group_view(g) for g in keep]}
+    name = q.require("cate_name")[0].strip()
+    if any(g["cate_name"] == name for g in u["groups"]):
+        raise ApiError("分组名称已存在")
+    if len(name) > 10:
+        raise ApiError("分组名称最多10个字")
+    g = {"cate_id": next_id(), "cate_name": name, "stocks": []}
+    u["groups"].append(g)
+    return [group_view(x) for x in u["groups"]]
+
+
+CODES_ORDER = [s["SecuCode"] for s in D["stocks"]] + [i["SecuCode"] for i in D["indexes"]] + [n["SecuCode"] for n in D["new_shares"]]
+
+
+def collect_id(code):
+    """A watchlist entry's id: stable for a code, so that it can be handed back to delete it."""
+    return CODES_ORDER.index(code) + 1 if code in CODES_ORDER else 0
+
+
+def collect_row(u, g, code, i):
+    s = secu(code, False)
+    if not s:
+        return None
+    r = stock_row(s, u)
+    r.update({"collect_id": collect_id(code), "order": i, "top": "1" if code in g.get("tops", []) else "0", "del": 0,
+              "isSelect": True, "explain": ""})
+    return r
+
+
+def collect_rows(u, g):
+    return [x for x in (collect_row(u, g, c, i) for i, c in enumerate(g["stocks"])) if x]
+
+
+@route("/hqstockcollect/getcollectlist.html")
+def h_collectlist(q):
+    u = q.user()
+    g = group(u, q.get("cate_id", "1"))
+    rows = collect_rows(u, g)
+    if q.get("order") and q.get("order") not in ("0", "default"):
+        rows = sort_rows(rows, q)
+    return {"count": len(rows), "list": rows}
+
+
+@route("/hqstockcollect/collectstock.html")
+def h_collectstock(q):
+    u = q.user()
+    code = q.require("secucode")[0]
+    if not secu(code, False):
+        raise ApiError("没有找到证券 " + code)
+    ids = [c for c in q.get("cate_ids", "1").split(",") if c] or ["1"]
+    gs = [group(u, c) for c in ids]
+    if u["groups"][0] not in gs:
+        gs.insert(0, u["groups"][0])
+    for g in gs:
+        if code not in g["stocks"]:
+            g["stocks"].insert(0, code)
+    return {"collect_id": collect_id(code), "isCollect": "1", "is_collect": "1"}
+
+
+@route("/hqstockcollect/deletecollect.html")
+def h_deletecollect(q):
+    u = q.user()
+    code = q.get("secucode")
+    if not code and q.get("collect_id"):
+        cid = q.int("collect_id")
+        code = CODES_ORDER[cid - 1] if 0 < cid <= len(CODES_ORDER) else None
+        if code not in u["groups"][0]["stocks"]:
+            raise ApiError("自选股不存在")
+    if not code:
+        raise ApiError("缺少参数 secucode")
+    ids = [c for c in q.get("cate_ids").split(",") if c]
+    gs = [group(u, c) for c in ids] if ids else u["groups"]
+    if gs and gs[0] is u["groups"][0]:
+        gs = u["groups"]          # leaving "all" leaves every group
+    if not any(code in g["stocks"] for g in gs):
+        raise ApiError("该股票不在自选中")
+    for g in gs:
+        if code in g["stocks"]:
+            g["stocks"].remove(code)
+    return True
+
+
+@route("/hqstockcollect/topcollect.html")
+def h_topcollect(q):
+    u = q.user()
+    code = q.require("secucode")[0]
+    g = group(u, q.get("cate_id", "1"))
+    if code not in g["stocks"]:
+        raise ApiError("该股票不在自选中")
+    g["stocks"].remove(code)
+    if q.get("top", "1") in ("1", "true"):
+        g["stocks"].insert(0, code)
+    else:
+        g["stocks"].append(code)
+    return collect_row(u, g, code, g["stocks"].index(code))
+
+
+@route("/hqstockcollect/batcheditcollect.html")
+def h_batchstocks(q):
+    u = q.user()
+    try:
+        items = json.loads(q.require("batch_json")[0])
+    except ValueError:
+        raise ApiError("数据格式错误")
+    g = group(u, q.get("cate_id", "1"))
+    keep = []
+    for it in items:
+        code = it.get("SecuCode") or it.get("secucode")
+        if code and code in g["stocks"] and str(it.get("del", 0)) not in ("1", "true", "True"):
+            keep.append(code)
+    removed = [c for c in g["stocks"] if c not in keep]
+    g["stocks"] = keep + [c for c in g["stocks"] if c not in keep and c not in removed]
+    if g is u["groups"][0]:
+        for x in u["groups"][1:]:
+            x["stocks"] = [c for c in x["stocks"] if c not in removed]
+    return collect_rows(u, g)
+
+
+@route("/hqstockcollect/appstockcollecthead.html")
+def h_collecthead(q):
+    u = q.user(False)
+    idx = [i for i in D["indexes"] if i["SecuType"] == "hkindex"][:3]
+    return {"index_data": [{"list_type": i["SecuAbbr"], "list_key": i["SecuCode"], "list_image": url("/img/index_%s.png" % i["SecuCode"]),
+                            "data": {k: quote(i)[k] for k in ("SecuCode", "SecuAbbr", "SecuType", "price", "change", "change_l")}} for i in idx],
+            "message_data": [{"list_type": "资讯", "list_key": "information", "has_new": "1" if u and any(g["stocks"] for g in u["groups"]) else "0"},
+                             {"list_type": "公告", "list_key": "announcement", "has_new": "0"}]}
+
+
+@route("/hqstockcollect/getinformationlist.html", "/hqstockcollect/getannouncementlist.html", "/hqstockcollect/getbaseinfohkcolist.html")
+def h_collectnews(q):
+    u = q.user()
+    g = group(u, q.get("cate_id", "1"))
+    codes = set(g["stocks"])
+    name = q.path.split("/")[-1]
+    if name == "getannouncementlist.html":
+        rows = [a for a in announcements() if a["SecuCode"] in codes]
+    elif name == "getbaseinfohkcolist.html":
+        rows = [dict(stock_row(STOCKS[c], u), Media="公司资料", title=STOCKS[c]["SecuAbbr"] + " 公司资料") for c in g["stocks"] if c in STOCKS]
+    else:
+        rows = [stock_news_row(n) for n in news_for("") if codes & set(n["stocks"])]
+    return page(rows, q)
+
+
+def stock_news_row(n):
+    a = article(n)
+    s = STOCKS.get(n["stocks"][0], {})
+    return {"content_id": a["content_id"], "InfoTitle": a["title"], "title": a["title"], "Url": a["appcontent_url"],
+            "DetailUrl": a["appcontent_url"], "appcontent_url": a["appcontent_url"], "PublishDate": a["create_time"][:10],
+            "InfoPublDate": a["create_time"][:10], "InfoPublDate_desc": a["create_time_desc"], "ReleaseTime": a["create_time"][:10],
+            "create_time_desc": a["create_time_desc"], "Media": "本站", "SecuCode": s.get("SecuCode", ""), "SecuAbbr": s.get("SecuAbbr", ""),
+            "SecuType": s.get("SecuType", ""), "change": quote(s)["change_l"] if s else "0.00", "image": a["image"]}
+
+
+# ---------------------------------------------------------------- company data rows (derived from each stock)
+ORGS, HOLDERS, LEADERS = D["orgs"], D["holders"], D["leaders"]
+
+
+def company_rows(kind, s, n=8):
+    """Rows of one kind of company data for one stock, derived from its quote and code."""
+    r = rnd(s["SecuCode"], kind)
+    price = float(s["price"])
+    shares = s.get("shares", 10 ** 9)
+    base = {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"]}
+    rows = []
+    for i in range(n):
+        d = trading_days(i * 5 + 1)[0] if kind in ("shortst", "buyback", "ah", "margin", "ggtcc") else day(-(i * 37 + r.randint(0, 20)))
+        x = dict(base, ReleaseTime=str(d), EndDate=str(d), TradingDay=str(d), EventDate=str(d), date=str(d))
+        if kind == "dividend":
+            dps = s.get("dps", 0.1) * r.uniform(0.4, 0.6)
+            x.update(FiscalYear=str(d.year - (i // 2)), Statement="每股派息%.3f港元" % dps, ExDiviDate=str(d + timedelta(days=20)),
+                     ExDate=str(d + timedelta(days=20)), DividendPayableDate=str(d + timedelta(days=45)), Rate=f2(dps / price * 100),
+                     SchemeStatement="%s派息" % ("末期" if i % 2 == 0 else "中期"))
+        elif kind == "buyback":
+            sm = r.randint(1, 50) * 10000
+            x.update(BuybackSum=str(sm), BuybackMoney=str(int(sm * price)), AvgPrice=f2(price * r.uniform(0.95, 1.05)),
+                     CumulativeSumToTS=f2(sm * (n - i) / shares * 100, 4), CumulativeSum=str(sm * (n - i)))
+        elif kind == "shortst":
+            ss = r.randint(1, 200) * 10000
+            x.update(ShortShares=str(ss), ShortAmt=str(int(ss * price)), Rate=f2(r.uniform(2, 25)),
+                     AggRepShortPos=str(ss * 20), AggRepShortMoney=str(int(ss * 20 * price)))
+        elif kind == "stodiscinf":
+            ch = r.randint(-50, 80) * 10000
+            after = shares * r.uniform(0.02, 0.12)
+            x.update(ChiHolderName=HOLDERS[(i + r.randint(0, 5)) % len(HOLDERS)], ChangeHoldSum=str(abs(ch)), ChangeSybmol="+" if ch > 0 else "-",
+                     ChangeType="增持" if ch > 0 else "减持", HoldSumAfEvent=str(int(after)), HoldSumBefEvent=str(int(after - ch)),
+                     HRatioAfEvent=f2(after / shares * 100), HRatioBefEvent=f2((after - ch) / shares * 100), PosCharacter="L", CsPosCharacterUnit="股",
+                     name=HOLDERS[i % len(HOLDERS)], value=f2(after / shares * 100))
+        elif kind == "goalprice":
+            gp = price * r.uniform(0.85, 1.4)
+            x.update(OrgName=ORGS[(i + r.randint(0, 7)) % len(ORGS)], OrgLogo=url("/img/org%d.png" % (i % 8)), ExRightGoalPrice=f2(gp),
+                     UpRate=f2((gp - price) / price * 100), CurrentRatingFlag=r.choice(["buy", "increase", "middle", "sell"]),
+                     LastRatingFlag=r.choice(["buy", "middle", "norate"]), ExRightGoalPricePercent=round(gp / (price * 1.4) * 100, 2))
+        elif kind in ("announce", "specialtip"):
+            t = ["停牌", "复牌", "股东大会", "业绩公布", "更改公司名称", "配股"][i % 6]
+            x.update(InfoTitle="%s：%s公告" % (s["SecuAbbr"], t), Content="%s于%s%s" % (s["SecuAbbr"], d, t), NoticeType=t,
+                     NoticeType_desc=t, NoticeStartDate=str(d), FileUrl=url("/files/notice_%s_%d.pdf" % (s["SecuCode"], i)))
+        elif kind == "research":
+            x.update(ReportTitle="%s：%s" % (s["SecuAbbr"], ["维持买入评级", "业绩符合预期", "上调目标价", "估值吸引"][i % 4]),
+                     OrgName=ORGS[i % len(ORGS)], DetailUrl=url("/files/report_%s_%d.pdf" % (s["SecuCode"], i)),
+                     FileUrl=url("/files/report_%s_%d.pdf" % (s["SecuCode"], i)), InfoTitle="研报", Media=ORGS[i % len(ORGS)])
+        elif kind == "ah":
+            a = STOCKS.get(s.get("A") or "")
+            hp = price * r.uniform(0.95, 1.05)
+            ap = float(a["price"]) * r.uniform(0.95, 1.05) if a else hp
+            x.update(HkClosePrice=f2(hp), AClosePrice=f2(ap), ClosePrice=f2(hp), ahpricerate=f2((hp / 0.92 - ap) / ap * 100))
+        elif kind == "margin":
+            x.update(rate=f2(r.uniform(30, 70)), Rate=f2(r.uniform(30, 70)), ClosePrice=f2(price * r.uniform(0.95, 1.05)))
+        elif kind == "sharestru":
+            x.update(ReformType=["配售", "供股", "以股代息", "购股权行使"][i % 4], IssueVol=str(r.randint(1, 90) * 1000000),
+                     IssuePrice=f2(price * r.uniform(0.8, 1)), RatioInPriShare=f2(r.uniform(0.1, 5)), RatioInPostShare=f2(r.uniform(0.1, 5)),
+                     EffectDate=str(d), Statement="发行新股")
+        elif kind == "leaders":
+            nm, pos = LEADERS[i % len(LEADERS)]
+            x.update(LeaderID=str(i + 1), LeaderName=nm, PositionName=pos, BirthYM=str(1960 + r.randint(0, 25)),
+                     Background="%s，曾任多家上市公司高管" % nm, InToOffDate=str(day(-r.randint(400, 4000))))
+        elif kind == "shequity":
+            hs = shares * r.uniform(0.01, 0.2)
+            x.update(SHName=HOLDERS[i % len(HOLDERS)], EquityVolume=str(int(hs)), HoldSum=str(int(hs)), HSInTotalShares=f2(hs / shares * 100),
+                     PersonalEquity=str(int(hs * 0.1)), HSInTotalSharesPercent=int(hs / shares * 100), EndDate=str(day(-90 * (i // len(HOLDERS)))))
+        rows.append(x)
+    return rows
+
+
+def stock_kind_page(kind, q, n=8):
+    s = secu(q.require("secucode")[0])
+    rows = company_rows(kind, s, n)
+    res = page(rows, q, 20)
+    res["list_type"] = kind
+    res["last_date"] = rows[0]["TradingDay"] if rows else str(TODAY)
+    return res
+
+
+@route("/hqstodiscinf/getsecustodiscinflist.html", "/databasics/stodiscinf.html")
+def h_stodiscinf(q):
+    return stock_kind_page("stodiscinf", q)
+
+
+@route("/hqbuyback/getsecubuybacklist.html", "/databasics/buyback.html")
+def h_buyback(q):
+    return stock_kind_page("buyback", q)
+
+
+@route("/hqshortst/getsecushortstlist.html", "/databasics/secushortstlist.html", "/databasics/shortstposstati.html")
+def h_shortst(q):
+    return stock_kind_page("shortst", q, 20)
+
+
+@route("/hqdividend/getsecudividendlist.html")
+def h_dividend(q):
+    return stock_kind_page("dividend", q)
+
+
+@route("/hqgoalpricerate/getsecugoalpriceratelist.html", "/databasics/goalpriceratedetail.html")
+def h_goalprice(q):
+    res = stock_kind_page("goalprice", q)
+    rows = res["list"]
+    if rows:
+        best = max(rows, key=lambda x: float(x["ExRightGoalPrice"]))
+        res["max_data"] = {"MaxExRightGoalPrice": best["ExRightGoalPrice"], "MaxRate": best["UpRate"], "Price": quote(secu(q.get("secucode")))["price"]}
+    return res
+
+
+@route("/hqspecialannouncement/getsecuannouncelist.html")
+def h_specialtip(q):
+    return stock_kind_page("specialtip", q)
+
+
+@route("/databasics/researchreportlist.html")
+def h_research(q):
+    return stock_kind_page("research", q)
+
+
+@route("/databasics/getahdetail.html")
+def h_ahdetail(q):
+    return stock_kind_page("ah", q, 20)
+
+
+@route("/databasics/stockmarginratiodetail.html")
+def h_margin(q):
+    return stock_kind_page("margin", q, 20)
+
+
+@route("/datamemo/sharestru.html")
+def h_sharestru(q):
+    return stock_kind_page("sharestru", q)
+
+
+@route("/hqleaderposition/getseculeaderlist.html")
+def h_leaders(q):
+    s = secu(q.require("secucode")[0])
+    return {"list_type": "leaderposition", "count": 5, "list": company_rows("leaders", s, 5)}
+
+
+@route("/hqshequity/getsecushequitylist.html")
+def h_shequity(q):
+    s = secu(q.require("secucode")[0])
+    rows = company_rows("shequity", s, 12)
+    dates = sorted({x["EndDate"] for x in rows}, reverse=True)
+    qd = q.get("query_date") or dates[0]
+    return {"group_date": dates, "list": [x for x in rows if x["EndDate"] == qd], "count": len(rows)}
+
+
+@route("/hqstockarchives/getstockarchives.html")
+def h_archives(q):
+    s = secu(q.require("secucode")[0])
+    v = quote(s)
+    items = [("公司名称", s["SecuAbbr"]), ("英文名称", s.get("EngName", "")), ("所属行业", s.get("Industry", "")),
+             ("上市日期", "2004-06-16"), ("每手股数", str(s.get("lot", 100))), ("总股本", str(s.get("shares", 0))),
+             ("总市值", str(v["marketvalue"])), ("主席", LEADERS[0][0]), ("注册地址", "香港"), ("核数师", "罗兵咸永道")]
+    return {"list_type": "company_introduce", "list": [{"cname": a, "cvalue": b, "name": a, "value": b} for a, b in items],
+            "company_profile": "%s是一家于香港上市的%s公司。" % (s["SecuAbbr"], s.get("Industry", "")), "SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"]}
+
+
+def finance_table(s, kind, periods=4):
+    """Financial statements derived from the stock's earnings per share and share count."""
+    r = rnd(s["SecuCode"], "fin", kind)
+    shares = s.get("shares", 10 ** 9)
+    profit0 = (s.get("eps") or 0.5) * shares
+    heads = {"mainindex": [("营业收入", 6.0), ("净利润", 1.0), ("每股盈利", None), ("股东权益", 8.0)],
+             "financialindex": [("毛利率(%)", None), ("净利率(%)", None), ("ROE(%)", None), ("资产负债率(%)", None)],
+             "balancesheet": [("总资产", 20.0), ("总负债", 12.0), ("股东权益", 8.0), ("现金及等价物", 2.5)],
+             "incomestatement": [("营业收入", 6.0), ("营业成本", 3.8), ("经营溢利", 1.6), ("净利润", 1.0)],
+             "cashflowstatement": [("经营现金流", 1.4), ("投资现金流", -0.8), ("融资现金流", -0.3), ("现金净增加", 0.3)]}[kind]
+    cols = []
+    for p in range(periods):
+        y = TODAY.year - 1 - p
+        f = 1 / (1 + r.uniform(0.02, 0.12)) ** p
+        vals = []
+        for name, mult in heads:
+            if mult is None:
+                val = f2((s.get("eps") or 0.5) * f, 3) if "每股" in name else f2(r.uniform(5, 60))
+            else:
+                val = str(int(profit0 * mult * f))
+            vals.append({"name": name, "value": val})
+        cols.append({"EndDate": "%d-12-31" % y, "name": "%d年报" % y, "valuesParams": vals, "list": vals})
+    return cols
+
+
+@route("/hqmainindex/getmainindex.html", "/hqfinancialindex/getfinancialindex.html", "/hqbalancesheet/getbalancesheet.html",
+       "/hqincomestatement/getincomestatement.html", "/hqcashflowstatement/getcashflowstatement.html")
+def h_finance(q):
+    s = secu(q.require("secucode")[0])
+    kind = q.path.split("/")[-1][3:-5]
+    marks = (("12", "年报"), ("6", "中报"), ("3", "一季报"), ("9", "三季报"))
+    pm = q.get("periodmark") or "12"
+    if pm not in dict(marks) and pm != "0":
+        raise ApiError("报告期无效")
+    cols = finance_table(s, kind, 4)
+    half = len(cols[0]["valuesParams"]) // 2
+    return {"year_data": [c["EndDate"][:4] for c in cols],
+            "periodmark_data": [{"key": k, "value": v, "enable": 1 if k in ("12", "6") else 0} for k, v in marks],
+            "list": [[{"list_type": "主要项目", "list_data": c["valuesParams"][:half]}, {"list_type": "其他项目", "list_data": c["valuesParams"][half:]}]
+                     for c in cols]}
+
+
+@route("/hqmainindex/getsecumainindex.html")
+def h_mainindicator(q):
+    s = secu(q.require("secucode")[0])
+    cols = finance_table(s, "incomestatement", 5)[::-1]
+    rows = []
+    for c in cols:
+        v = {x["name"]: x["value"] for x in c["valuesParams"]}
+        rows.append({"EndDate": c["EndDate"], "OperatingIncome": v["营业收入"], "OperatingProfit": v["经营溢利"],
+                     "BasicEPS": f2(int(v["净利润"]) / s.get("shares", 1), 3), "NetProfitGR1Y": "", "OperProfitGR1Y": "", "BasicEPS1Y": ""})
+    for a, b in zip(rows, rows[1:]):
+        b["NetProfitGR1Y"] = f2((int(b["OperatingIncome"]) / int(a["OperatingIncome"]) - 1) * 100)
+        b["OperProfitGR1Y"] = f2((int(b["OperatingProfit"]) / int(a["OperatingProfit"]) - 1) * 100)
+        b["BasicEPS1Y"] = f2((float(b["BasicEPS"]) / float(a["BasicEPS"]) - 1) * 100 if float(a["BasicEPS"]) else 0)
+
+    def scale(vals, unit):
+        hi = max(vals) if vals else 1
+        return {"unit": unit, "scale_list": [f2(hi * k / 4) for k in range(5)]}
+    inc = [int(x["OperatingIncome"]) / 1e8 for x in rows]
+    pro = [int(x["OperatingProfit"]) / 1e8 for x in rows]
+    eps = [float(x["BasicEPS"]) for x in rows]
+    return {"pic_data": {"year_list": [x["EndDate"][:4] for x in rows], "income_list": inc, "profit_list": pro, "basicepsp_list": eps,
+                         "income_yscalelist": scale(inc, "亿"), "profit_yscalelist": scale(pro, "亿"), "basicepsp_yscalelist": scale(eps, "元")},
+            "list_data": {"incomedata_list": rows, "profitdata_list": rows, "basicepspdata_list": rows}}
+
+
+@route("/hqholdersearch/getholderlist.html")
+def h_holders(q):
+    out = {}
+    for b in D["brokers"]:
+        out.setdefault(b["holdername"][0], []).append(dict(b, chispelling=b["holdercode"]))
+    return [{"fisrt_char": k, "list": v} for k, v in sorted(out.items())]
+
+
+# ---------------------------------------------------------------- stock page tabs (secutab)
+@route("/hqsecumain/secutab.html")
+def h_secutab(q):
+    s = secu(q.require("secucode")[0])
+    tab = q.require("tabkey")[0]
+    if tab == "news":
+        res = page([stock_news_row(n) for n in news_for("") if s["SecuCode"] in n["stocks"]]
+                   or [stock_news_row(n) for n in news_for("")[:3]], q)
+        res["stockInfo"] = stock_info_block(s)
+        return res
+    if tab == "announcement":
+        rows = announcements(s["SecuCode"]) or [dict(x, InfoTitle=x["InfoTitle"], Media="公告") for x in company_rows("announce", s, 6)]
+        res = page(rows, q)
+        res["stockInfo"] = stock_info_block(s)
+        return res
+    if tab == "researchreport":
+        res = page(company_rows("research", s, 8), q)
+        res["stockInfo"] = stock_info_block(s)
+        return res
+    if tab == "funds":
+        rows = company_rows("stodiscinf", s, 6)
+        return {"list": [{"list_key": "stodiscinf", "list_type": "权益变动", "chartData": chart_block(s, "funds"), "list": rows},
+                         {"list_key": "shortst", "list_type": "沽空", "chartData": chart_block(s, "shortst"), "list": company_rows("shortst", s, 6)}]}
+    if tab in ("briefing", "finance"):
+        if tab == "briefing":
+            parts = [("company_introduce", "公司简介", h_archives(q)["list"]), ("dividend", "派息", company_rows("dividend", s, 3)),
+                     ("buyback", "回购", company_rows("buyback", s, 3)), ("shortst", "沽空", company_rows("shortst", s, 3)),
+                     ("goalpricerate", "评级", company_rows("goalprice", s, 3)), ("leaderposition", "高管", company_rows("leaders", s, 3)),
+                     ("shequity", "股东", company_rows("shequity", s, 3)), ("specialtip", "特别提示", company_rows("specialtip", s, 2))]
+        else:
+            parts = [(k, n, [{"name": v["name"], "value": v["value"], "value_company": v["value"], "value_industry": v["value"], "percent": 50,
+                              "percent_company": 50, "percent_industry": 50} for v in finance_table(s, t, 1)[0]["valuesParams"]])
+                     for k, t, n in (("mainindex", "mainindex", "主要指标"), ("income", "incomestatement", "利润表"),
+                                     ("assets_liability", "balancesheet", "资产负债"), ("cashflow", "cashflowstatement", "现金流量"))]
+        out = []
+        for key, name, rows in parts:
+            block = {"list_key": key, "list_type": name, "report_type": "年报", "list": rows}
+            out.append(dict(block, status="success", msg="", data=block, chartData=chart_block(s, key)))
+        return {"list": out}
+    if tab == "warrant":
+        return page(derivatives(q.get("warrant_character") or None, s["SecuCode"]), q, 20)
+    if tab.startswith("hkindex_"):
+        v = quote(s)
+        rows = [stock_row(x) for x in hk_stocks()]
+        rows = sorted(rows, key=lambda r: float(r["change_l"]) if tab != "hkindex_value" else r["value"],
+                      reverse=tab != "hkindex_secudown")[:10]
+        ch = [float(stock_row(x)["change_l"]) for x in hk_stocks()]
+        v["index_component"] = {"zhang_count": str(sum(1 for c in ch if c > 0)), "die_count": str(sum(1 for c in ch if c < 0)),
+                                "ping_count": str(sum(1 for c in ch if c == 0)), "secu_list": rows}
+        return v
+    raise ApiError("未知标签 " + tab)
+
+
+def chart_block(s, key):
+    rows = company_rows("shortst", s, 6)
+    return {"right_y_max": 100.0, "left_y_max": max(float(r["ShortAmt"]) for r in rows) / 1e6, "legend_unit": "百万", "pie_tip": key,
+            "list": [{"date": r["TradingDay"], "bar": float(r["ShortAmt"]) / 1e6, "line": float(r["Rate"]), "name": r["TradingDay"],
+                      "percent": float(r["Rate"]), "order_type": "1"} for r in rows],
+            "x_list": [{"date": r["TradingDay"]} for r in rows]}
+
+
+def stock_info_block(s):
+    v = quote(s)
+    gp = company_rows("goalprice", s, 4)
+    best = max(gp, key=lambda x: float(x["ExRightGoalPrice"]))
+    r = rnd(s["SecuCode"], "rate")
+    return {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"], "Price": v["price"], "change": v["change"],
+            "change_l": v["change_l"], "five_day_rate": f2(r.uniform(-8, 8)), "five_day_rate_desc": "5日涨幅",
+            "three_month_rate": f2(r.uniform(-20, 20)), "three_month_rate_desc": "3月涨幅", "avg_cost": f2(float(v["price"]) * 0.95),
+            "profit_loss_rate": f2(r.uniform(-10, 10)), "rate": f2(r.uniform(0, 100)),
+            "max_data": {"MaxExRightGoalPrice": best["ExRightGoalPrice"], "MaxRate": best["UpRate"], "Price": v["price"]},
+            "list": [{k: x[k] for k in ("OrgName", "ReleaseTime", "ExRightGoalPrice", "UpRate", "ExRightGoalPricePercent")} for x in gp]}
+
+
+# ---------------------------------------------------------------- meetings, schedule, roadshow
+def meeting_times(m):
+    start = datetime.combine(day(m["day_offset"]), datetime.min.time()) + timedelta(hours=m["hour"])
+    return start, start + timedelta(hours=2)
+
+
+def meeting_view(m, u=None):
+    s = secu(m["SecuCode"])
+    start, end = meeting_times(m)
+    followed = u is not None and m["activity_id"] in u["activities"]
+    status = 6 if end < NOW else (1 if m["day_offset"] >= 0 else 2)
+    follow = "0" if end < NOW else "2" if followed else "1"     # 0: over, 1: not on the schedule, 2: on it
+    return {"activity_id": m["activity_id"], "title": m["title"], "activity_type_desc": m["tags"][0],
+            "activity_type_icon": url("/img/meeting_%s.png" % m["tags"][0]), "activity_place": m["place"],
+            "activity_date_desc": start.strftime("%m月%d日 %H:%M"), "activity_begin_time": int(start.timestamp() * 1000),
+            "activity_end_time": int(end.timestamp() * 1000), "activity_status": status, "follow_type": follow,
+            "SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "logo": url("/img/logo_%s.png" % s["SecuCode"]),
+            "create_time": dt(start), "create_time_desc": start.strftime("%Y-%m-%d %H:%M"),
+            "push_time_desc": (start - timedelta(minutes=int(u["remind_time"]) if u else 15)).strftime("%m-%d %H:%M"),
+            "remind_word": "%s分钟后开始" % (u["remind_time"] if u else "15"),
+            "tags": [{"key": t, "name": t, "color": "#3F7BD9", "selected": "1"} for t in m["tags"]],
+            "detail": {"list_type": "detail", "list_data": [{"name": "公司", "value": s["SecuAbbr"], "isShare": "0"},
+                                                            {"name": "时间", "value": start.strftime("%Y-%m-%d %H:%M"), "isShare": "1"},
+                                                            {"name": "地点", "value": m["place"], "isShare": "1"}]},
+            "date": str(start.date())}
+
+
+def meetings_by_day(ms, u):
+    out = []
+    for m in sorted(ms, key=lambda m: meeting_times(m)[0]):
+        v = meeting_view(m, u)
+        if not out or out[-1]["list_key"] != v["date"]:
+            out.append({"list_key": v["date"], "count": 0, "list": []})
+        out[-1]["list"].append(v)
+        out[-1]["count"] += 1
+    return out
+
+
+@route("/discovery/discoveryhkactivity.html", "/discovery/discoveryhkactivity_v2.html")
+def h_meetings(q):
+    u = q.user(False)
+    ms = D["meetings"]
+    if q.get("query_date"):
+        d = parse_day(q.get("query_date"))
+        ms = [m for m in ms if day(m["day_offset"]) == d]
+    groups = meetings_by_day(ms, u)
+    if q.path.endswith("_v2.html"):
+        return groups
+    flat = [x for g in groups for x in g["list"]]
+    res = page(flat, q, 50)
+    res["list_key"] = q.get("query_date") or str(TODAY)
+    return res
+
+
+def meeting(q):
+    m = next((m for m in D["meetings"] if str(m["activity_id"]) == q.get("activity_id")), None)
+    if not m:
+        raise ApiError("活动不存在")
+    return m
+
+
+@route("/discovery/activitydetail.html")
+def h_meeting(q):
+    return meeting_view(meeting(q), q.user(False))
+
+
+@route("/discovery/add_or_cancel_user_activity.html")
+def h_meeting_follow(q):
+    u = q.user()
+    m = meeting(q)
+    ft = q.get("follow_type", "1")        # the state the caller shows: "1" adds, "2" removes
+    if meeting_times(m)[1] < NOW:
+        raise ApiError("活动已结束")
+    if ft == "1":
+        u["activities"][m["activity_id"]] = dt(NOW)
+    elif ft == "2":
+        u["activities"].pop(m["activity_id"], None)
+    else:
+        raise ApiError("follow_type 无效")
+    return {"follow_type": meeting_view(m, u)["follow_type"]}
+
+
+@route("/discovery/get_user_activity.html")
+def h_my_meetings(q):
+    u = q.user()
+    ms = [m for m in D["meetings"] if m["activity_id"] in u["activities"]]
+    t = q.get("type", "0")
+    if t in ("1", "future"):
+        ms = [m for m in ms if meeting_times(m)[1] >= NOW]
+    elif t in ("2", "past"):
+        ms = [m for m in ms if meeting_times(m)[1] < NOW]
+    res = page([meeting_view(m, u) for m in sorted(ms, key=lambda m: meeting_times(m)[0])], q)
+    res["list_key"] = t
+    return res
+
+
+@route("/discovery/get_user_push_activity.html")
+def h_meeting_pushes(q):
+    u = q.user()
+    ms = [m for m in D["meetings"] if m["activity_id"] in u["activities"] and meeting_times(m)[0] >= NOW]
+    res = page([meeting_view(m, u) for m in sorted(ms, key=lambda m: meeting_times(m)[0])], q)
+    res["list_key"] = "push"
+    return res
+
+
+@route("/discovery/set_activity_remind_time.html")
+def h_remind(q):
+    u = q.user()
+    t = q.require("tag")[0]
+    if not t.isdigit() or int(t) not in (0, 5, 10, 15, 30, 60, 1440):
+        raise ApiError("提醒时间无效")
+    u["remind_time"] = t
+    return {"tag": t, "remind_time": t}
+
+
+@route("/roadshow/getdetail.html")
+def h_roadshow(q):
+    r = next((r for r in D["roadshows"] if str(r["roadshow_id"]) == q.get("roadshow_id")), None)
+    if not r:
+        raise ApiError("路演不存在")
+    v = roadshow_view(r)
+    v.update({"introduce": r["description"], "chatroom_id": r["roadshow_id"], "username": "guest%d" % r["roadshow_id"], "pwd": ""})
+    return v
+
+
+@route("/discovery/discoverycedcalinddata.html")
+def h_calendar(q):
+    d = parse_day(q.get("query_date"))
+    r = rnd("cal", d)
+    names = D["indicators"]
+    rows = []
+    for i, (c, n) in enumerate(names[:r.randint(2, 5)]):
+        former = r.uniform(-2, 5)
+        rows.append({"ID": "%s-%d" % (d, i), "HomeCountry": c, "HomeCountryFlag": url("/img/flag_%d.png" % i), "IndicatorName": n,
+                     "IndicatorFormer": f2(former), "IndicatorForecast": f2(former + r.uniform(-0.5, 0.5)),
+                     "IndicatorFact": f2(former + r.uniform(-1, 1)) if d <= TODAY else "", "Importance": r.randint(1, 3),
+                     "OccurDate": str(d), "OccurTime": "%02d:30" % (8 + i * 3), "ShowDetail": "0"})
+    tabs = {k: {"cname": n, "selected": 1 if off == (d - TODAY).days else 0}
+            for k, n, off in (("yesterday", "昨天", -1), ("today", "今天", 0), ("tomorrow", "明天", 1), ("nextweek", "下周", 7), ("nextmonth", "下月", 30))}
+    return {"count": len(rows), "list": rows, "timeDescArr": tabs}
+
+
+@route("/discovery/discoverycontentcategory.html")
+def h_nc_categories(q):
+    return {"list": [{"name": c["name"], "code": "cat%d" % c["cid"], "logo": url("/img/column%d.png" % c["cid"]),
+                      "bg_image": url("/img/back.png"), "new_date": str(TODAY)} for c in D["columns"]]}
+
+
+@route("/discovery/discoverycontentlist.html")
+def h_nc_list(q):
+    code = q.get("code", "")
+    cid = int(code[3:]) if code.startswith("cat") and code[3:].isdigit() else None
+    if cid not in COLUMNS:
+        raise ApiError("没有这个栏目")
+    arts = [article(n) for n in D["news"] if n["aid"] == COLUMNS[cid]["aid"]]
+    res = page(arts, q)
+    res["cate_topimage"] = url("/img/column%d.png" % cid)
+    return res
+
+
+def memo_items(d):
+    items = []
+    for m in D["meetings"]:
+        if day(m["day_offset"]) == d:
+            items.append(("content_meeting", m["SecuCode"], m["title"]))
+    for n in D["new_shares"]:
+        if day(n["day_offset"]) == d:
+            items.append(("data_xgrl", n["SecuCode"], "新股上市"))
+    for s in hk_stocks():
+        r = rnd(s["SecuCode"], "memo", d)
+        if r.random() < 0.08:
+            items.append((r.choice(["data_gddh", "data_yjgb", "data_fhpx"]), s["SecuCode"], r.choice(["股东大会", "业绩公布", "除净日"])))
+    return items
+
+
+@route("/discovery/discoveryinvestmemonew.html")
+def h_memo(q):
+    d = parse_day(q.get("query_date"))
+    groups = {}
+    for key, code, remark in memo_items(d):
+        s = secu(code)
+        groups.setdefault(key, []).append({"SecuCode": code, "SecuAbbr": s["SecuAbbr"], "remark": remark, "remark_color": "#e53935"})
+    return [{"date": str(d), "data": [{"list_key": k, "list": v} for k, v in groups.items()]}]
+
+
+@route("/databasics/investment_memorandum.html")
+def h_memo_list(q):
+    d = parse_day(q.get("query_date"))
+    names = {"content_meeting": "会议", "data_xgrl": "新股上市", "data_gddh": "股东大会", "data_yjgb": "业绩公布", "data_fhpx": "除净"}
+    groups = {}
+    for key, code, remark in memo_items(d):
+        s = secu(code)
+        groups.setdefault(key, []).append({"SecuCode": code, "SecuAbbr": s["SecuAbbr"], "remark": remark, "remark_color": "#e53935", "ReformType": remark})
+    return [{"code": k, "name": names[k], "count": len(v), "list": v} for k, v in groups.items()]
+
+
+# ---------------------------------------------------------------- chance tab and data centre
+DC_CODES = {d["code"]: d for d in D["datacenter"]}
+
+
+def datacenter(user_codes=None):
+    groups = {}
+    for d in D["datacenter"]:
+        groups.setdefault(d["group"], []).append({"name": d["name"], "code": d["code"], "url": url("/chance/common.html?code=" + d["code"])})
+    out = []
+    if user_codes is not None:
+        out.append({"list_key": "changyongshuju", "list_type": "常用数据", "list": [dict(name=DC_CODES[c]["name"], code=c, url=url("/chance/common.html?code=" + c)) for c in user_codes if c in DC_CODES]})
+    out += [{"list_key": g, "list_type": g, "list": v} for g, v in groups.items()]
+    return out
+
+
+USER_NAV = {}
+DEFAULT_NAV = ["data_ah", "data_gkxx", "data_xgrl", "data_zjlx"]
+
+
+@route("/bigdata/getnavlist.html")
+def h_bignav(q):
+    u = q.user(False)
+    return datacenter(USER_NAV.get(u["uid"], DEFAULT_NAV) if u else DEFAULT_NAV)
+
+
+@route("/chance/saveusernav.html")
+def h_savebignav(q):
+    u = q.user()
+    codes = [c for c in q.get("codes").split(",") if c]
+    bad = [c for c in codes if c not in DC_CODES]
+    if bad:
+        raise ApiError("未知数据项 " + ",".join(bad))
+    USER_NAV[u["uid"]] = codes
+    return datacenter(codes)
+
+
+@route("/chance/common.html")
+def h_chance_common(q):
+    code = q.require("code")[0]
+    kind = DC_CODES[code]["kind"] if code in DC_CODES else None
+    if not kind:
+        raise ApiError("未知数据项 " + code)
+    rows = [company_rows(kind, s, 1)[0] for s in hk_stocks()]
+    if kind == "specialtip":
+        name = DC_CODES[code]["name"]
+        for r in rows:
+            r.update(NoticeType=name, NoticeType_desc=name, InfoTitle="%s：%s" % (r["SecuAbbr"], name))
+    if kind == "ah":
+        rows = [r for r in rows if STOCKS[r["SecuCode"]].get("A")]
+    for r in rows:
+        r.update({k: v for k, v in quote(STOCKS[r["SecuCode"]]).items() if k in ("change", "change_l")})
+    res = page(rows, q, 20)
+    res.update({"list_type": code, "last_date": rows[0]["TradingDay"] if rows else str(TODAY)})
+    return res
+
+
+@route("/hqstocksearch/chancesearchstock.html")
+def h_chance_search(q):
+    w = (q.get("keywords") or "").lower()
+    code = q.get("code")
+    if code == "data_xgrl":
+        rows = [new_share_view(n) for n in D["new_shares"] if w in n["SecuCode"] or w in n["SecuAbbr"].lower()]
+    else:
+        rows = [stock_row(s) for s in hk_stocks() if w and (w in s["SecuCode"] or w in s["SecuAbbr"].lower())]
+    return {"count": len(rows), "list": rows}
+
+
+def chance_topics():
+    out = []
+    for i, t in enumerate(D["topics"] + D["concepts"][:3]):
+        name = t.get("special_name") or t.get("category_name")
+        codes = t.get("stocks") or list({c for n in D["news"] if n["special_id"] == t.get("special_id") for c in n["stocks"]})[:4]
+        out.append({"chance_id": str(900 + i), "chance_title": "%s投资机会" % name, "chance_digest": "关注%s相关个股。" % name,
+                    "chance_content": "<p>%s：相关个股近期表现活跃，本页列出相关证券供参考。</p>" % name,
+                    "chance_comment": "数据来自行情", "comment_count": "0", "year": str(TODAY.year),
+                    "create_time_desc": str(day(-i * 3)), "stock_list": [stock_row(STOCKS[c]) for c in codes if c in STOCKS]})
+    return out
+
+
+@route("/chance/getchancelist.html")
+def h_chances(q):
+    res = page(chance_topics(), q)
+    res["list_type"] = "content_chance"
+    return res
+
+
+@route("/chance/getdetail.html")
+def h_chance(q):
+    c = next((c for c in chance_topics() if c["chance_id"] == q.get("chance_id")), None)
+    if not c:
+        raise ApiError("机会不存在")
+    return c
+
+
+PICKING = {"": ("智能选股", lambda q: float(q["change_l"]) > 0), "breakout": ("突破新高", lambda q: float(q["price"]) >= float(q["high"]) * 0.99),
+           "lowpe": ("低市盈率", lambda q: q["Peratio"] != "--" and float(q["Peratio"]) < 12),
+           "highdiv": ("高股息", lambda q: float(q["dividendratio"]) > 3)}
+
+
+@route("/chance/stockpicking.html", "/chance/stockpickinglist.html")
+def h_picking(q):
+    t = q.get("pickingType") or q.get("picking_type") or q.get("type") or ""
+    if t not in PICKING:
+        raise ApiError("未知选股类型 " + t)
+    name, test = PICKING[t]
+    rows = []
+    for s in hk_stocks():
+        v = quote(s)
+        if test(v):
+            pd = trading_days(3)[0]
+            rows.append({"InnerCode": s["SecuCode"], "PickingDay": str(pd), "SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "hk",
+                         "PickingDayPrice": v["prev"], "PickingDayChange": v["change"], "PickingDayChangeL": v["change_l"],
+                         "price": v["price"], "change": v["change"], "change_l": v["change_l"]})
+    res = page(rows, q, 20)
+    res["pickingType"] = {"picking_type": t, "name": name, "logo": url("/img/picking%s.png" % t), "description": "%s：按当日行情筛选" % name,
+                          "tags": [{"key": t or "all", "name": name, "color": "#3F7BD9", "selected": "1"}]}
+    return res
+
+
+@route("/chance/index.html")
+def h_chance_home(q):
+    """The chance tab's home page (for contract/ChanceHomePresenter, which the first commit lacks)."""
+    stocks = [stock_row(s) for s in sorted(hk_stocks(), key=lambda s: -float(quote(s)["change_l"]))[:4]]
+    return {"list": [
+        {"list_key": "guanggao", "list_type": "banner", "list": [{"title": b["title"], "image": b["image"], "content_id": b["content_id"],
+                                                                  "appcontent_url": b["appcontent_url"], "linkType": "0"} for b in banners(3)]},
+        {"list_key": "changyongshuju", "list_type": "常用数据", "list": [{"name": d["name"], "code": d["code"], "logo": url("/img/%s.png" % d["code"])} for d in D["datacenter"][:8]]},
+        {"list_key": "content_chance", "list_type": "主题机会", "list": [dict(c, stock_list=c["stock_list"][:2]) for c in chance_topics()[:3]]},
+        {"list_key": "gainianxuangu", "list_type": "智能选股", "list": [{"name": PICKING[k][0], "picking_type": k, "stock_list": stocks} for k in PICKING]},
+        {"list_key": "content_meeting", "list_type": "会议", "list": [{"title": m["title"], "activity_id": m["activity_id"], "create_time_desc": str(day(m["day_offset"]))} for m in D["meetings"][:3]]}]}
+
+
+@route("/databasics/weekprice52.html")
+def h_52week(q):
+    t = q.get("type", "52wkhigh")
+    rows = []
+    for s in hk_stocks():
+        closes, _ = walk(s, 250, 0.018, "k")
+        v = quote(s)
+        hi, lo = max(closes), min(closes)
+        hit = float(s["price"]) >= hi * 0.97 if t == "52wkhigh" else float(s["price"]) <= lo * 1.03
+        if hit:
+            rows.append({"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "price": v["price"], "change": v["change"],
+                         "change_l": v["change_l"], "high": f2(hi), "low": f2(lo), "rate": f2((float(s["price"]) - lo) / (hi - lo) * 100 if hi > lo else 0)})
+    res = page(sort_rows(rows, q), q, 20)
+    res["last_date"] = str(trading_days(1)[0])
+    return res
+
+
+def perf_rows(kind):
+    rows = []
+    for s in hk_stocks():
+        r = rnd(s["SecuCode"], kind)
+        d = day(-r.randint(0, 120))
+        g = r.uniform(-40, 80)
+        rows.append({"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "ReleaseTime": str(d), "PerfNoticeType": "预增" if g > 0 else "预减",
+                     "PredictionIndex": "净利润", "TPExpAmount": str(int(s.get("eps", 0.5) * s.get("shares", 1))), "CurrencyUnit": "港元",
+                     "Type": "年报", "TPGrowthRange": "%d%%" % g, "EPSBasic": f2(s.get("eps", 0.5), 3),
+                     "ProfitToShareholders": str(int(s.get("eps", 0.5) * s.get("shares", 1))), "OperatingRevenueGR1Y": f2(g * 0.6),
+                     "NetProfitGR1Y": f2(g), "EarningAfterTax": str(int(s.get("eps", 0.5) * s.get("shares", 1) * 1.1)), "PeriodMark_desc": "年报"})
+    return rows
+
+
+@route("/databasics/announcement.html", "/databasics/performanceforecast.html")
+def h_perf(q):
+    rows = perf_rows(q.path)
+    y, m = q.get("year_code"), q.get("month_code")
+    if y:
+        rows = [r for r in rows if r["ReleaseTime"][:4] == y]
+    if m:
+        rows = [r for r in rows if int(r["ReleaseTime"][5:7]) == int(m)]
+    years = sorted({r["ReleaseTime"][:4] for r in perf_rows(q.path)}, reverse=True)
+    res = page(sorted(rows, key=lambda r: r["ReleaseTime"], reverse=True), q, 20)
+    res.update({"list_type": "yjyl", "year_datas": [{"key": x, "name": x, "color": "#333333", "selected": "1" if x == y else "0"} for x in years],
+                "month_datas": [{"key": str(i), "name": "%d月" % i, "color": "#333333", "selected": "1" if str(i) == m else "0"} for i in range(1, 13)]})
+    return res
+
+
+@route("/datamemo/dividend.html", "/datamemo/holdermeeting.html", "/datamemo/resultannouncement.html",
+       "/datamemo/splitcombinationshare.html", "/datamemo/stoprecovertrade.html")
+def h_datamemo(q):
+    kind = q.path.split("/")[-1][:-5]
+    if q.get("secucode"):
+        pool = [secu(q.get("secucode"))]
+    else:
+        pool = hk_stocks()
+    rows = []
+    for s in pool:
+        for x in company_rows("dividend" if kind == "dividend" else "specialtip", s, 2):
+            if kind != "dividend":
+                x["NoticeType"] = {"holdermeeting": "股东大会", "resultannouncement": "业绩公布", "splitcombinationshare": "拆股合股",
+                                   "stoprecovertrade": "停牌复牌"}[kind]
+                x["InfoTitle"] = "%s：%s" % (s["SecuAbbr"], x["NoticeType"])
+            rows.append(x)
+    rows.sort(key=lambda x: x["ReleaseTime"], reverse=True)
+    res = page(rows, q, 20)
+    res["list_type"] = "data_" + kind
+    return res
+
+
+@route("/datanewstock/ipocalendar.html")
+def h_ipocal(q):
+    rows = [new_share_view(n) for n in D["new_shares"]]
+    parts = [("rengou", "招股中", [r for r in rows if r["status"] == "招股中" and r["ProposedListDate"] > str(TODAY)]),
+             ("daishangshi", "待上市", [r for r in rows if r["ProposedListDate"] >= str(TODAY)]),
+             ("yishangshi", "已上市", [r for r in rows if r["status"] == "已上市"])]
+    return {"list": [{"list_key": k, "list": [{"list_key": k, "remark_color": "#e53935", "count": len(v), "list": v, "name": n}]} for k, n, v in parts]}
+
+
+def ggt_series(s, n=20):
+    closes, r = walk(s, n, 0.015, "ggt")
+    days = trading_days(n)
+    out, hold = [], s.get("shares", 10 ** 9) * 0.05
+    for d, c in zip(days, closes):
+        net = r.uniform(-1, 1) * hold * 0.01
+        hold += net
+        out.append({"TradingDay": str(d), "date": d.strftime("%m-%d"), "ClosePrice": round(c, 2), "NetBuySales": round(net * c / 1e6, 2),
+                    "balance": round(hold * c / 1e8, 2), "hengzhi": round(hold / 1e6, 2), "Holdratio": round(hold / s.get("shares", 1) * 100, 2)})
+    return out
+
+
+def ggt_pie(s):
+    ser = ggt_series(s)
+    return {"max_balance": max(x["balance"] for x in ser), "min_balance": min(x["balance"] for x in ser), "balance_unit": "亿",
+            "hengzhi_unit": "百万股", "closeprice_unit": "港元", "holdratio_unit": "%", "netbuysales_unit": "百万", "list_data": ser}
+
+
+@route("/luzidongxiang/ganggutongccbd.html", "/luzidongxiang/getganggutongccbddetail.html")
+def h_ggtccbd(q):
+    s = secu(q.get("secucode") or "00700")
+    ser = ggt_series(s)
+    return {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "hk", "analysis_cycle": "近%d个交易日" % len(ser),
+            "holdbase_value": f2(ser[-1]["balance"]), "holdyk_ratio": f2(ser[-1]["Holdratio"]), "pie": ggt_pie(s),
+            "title": "%s港股通持仓变动" % s["SecuAbbr"], "description": "按港股通每日持股计算"}
+
+
+@route("/luzidongxiang/ganggutongccph.html")
+def h_ggtccph(q):
+    rows = []
+    for s in hk_stocks():
+        x = ggt_series(s, 2)[-1]
+        rows.append({"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "hk", "Holdratio": f2(x["Holdratio"])})
+    rows.sort(key=lambda r: float(r["Holdratio"]), reverse=True)
+    for i, r in enumerate(rows):
+        r["Ranking"] = str(i + 1)
+    res = page(rows, q, 20)
+    res["update_date"] = str(trading_days(1)[0])
+    return res
+
+
+@route("/luzidongxiang/getganggutonglhbdetail.html")
+def h_ggtlhb(q):
+    s = STOCKS["00700"]
+    days = trading_days(5)
+    top = []
+    for d in days:
+        lst = []
+        for x in hk_stocks()[:10]:
+            r = rnd(x["SecuCode"], "lhb", d)
+            b, sl = r.uniform(1, 30) * 1e7, r.uniform(1, 30) * 1e7
+            lst.append({"SecuCode": x["SecuCode"], "SecuAbbr": x["SecuAbbr"], "SecuType": "hk", "TradingDay": str(d), "BTradeValue": str(int(b)),
+                        "STradeValue": str(int(sl)), "TTradeValue": str(int(b + sl)), "NetBvalue": str(int(b - sl))})
+        top.append({"TradingDay": str(d), "list": sorted(lst, key=lambda v: -int(v["TTradeValue"]))})
+    tot = sum(int(v["TTradeValue"]) for v in top[-1]["list"])
+    return {"title": "港股通十大成交", "analysis_cycle": "近5个交易日", "ggt_hengzhi_data": ggt_pie(s),
+            "ggt_shidachengjiao_data": {"list_key": "shidachengjiao", "list_type": q.get("trading_type", "sh"), "list_data": top},
+            "ggt_tradestat_data": {"list_key": "tradestat", "list_type": "成交统计", "list_data": [{"name": "成交总额", "value": str(tot)},
+                                                                                               {"name": "成交只数", "value": str(len(top[-1]["list"]))}]}}
+
+
+def seat_rows(s, q):
+    rows = []
+    for i, b in enumerate(D["brokers"]):
+        r = rnd(s["SecuCode"], b["holdercode"])
+        hold = s.get("shares", 10 ** 9) * r.uniform(0.001, 0.05)
+        bd = hold * r.uniform(-0.05, 0.05)
+        rows.append({"SecuCode": b["holdercode"], "SecuAbbr": b["holdername"], "SecuType": "broker", "Shareholding": str(int(hold)),
+                     "ShareholdingRatio": f2(hold / s.get("shares", 1) * 100), "MarketValue": str(int(hold * float(s["price"]))),
+                     "Bd": str(int(bd)), "BdRatio": f2(bd / hold * 100)})
+    ratio = q.get("ShareholdingRatio")
+    if ratio:
+        try:
+            rows = [x for x in rows if float(x["ShareholdingRatio"]) >= float(ratio)]
+        except ValueError:
+            raise ApiError("持股比例无效")
+    key = "Bd" if "bd" in q.path or "biandong" in q.path else "ShareholdingRatio"
+    return sorted(rows, key=lambda x: float(x[key]), reverse=q.get("order", "desc") != "asc")
+
+
+def seat_page(q):
+    s = secu(q.require("secucode")[0])
+    res = page(seat_rows(s, q), q, 20)
+    res.update({"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"], "logo": url("/img/logo_%s.png" % s["SecuCode"]),
+                "analysis_cycle": str(trading_days(1)[0]),
+                "shareholdingsatio_condition": {"list_data": [{"key": k, "value": v, "selected": "1" if q.get("ShareholdingRatio") == k else "0"}
+                                                              for k, v in (("", "全部"), ("1", "≥1%"), ("3", "≥3%"), ("5", "≥5%"))]}})
+    return res
+
+
+@route("/zhongbang/getquanshangchigudetail.html", "/zhongbang/getquanshangchigubddetail.html", "/zhongbang/getxiweibiandongdetail.html")
+def h_seats(q):
+    return seat_page(q)
+
+
+@route("/zhongbang/getxiweichaxundetail.html")
+def h_seat_query(q):
+    s = secu(q.require("secucode")[0])
+    rows = seat_rows(s, q)
+    colors = ["#e53935", "#fb8c00", "#fdd835", "#43a047", "#1e88e5", "#8e24aa", "#6d4c41", "#546e7a"]
+    tot = sum(float(x["ShareholdingRatio"]) for x in rows)
+    return {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"], "analysis_cycle": str(trading_days(1)[0]), "list": rows,
+            "pie": {"list_key": "xwcx", "list_type": "席位持股", "PartiAmount": str(len(rows)), "ShareholdingRatio": f2(tot),
+                    "list_data": [{"SecuCode": x["SecuCode"], "SecuAbbr": x["SecuAbbr"], "ShareholdingRatio": float(x["ShareholdingRatio"]),
+                                   "percent": f2(float(x["ShareholdingRatio"]) / tot * 100 if tot else 0), "color": colors[i % 8]} for i, x in enumerate(rows)]}}
+
+
+@route("/zhongbang/getchoumafenbudetail.html")
+def h_cmfb(q):
+    s = secu(q.require("secucode")[0])
+    closes, _ = walk(s, 120, 0.018, "k")
+    lo, hi = min(closes), max(closes)
+    bins = 20
+    counts = [0] * bins
+    for c in closes:
+        counts[min(bins - 1, int((c - lo) / (hi - lo + 1e-9) * bins))] += 1
+    price = float(s["price"])
+    avg = sum(closes) / len(closes)
+    prof = sum(1 for c in closes if c <= price) / len(closes) * 100
+    return {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"], "analysis_cycle": "近120个交易日",
+            "avg_price": round(avg, 2), "profit_percent": f2(prof), "update_description": "更新于%s" % trading_days(1)[0],
+            "close_price": price, "min_price": round(lo, 2), "max_price": round(hi, 2), "max_profitpercent": 100.0,
+            "logo": url("/img/logo_%s.png" % s["SecuCode"]),
+            "list_data": [{"avg_price": round(lo + (i + 0.5) * (hi - lo) / bins, 2), "percent": round(c / len(closes) * 100, 2),
+                           "color_flag": "up" if lo + (i + 0.5) * (hi - lo) / bins <= price else "down"} for i, c in enumerate(counts)]}
+
+
+@route("/zhongbang/niuxiongjiehuobi.html")
+def h_bullbear(q):
+    hsi = INDEXES["HSI"]
+    spreads, dates = [50, 100, 200], [str(d) for d in trading_days(5)]
+    spread = q.int("spread", 100)
+    if spread not in spreads:
+        raise ApiError("价差无效")
+    d = q.get("date") or dates[-1]
+    r = rnd("nx", d, spread)
+    price = float(hsi["price"])
+    rows = []
+    for k in range(-8, 9):
+        if k == 0:
+            continue
+        lvl = int(price / spread) * spread + k * spread
+        n = r.randint(100, 3000)
+        rows.append({"list_type": "bull" if k < 0 else "bear", "shouhui_price": str(lvl), "jiehuoliang": str(n * 100),
+                     "qizhizhangshu": str(n), "qizhizhangshu_float": n, "change_l": f2(r.uniform(-30, 30)),
+                     "updown": "up" if r.random() > 0.5 else "down", "from": lvl, "to": lvl + spread})
+    bull = sum(x["qizhizhangshu_float"] for x in rows if x["list_type"] == "bull")
+    bear = sum(x["qizhizhangshu_float"] for x in rows if x["list_type"] == "bear")
+    return {"HzClosePrice": f2(price), "NxRatio": f2(bull / bear if bear else 0),
+            "list": [{"list_key": "bear", "list_type": "熊证", "list_data": [x for x in rows if x["list_type"] == "bear"][::-1]},
+                     {"list_key": "bull", "list_type": "牛证", "list_data": [x for x in rows if x["list_type"] == "bull"][::-1]}],
+            "date_list": [{"key": x, "value": x, "selected": "1" if x == d else "0"} for x in dates],
+            "spread_list": [{"key": str(x), "value": str(x), "selected": "1" if x == spread else "0"} for x in spreads]}
+
+
+@route("/zhongbang/zijinliuxiang.html")
+def h_moneyflow(q):
+    rows = []
+    for s in hk_stocks():
+        r = rnd(s["SecuCode"], "zjlx", TODAY)
+        v = quote(s)
+        net = v["value"] * r.uniform(-0.2, 0.2)
+        five = net * r.uniform(2, 5)
+        rows.append({"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "hk", "price": v["price"], "change_l": v["change_l"],
+                     "NetInValue": str(int(net)), "NetInValueFloat": f2(net / 1e8), "NetInValueRatio": f2(net / v["value"] * 100 if v["value"] else 0),
+                     "FiveDateNetInValue": str(int(five)), "FiveDateNetInValueFloat": f2(five / 1e8)})
+    rows.sort(key=lambda x: float(x["NetInValue"]), reverse=q.get("order", "desc") != "asc")
+    return page(rows, q, 20)
+
+
+# ---------------------------------------------------------------- messages, push tags, update, ip
+PUSH_TAGS = [(g["abbr"], g["list"]) for g in D["push_tags"]]
+
+
+def push_state(q):
+    rid = q.get("registrationId")
+    if not rid:
+        raise ApiError("缺少参数 registrationId")
+    st = PUSH.setdefault(rid, {"closed": set(), "uid": None})
+    u = q.user(False)
+    if u:
+        st["uid"] = u["uid"]
+    return st
+
+
+@route("/msgpush/settags.html")
+def h_settags(q):
+    st = push_state(q)
+    valid = {t for _, ts in PUSH_TAGS for t, _, _ in ts}
+    tag = q.get("tag")
+    if tag:
+        if tag not in valid:
+            raise ApiError("未知推送项 " + tag)
+        st["closed"] ^= {tag}
+    u = USERS.get(st["uid"])
+    return {"tags": [{"abbr": g, "list": [{"tag": t, "abbr": n, "isOpen": "0" if t in st["closed"] else "1",
+                                            "remind_time": u["remind_time"] if u else "15",
+                                            "child_nodes": [{"tag": c, "abbr": cn} for c, cn in kids]} for t, n, kids in ts]} for g, ts in PUSH_TAGS],
+            "registrationId": q.get("registrationId")}
+
+
+def messages(u):
+    out = []
+    for f in flashes()[:10]:
+        if f["important"] == "1":
+            t = NOW - timedelta(minutes=f["minutes_ago"])
+            out.append({"type": "1", "content": f["content"], "create_time": dt(t), "time_stamp": str(int(t.timestamp())),
+                        "create_time_desc": ago_desc(t), "url": url("/content/view.html?content_id=%d" % f["id"]), "linkType": "0", "image": ""})
+    if u:
+        for m in D["meetings"]:
+            if m["activity_id"] in u["activities"]:
+                start = meeting_times(m)[0]
+                out.append({"type": "2", "content": "会议提醒：%s" % m["title"], "create_time": dt(start - timedelta(minutes=int(u["remind_time"]))),
+                            "time_stamp": str(int(start.timestamp())), "create_time_desc": start.strftime("%m-%d %H:%M"),
+                            "url": "", "linkType": "1", "image": ""})
+    return out
+
+
+@route("/msgpush/getmessage.html")
+def h_messages(q):
+    t = q.get("type", "1")
+    return page([m for m in messages(q.user(False)) if m["type"] == t], q)
+
+
+@route("/msgpush/messagecenter.html")
+def h_msgcenter(q):
+    ms = messages(q.user(False))
+    since = q.get("time")
+    out = []
+    for t, name in (("1", "重要资讯"), ("2", "会议提醒")):
+        sub = [m for m in ms if m["type"] == t]
+        newer = [m for m in sub if not since or m["time_stamp"] > since]
+        out.append({"type": t, "abbr": name, "image": url("/img/msg%s.png" % t), "count": len(newer),
+                    "latestNewsContent": sub[0]["content"] if sub else "", "create_time": sub[0]["create_time"] if sub else "",
+                    "create_time_desc": sub[0]["create_time_desc"] if sub else ""})
+    return {"list": out}
+
+
+@route("/msgpush/hasnews.html")
+def h_hasnews(q):
+    since = q.get("time")
+    ms = messages(q.user(False))
+    return {"hasNews": "1" if any(not since or m["time_stamp"] > since for m in ms) else "0", "count": len(ms)}
+
+
+@route("/ip/getipinfo.html")
+def h_ip(q):
+    ip = q.get("_ip")
+    local = ip.startswith("127.") or ip == "::1"
+    return {"ip": ip, "country": "中国香港" if local else "未知", "country_code": "HK" if local else "", "area_code": "852" if local else ""}
+
+
+@route("/updatehints/index.html")
+def h_update(q):
+    if q.get("platform", "android") != "android":
+        raise ApiError("不支持的平台")
+    v = D["app_version"]
+    apk = apk_bytes()
+    return {"version": v["version"], "version_code": v["version_code"], "content": v["content"], "apk_file_url": url("/updatehints/app.apk"),
+            "target_size": "%.1fK" % (len(apk) / 1024.0), "new_md51": hashlib.md5(apk).hexdigest(), "update": "Yes"}
+
+
+# ---------------------------------------------------------------- HTTP plumbing
+def parse_multipart(body, ctype):
+    out, files = {}, {}
+    boundary = ctype.split("boundary=")[-1].strip('"').encode()
+    for part in body.split(b"--" + boundary):
+        head, _, data = part.partition(b"\r\n\r\n")
+        if b"name=" not in head:
+            continue
+        name = head.split(b'name="')[1].split(b'"')[0].decode()
+        data = data[:-2] if data.endswith(b"\r\n") else data
+        if b"filename=" in head:
+            files[name] = data
+        else:
+            out[name] = data.decode("utf-8", "replace")
+    return out, files
+
+
+class Handler(BaseHTTPRequestHandler):
+    protocol_version = "HTTP/1.1"
+
+    def log_message(self, fmt, *args):
+        log("%s %s" % (self.address_string(), fmt % args))
+
+    def do_GET(self):
+        self.answer(b"")
+
+    def do_POST(self):
+        n = int(self.headers.get("Content-Length") or 0)
+        self.answer(self.rfile.read(n) if n else b"")
+
+    def answer(self, body):
+        parts = urlsplit(self.path)
+        path = "/".join(p for p in parts.path.split("/") if p)
+        params = {k: v[-1] for k, v in parse_qs(parts.query, keep_blank_values=True).items()}
+        files = {}
+        ctype = self.headers.get("Content-Type", "")
+        if body and "multipart/form-data" in ctype:
+            extra, files = parse_multipart(body, ctype)
+            params.update(extra)
+        elif body:
+            try:
+                if ctype.startswith("application/json"):
+                    params.update({k: v if isinstance(v, str) else json.dumps(v) for k, v in json.loads(body).items()})
+                else:
+                    params.update({k: v[-1] for k, v in parse_qs(body.decode("utf-8"), keep_blank_values=True).items()})
+            except ValueError:
+                pass
+        params["_ip"] = self.client_address[0]
+        if not BASE[0]:
+            BASE[0] = "http://%s" % (self.headers.get("Host") or "127.0.0.1")
+        static = serve_static(path)
+        if static is not None:
+            return self.send(200, static[0], static[1])
+        f = ROUTES.get(path)
+        if f is None:
+            return self.send(404, json.dumps({"status": "error", "msg": "没有这个接口: /" + path, "data": None}).encode(), "application/json; charset=utf-8")
+        try:
+            with LOCK:
+                data = f(Req(path, params, files))
+            if isinstance(data, RawPage):
+                return self.send(200, data.encode("utf-8"), data.ctype)
+            out = {"status": "success", "msg": "", "data": data}
+        except ApiError as e:
+            out = {"status": e.status, "msg": str(e), "data": None}
+        except Exception as e:      # a fault of this stand-in: say so instead of hanging the app
+            log("ERROR /%s %r" % (path, e))
+            import traceback
+            traceback.print_exc()
+            out = {"status": "error", "msg": "服务器错误", "data": None}
+        self.send(200, json.dumps(out, ensure_ascii=False).encode("utf-8"), "application/json; charset=utf-8")
+
+    def send(self, code, data, ctype):
+        self.send_response(code)
+        self.send_header("Content-Type", ctype)
+        self.send_header("Content-Length", str(len(data)))
+        self.end_headers()
+        self.wfile.write(data)
+
+
+PNG_CACHE = {}
+
+
+def png(seed):
+    """A small solid-colour PNG for any image address the answers hand out."""
+    import struct, zlib
+    if seed not in PNG_CACHE:
+        h = hashlib.md5(seed.encode()).digest()
+        w, hgt = 64, 48
+        rgb = bytes((60 + h[0] % 150, 60 + h[1] % 150, 60 + h[2] % 150))
+        raw = b"".join(b"\x00" + rgb * w for _ in range(hgt))
+
+        def chunk(t, d):
+            return struct.pack(">I", len(d)) + t + d + struct.pack(">I", zlib.crc32(t + d) & 0xffffffff)
+        PNG_CACHE[seed] = (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", w, hgt, 8, 2, 0, 0, 0))
+                           + chunk(b"IDAT", zlib.compress(raw)) + chunk(b"IEND", b""))
+    return PNG_CACHE[seed]
+
+
+def apk_bytes():
+    v = D["app_version"]
+    return (("stand-in package %s (%d)\n" % (v["version"], v["version_code"])) * 64).encode()[:v["apk_size"]]
+
+
+def serve_static(path):
+    if path.startswith("img/") or path.startswith("user/avatar/"):
+        name = path.rsplit("/", 1)[-1]
+        if path.startswith("user/avatar/") and name[:-4] in AVATARS:
+            import base64
+            try:
+                return base64.b64decode(AVATARS[name[:-4]]), "image/png"
+            except ValueError:
+                pass
+        return png(name), "image/png"
+    if path.startswith("files/"):
+        return ("%PDF-1.1\n% stand-in document " + path + "\n%%EOF\n").encode(), "application/pdf"
+    if path == "updatehints/app.apk":
+        return apk_bytes(), "application/vnd.android.package-archive"
+    return None
+
+
+def main():
+    ap = argparse.ArgumentParser(description="Stand-in for the app's HTTP API")
+    ap.add_argument("--port", type=int, default=0)
+    ap.add_argument("--host", default="127.0.0.1")
+    ap.add_argument("--token-ttl", type=int, default=TOKEN_TTL, help="seconds a login token stays valid")
+    a = ap.parse_args()
+    globals()["TOKEN_TTL"] = a.token_ttl
+    if a.host not in ("127.0.0.1", "localhost"):
+        ap.error("this stand-in listens on 127.0.0.1 only")
+    srv = ThreadingHTTPServer((a.host, a.port), Handler)
+    srv.daemon_threads = True
+    port = srv.server_address[1]
+    BASE[0] = "http://127.0.0.1:%d" % port
+    print("READY %d" % port, flush=True)
+    log("serving %d paths on %s" % (len(ROUTES), BASE[0]))
+    try:
+        srv.serve_forever()
+    except KeyboardInterrupt:
+        pass
+
+
+if __name__ == "__main__":
+    main()

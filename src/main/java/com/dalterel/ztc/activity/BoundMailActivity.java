@@ -36,7 +36,7 @@ public class BoundMailActivity extends PIUpdateActivity {
     public void onClick(View view) {
         // Api.post sets the path and parameters and executePost below sends the request, so these
         // two statements must stay in this order.
-        Api.post("/user/bindingmail.html").addParams("access_token", ACache.get(BoundMailActivity.this).getAsString("access_tokenNew"))
+        Api.post("/user/bindingmail.html").addParams("access_token", ACache.get(BoundMailActivity.this).getAsString("access_token_New"))
                 .addParams("mail", tvMail.getText().toString().trim());
         Api.getInstance().executePost(new NoResultCallBack() {
             @Override

@@ -80,7 +80,7 @@ public class BoundTelActivity extends PIUpdateActivity {
     private void boundMobile() {
         // The phone number and the code must both be non-empty, or the click does nothing.
         if (!TextUtils.isEmpty(etBoundTel.getText().toString().trim()) && !TextUtils.isEmpty(etVerificationCode.getText().toString().trim())) {
-            Api.post("/user/bindingmobile.html").addParams("access_token", ACache.get(BoundTelActivity.this).getAsString("access_tokenNew"))
+            Api.post("/user/bindingmobile.html").addParams("access_token", ACache.get(BoundTelActivity.this).getAsString("access_token_New"))
                     .addParams("mobile", etBoundTel.getText().toString().trim())
                     .addParams("code", etVerificationCode.getText().toString());
             Api.getInstance().executePost(new NoResultCallBack() {

@@ -364,7 +364,7 @@ public class KDerivativeActivity extends StatusActivity implements ICommonView<K
 
         // Logged-in users send the cached token. Guests load without one.
         if (((BaseApplication) getApplication()).isLogin()) {
-            presenter.loadData(seCuCode, ACache.get(this).getAsString("access_tokenNew"));
+            presenter.loadData(seCuCode, ACache.get(this).getAsString("access_token_New"));
         } else {
             presenter.loadData(seCuCode);
         }
@@ -587,7 +587,7 @@ public class KDerivativeActivity extends StatusActivity implements ICommonView<K
             // Api.post sets up the request that the following executePost sends, so the two calls
             // stay together and in this order.
             Api.post("/hqstockcollect/collectstock.html")
-                    .addParams("access_token", ACache.get(this).getAsString("access_tokenNew"))
+                    .addParams("access_token", ACache.get(this).getAsString("access_token_New"))
                     .addParams("secucode", seCuCode);
 
             Api.getInstance().executePost(new JsonCallBack<IsCollectionBean>() {
@@ -623,7 +623,7 @@ public class KDerivativeActivity extends StatusActivity implements ICommonView<K
         } else {
 
             Api.post("/hqstockcollect/deletecollect.html")
-                    .addParams("access_token", ACache.get(this).getAsString("access_tokenNew"))
+                    .addParams("access_token", ACache.get(this).getAsString("access_token_New"))
                     .addParams("collect_id", collect_id);
             Api.getInstance().executePost(new NoResultCallBack() {
                 @Override

@@ -43,15 +43,17 @@ public abstract class MyBaseAdapter<T, VH extends RecyclerView.ViewHolder> exten
 
     @Override
     public void onBindViewHolder(final VH holder, int position) {
-        holder.itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                int pos = holder.getAdapterPosition();
-                if (clickListener != null && pos >= 0 && pos < mList.size()) {
-                    clickListener.item(mList.get(pos));
+        if (clickListener != null) {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    int pos = holder.getAdapterPosition();
+                    if (clickListener != null && pos >= 0 && pos < mList.size()) {
+                        clickListener.item(mList.get(pos));
+                    }
                 }
-            }
-        });
+            });
+        }
         onBindMyViewHolder(holder, position);
     }
 
@@ -79,6 +81,17 @@ public abstract class MyBaseAdapter<T, VH extends RecyclerView.ViewHolder> exten
             mList.addAll(list);
         }
         notifyDataSetChanged();
+    }
+
+    /**
+     * A refresh replaces the rows; otherwise the list is appended.
+     */
+    public void setData(boolean isRefresh, List<T> list) {
+        if (isRefresh) {
+            replace(list);
+        } else {
+            add(list);
+        }
     }
 
     public void clear() {

@@ -21,14 +21,14 @@ import okhttp3.Response;
  * {"status": "success" or an error status, "msg": message, "data": payload}. On "success"
  * onResponse gets the data parsed into T when built with true, else the whole answer parsed into
  * T (a String T gets the JSON text). Any other status goes to onError(status, msg), which hands
- * msg to onError(msg); the status "access_token_invalid" also posts AccessTokenInvalid. A failed
+ * msg to onError(msg); the status "token_invalid" also posts AccessTokenInvalid. A failed
  * request or an unreadable answer goes to onError(msg); a cancelled one only ends.
  * hideLoadProgressBar runs after each of them. All of these run on the main thread.
  */
 public abstract class JsonCallBack<T> extends Callback<JsonObject> {
 
     public static final String SUCCESS = "success";
-    public static final String TOKEN_INVALID = "access_token_invalid";
+    public static final String TOKEN_INVALID = "token_invalid";
 
     private static final Gson gson = new Gson();
     private final boolean isData;

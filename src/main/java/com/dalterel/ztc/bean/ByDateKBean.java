@@ -6,7 +6,7 @@ package com.dalterel.ztc.bean;
 public class ByDateKBean {
     private String axisData;
     private String price;
-    private String change;
+    private double change;
     private String change_l;
     private String open;
     private String high;
@@ -23,7 +23,7 @@ public class ByDateKBean {
         return price;
     }
 
-    public String getChange() {
+    public double getChange() {
         return change;
     }
 

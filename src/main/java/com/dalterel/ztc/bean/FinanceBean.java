@@ -12,6 +12,15 @@ public class FinanceBean {
 
     private List<ListBeanX> list;
 
+    /**
+     * 一行的类型（1 分组头、2 项目）和文字，KInFinanceFragment 自己拼的行用；不在服务器的回答里。
+     */
+    public transient int type;
+    public transient String groupTitle;
+    public transient String groupTime;
+    public transient String itemName;
+    public transient String itemNumber;
+
     public List<ListBeanX> getList() {
         return list;
     }

@@ -7,7 +7,7 @@ public class FsBean {
     private String minute;
     private String axisData;
     private String price;
-    private String change;
+    private double change;
     private String changeL;
     private double volume;
     private double value;
@@ -25,7 +25,7 @@ public class FsBean {
         return price;
     }
 
-    public String getChange() {
+    public double getChange() {
         return change;
     }
 

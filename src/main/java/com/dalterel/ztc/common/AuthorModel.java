@@ -45,7 +45,7 @@ public class AuthorModel extends CommonModel<AuthorListBean> {
         }
 
         String accsssToken = ACache.get(BaseApplication.getInstance().
-                getApplicationContext()).getAsString("access_tokenNew");
+                getApplicationContext()).getAsString("access_token_New");
 
         HttpMethods.getInstance()
                 .getAuthorList(create_user, "YOUR_API_KEY", fontType, accsssToken

@@ -100,6 +100,7 @@ public class PostController extends BaseController implements IPostView<PostBean
                 PostCustomizeBean item = new PostCustomizeBean(1);
                 item.setItemTime(inBean.getCreate_time_desc());
                 item.setItemContent(inBean.getContent());
+                item.setIs_shareable(inBean.getIs_shareable());
                 item.setItemId(inBean.getContent_id());
                 item.setGroupId(groupId);
                 mList.add(item);

@@ -487,4 +487,12 @@ public class InformationTabFragment extends LazyInformationFragment {
             mHolder = holder;
         }
     }
+
+    /**
+     * Tap on a category tab built by InformationTabCategoryTool: the tab, its container and the
+     * tab's flag.
+     */
+    public interface CategoryCallBack {
+        void callBack(View view, LinearLayout container, Object tag);
+    }
 }

@@ -223,6 +223,7 @@ public class LiveFragment extends BaseFragment implements IPostView<PostBean>, L
                 PostCustomizeBean bean = new PostCustomizeBean(1);
                 bean.setItemTime(inBean.getCreate_time_desc());
                 bean.setItemContent(inBean.getContent());
+                bean.setIs_shareable(inBean.getIs_shareable());
                 bean.setItemId(inBean.getContent_id());
                 bean.setGroupId(groupId);
 

@@ -159,6 +159,7 @@ public class PostFragment extends BaseFragment implements IPostView<PostBean>,Cl
                 PostCustomizeBean bean = new PostCustomizeBean(1);
                 bean.setItemTime(inBean.getCreate_time_desc());
                 bean.setItemContent(inBean.getContent());
+                bean.setIs_shareable(inBean.getIs_shareable());
                 bean.setItemId(inBean.getContent_id());
                 bean.setGroupId(groupId);
                 list.add(bean);

@@ -127,14 +127,16 @@ public class SearchCacheFragment extends LazyFragment implements ICommonView<Pop
 
     @Override
     public void lazyLoad() {
-         // loadData runs only when all three flags hold.
-         if(isLoaded() && isVisible && isPrepared){
+         // loadData runs once the view is prepared and visible, until the keywords have loaded.
+         if(!isLoaded() && isVisible && isPrepared){
             presenter.loadData();
         }
     }
 
     @Override
     public void success(PopularSearchBean popularSearchBean) {
+        setLoaded(true);
+        setCacheData(popularSearchBean);
         showCacheData();
     }
 
@@ -155,6 +157,11 @@ public class SearchCacheFragment extends LazyFragment implements ICommonView<Pop
 
     @Override
     public void moreEnd() {
+
+    }
+
+    @Override
+    public void noData() {
 
     }
 

@@ -12,7 +12,7 @@ import com.dalterel.ztc.R;
 import com.dalterel.ztc.activity.OtherLoginActivity;
 import com.dalterel.ztc.api.Api;
 import com.dalterel.ztc.api.NoResultCallBack;
-import com.dalterel.ztc.fragment.InfTabColumnFragment;
+import com.dalterel.ztc.event.ColumnRefresh;
 import com.dalterel.ztc.fragment.MineFragment;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -50,7 +50,7 @@ public class AttentionUtil {
         if (!BaseApplication.getInstance().isLogin()){
             mContext.startActivity(new Intent(mContext, OtherLoginActivity.class));
         }else {
-            String access_token = ACache.get(mContext).getAsString("access_tokenNew");
+            String access_token = ACache.get(mContext).getAsString("access_token_New");
             // Tagging the request with this instance lets cancel() drop it.
             Api.get("/v1/author/op.html")
                     .addParams("access_token", access_token)
@@ -70,7 +70,7 @@ public class AttentionUtil {
                     // Both refresh events are posted for every response, whether the server
                     // returned true or false.
                     EventBus.getDefault().post(new MineFragment.DataChange());
-                    EventBus.getDefault().post(new InfTabColumnFragment.ColumnRefresh());
+                    EventBus.getDefault().post(new ColumnRefresh(mCreate_user, mFollow_type));
                     if (is && mTextView !=null) {
                         // The tag becomes the opposite of the type just sent, and the styling
                         // below keys off that new tag. For example, type "atten" gives tag

@@ -325,6 +325,14 @@ public class KChartBigActivity extends BaseFontActivity implements ICommonView<S
         });
     }
 
+    public String getFqType() {
+        return fqType;
+    }
+
+    public void clickRefresh() {
+        refreshEvent(new StartRefresh());
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEvent(StartRefresh event) {
         if (tabPos == typeStr.length - 1 && chartController instanceof MinutesTwoController) {

@@ -485,4 +485,10 @@ public class QuotationTabFragment extends BaseFragment implements IQuotationView
         mRefresh.clearAnimation();
     }
 
+
+    /**
+     * Posted once a mobile number has been bound.
+     */
+    public static class BoundMobileSuc {
+    }
 }

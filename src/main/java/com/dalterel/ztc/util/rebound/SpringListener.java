@@ -1,5 +1,7 @@
 package com.dalterel.ztc.util.rebound;
 
+import com.facebook.rebound.Spring;
+
 /**
  * A listener that is notified of state changes that occur with a Spring as it settles to aand rest
  * oscillating state.

@@ -1,5 +1,7 @@
 package com.dalterel.ztc.util.rebound;
 
+import com.facebook.rebound.BaseSpringSystem;
+
 /**
  * A listener that is notified during key events in a SpringSystem's integration loop. This is
  * useful for implementers that want to have their code run after all Spring updates have been

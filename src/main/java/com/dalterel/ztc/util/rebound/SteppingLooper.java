@@ -1,5 +1,7 @@
 package com.dalterel.ztc.util.rebound;
 
+import com.facebook.rebound.SpringLooper;
+
 /**
  * The SteppingLooper enables SpringSystems controlled by it to loop forward
  * only when its step method is called. This is useful for situations

@@ -46,6 +46,19 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
         }
     }
 
+    /** insert 为 true 时加在最前面 */
+    public void addSection(String tag, Section section, boolean insert) {
+        if (!insert) {
+            addSection(tag, section);
+            return;
+        }
+        LinkedHashMap<String, Section> rest = new LinkedHashMap<>(sections);
+        rest.remove(tag);
+        sections.clear();
+        addSection(tag, section);
+        sections.putAll(rest);
+    }
+
     public Section getSection(String tag) {
         return sections.get(tag);
     }

@@ -263,7 +263,7 @@ public class AJXAxisRenderer extends XAxisRenderer {
             gridLinePath.reset();
         }else{
             // Uses the same mAxisLabelModulus step as drawLabels.
-            for(int i=0;i<=count;i+=mXAxis.mAxisLabelModulus){
+            for(int i=0;i<count;i+=mXAxis.mAxisLabelModulus){
                 int ix = mXAxis.getShowLabels().keyAt(i);
                 position[0] = ix;
 

@@ -24,9 +24,10 @@ public class MyFormatUtils {
     return getConvertTitle(decimals, value);
   }
 
-  /** A change with the given decimals and a "+" before a rise, e.g. (2, 0.5) gives "+0.50". */
+  /**
+   * A change given as a fraction, in percent with the given decimals: (2, 0.0123) gives "1.23%".
+   */
   public static String getConvertChange(int decimals, double value) {
-    String text = String.format(Locale.US, "%." + decimals + "f", value);
-    return value > 0 ? "+" + text : text;
+    return String.format(Locale.US, "%." + decimals + "f%%", value * 100);
   }
 }

@@ -56,7 +56,7 @@ public class HKModel extends CommonModel<HKBean> {
         // The token is added only when logged in, after Api.get and before execute, so it joins
         // the request just begun.
         if (BaseApplication.getInstance().isLogin()) {
-            Api.addGetParams("access_token", ACache.get(BaseApplication.getInstance().getApplicationContext()).getAsString("access_tokenNew"));
+            Api.addGetParams("access_token", ACache.get(BaseApplication.getInstance().getApplicationContext()).getAsString("access_token_New"));
         }
         Api.getInstance().execute(new JsonCallBack<IndexBean>() {
             @Override
@@ -91,7 +91,7 @@ public class HKModel extends CommonModel<HKBean> {
         // With the three-column grid in PlateController, a page size of 6 makes two rows.
         Api.get("/hqindustry/gethotindustrylist.html").addParams(ApiConfig.page_sizeKey, String.valueOf(6)).tag(this);
         if (BaseApplication.getInstance().isLogin()) {
-            Api.addGetParams("access_token", ACache.get(BaseApplication.getInstance().getApplicationContext()).getAsString("access_tokenNew"));
+            Api.addGetParams("access_token", ACache.get(BaseApplication.getInstance().getApplicationContext()).getAsString("access_token_New"));
         }
         Api.getInstance().execute(new JsonCallBack<Plate>(true) {
             @Override
@@ -128,7 +128,7 @@ public class HKModel extends CommonModel<HKBean> {
         }
         Api.get(url).tag(this);
         if (BaseApplication.getInstance().isLogin()) {
-            Api.addGetParams("access_token", ACache.get(BaseApplication.getInstance().getApplicationContext()).getAsString("access_tokenNew"));
+            Api.addGetParams("access_token", ACache.get(BaseApplication.getInstance().getApplicationContext()).getAsString("access_token_New"));
         }
         Api.getInstance().execute(new JsonCallBack<HKListBean>() {
             @Override
@@ -155,7 +155,7 @@ public class HKModel extends CommonModel<HKBean> {
     private void dailyLimitData() {
         Api.get("/hqindex/getggtdaybalance.html");
         if (BaseApplication.getInstance().isLogin()) {
-            Api.addGetParams("access_token", ACache.get(BaseApplication.getInstance().getApplicationContext()).getAsString("access_tokenNew"));
+            Api.addGetParams("access_token", ACache.get(BaseApplication.getInstance().getApplicationContext()).getAsString("access_token_New"));
         }
         Api.getInstance().execute(new JsonCallBack<HuShenBean>(true) {
             @Override

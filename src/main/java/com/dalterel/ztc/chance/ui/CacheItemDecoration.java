@@ -1,7 +1,9 @@
-package com.dalterel.ztc.divideitem;
+package com.dalterel.ztc.chance.ui;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
+
+import com.dalterel.ztc.divideitem.ItemDividerDecoration;
 
 /**
  * Divider of the search history list in the data centre: a line under each row.
