@@ -85,7 +85,7 @@ public class ChangeInShareholdingActivity extends BlackGroundStatusActivity impl
                 } else {
                     ((ItemChangerinshareholderItemHolder) holder).getTvName().setText("海创投资");
                 }
-                ((ItemChangerinshareholderItemHolder) holder).getTvChange().setText("（好仓）" + "14814.81");
+                ((ItemChangerinshareholderItemHolder) holder).getTvChangeHoldSumValue().setText("（好仓）" + "14814.81");
                 ((ItemChangerinshareholderItemHolder) holder).getTvDate().setText("2016-09-05");
 
             }

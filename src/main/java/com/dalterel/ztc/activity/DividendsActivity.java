@@ -78,9 +78,9 @@ public class DividendsActivity extends BlackGroundStatusActivity implements XRec
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             // Every row gets the same fixed date, matter and content text.
             if (holder instanceof ItemDividendsItemHolder) {
-                ((ItemDividendsItemHolder) holder).getTvYear().setText("2016-09-05");
-                ((ItemDividendsItemHolder) holder).getTvDividendPayoutMatter().setText("末期业绩");
-                ((ItemDividendsItemHolder) holder).getTvDividendContent().setText("特别报告：特别报告特别报告特别报告特别报告特别报告特别报告末期股息港币5.5仙");
+                ((ItemDividendsItemHolder) holder).getTvDividendPayableDate().setText("2016-09-05");
+                ((ItemDividendsItemHolder) holder).getTvFiscalYear().setText("末期业绩");
+                ((ItemDividendsItemHolder) holder).getTvStatement().setText("特别报告：特别报告特别报告特别报告特别报告特别报告特别报告末期股息港币5.5仙");
             }
         }
 

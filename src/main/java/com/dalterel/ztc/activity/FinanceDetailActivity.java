@@ -22,6 +22,7 @@ import com.dalterel.ztc.adapter.ALeftAdapter;
 import com.dalterel.ztc.adapter.ARightAdapter;
 import com.dalterel.ztc.bean.FianceDetailBean;
 import com.dalterel.ztc.bean.FinanceDetailBean;
+import com.dalterel.ztc.common.ICommonView;
 import com.dalterel.ztc.presenter.FinancePresenter;
 import com.dalterel.ztc.util.ToastUtils;
 import com.dalterel.ztc.view.IFinanceView;
@@ -36,7 +37,7 @@ import java.util.List;
  * column and values scroll horizontally on the right, with a header of years above and a bar of
  * period tabs below.
  */
-public class FinanceDetailActivity extends StatusActivity implements IFinanceView {
+public class FinanceDetailActivity extends StatusActivity implements IFinanceView, ICommonView<FinanceDetailBean> {
 
     @Bind(R.id.pinnedhscrollview)
     MyHorizontalScrollView mPinnedHorizontalScrollView;
@@ -117,7 +118,7 @@ public class FinanceDetailActivity extends StatusActivity implements IFinanceVie
 
         presenter = new FinancePresenter(this);
         // The first load sends no period key. Later loads pass the key chosen in the bottom bar.
-        presenter.initData(order, seCuCode);
+        presenter.loadData(order, seCuCode);
     }
 
     @Override
@@ -222,7 +223,7 @@ public class FinanceDetailActivity extends StatusActivity implements IFinanceVie
                         }
                         // All tabs stay disabled until the next success call re-enables them.
                         setChlickable(false);
-                        presenter.initData(order, seCuCode, currentPeriodMarkData);
+                        presenter.loadData(order, seCuCode, currentPeriodMarkData);
                     }
                 }
             });
@@ -339,6 +340,14 @@ public class FinanceDetailActivity extends StatusActivity implements IFinanceVie
     @Override
     public void showMessage(String msg) {
         ToastUtils.showToast(this, msg);
+    }
+
+    @Override
+    public void noData() {
+    }
+
+    @Override
+    public void moreEnd() {
     }
 
 }

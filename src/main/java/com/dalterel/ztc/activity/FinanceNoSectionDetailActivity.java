@@ -24,6 +24,7 @@ import com.dalterel.ztc.adapter.ALeftAdapter;
 import com.dalterel.ztc.adapter.ARightAdapter;
 import com.dalterel.ztc.bean.FianceDetailBean;
 import com.dalterel.ztc.bean.FinanceDetailNoSectionBean;
+import com.dalterel.ztc.common.ICommonView;
 import com.dalterel.ztc.presenter.FinanceNoSectionPresenter;
 import com.dalterel.ztc.util.StatusBarUtils;
 import com.dalterel.ztc.util.ToastUtils;
@@ -38,7 +39,7 @@ import java.util.List;
  * Shows one security's financial table. Row names are fixed on the left, per-year values scroll
  * sideways on the right, and a bottom strip of period tabs reloads the data for the chosen period.
  */
-public class FinanceNoSectionDetailActivity extends StatusActivity implements IFinanceNoSectionView {
+public class FinanceNoSectionDetailActivity extends StatusActivity implements IFinanceNoSectionView, ICommonView<FinanceDetailNoSectionBean> {
     @Bind(R.id.pinnedhscrollview)
     MyHorizontalScrollView mPinnedHorizontalScrollView;
     @Bind(R.id.left_lv)
@@ -113,8 +114,8 @@ public class FinanceNoSectionDetailActivity extends StatusActivity implements IF
         //获取初始化数据
         presenter = new FinanceNoSectionPresenter(this);
         // The first load sends no period key. Tab clicks reload through the three-argument
-        // initData with the selected key.
-        presenter.initData(order,seCuCode);
+        // loadData with the selected key.
+        presenter.loadData(order,seCuCode);
     }
 
     @Override
@@ -226,7 +227,7 @@ public class FinanceNoSectionDetailActivity extends StatusActivity implements IF
                         }
                         //禁用点击事件
                         setChlickable(false);
-                        presenter.initData(order, seCuCode, currentPeriodMarkData);
+                        presenter.loadData(order, seCuCode, currentPeriodMarkData);
                     }
                 }
             });
@@ -342,5 +343,13 @@ public class FinanceNoSectionDetailActivity extends StatusActivity implements IF
     @Override
     public void showMessage(String msg) {
         ToastUtils.showToast(this, msg);
+    }
+
+    @Override
+    public void noData() {
+    }
+
+    @Override
+    public void moreEnd() {
     }
 }

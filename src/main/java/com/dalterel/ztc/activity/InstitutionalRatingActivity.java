@@ -79,10 +79,10 @@ public class InstitutionalRatingActivity extends BlackGroundStatusActivity imple
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             // All rows show the same fixed name, ratings and date.
             if (holder instanceof ItemInsitutionratingItemHolder) {
-                ((ItemInsitutionratingItemHolder) holder).getTvName().setText("广发证券（香港）");
-                ((ItemInsitutionratingItemHolder) holder).getTvTheLatestRating().setText("买入");
-                ((ItemInsitutionratingItemHolder) holder).getTvLastRating().setText("增持");
-                ((ItemInsitutionratingItemHolder) holder).getTvDate().setText("2016-09-05");
+                ((ItemInsitutionratingItemHolder) holder).getTvOrgName().setText("广发证券（香港）");
+                ((ItemInsitutionratingItemHolder) holder).getTvCurrentRatingFlag().setText("买入");
+                ((ItemInsitutionratingItemHolder) holder).getTvExRightGoalPrice().setText("增持");
+                ((ItemInsitutionratingItemHolder) holder).getTvReleaseTime().setText("2016-09-05");
 
             }
         }

@@ -86,7 +86,7 @@ public class MajorShareholdersActivity extends BlackGroundStatusActivity impleme
                     ((ItemMajorshareholderItemHolder) holder).getTvName().setText("海创投资");
                 }
                 ((ItemMajorshareholderItemHolder) holder).getTvShareholdersTotal().setText("561561561561");
-                ((ItemMajorshareholderItemHolder) holder).getTvPersonalTotal().setText("1323215311");
+                ((ItemMajorshareholderItemHolder) holder).getTvShareholdersTotal().setText("1323215311");
                 ((ItemMajorshareholderItemHolder) holder).getTvAccountFor().setText("20.56%");
 
             }

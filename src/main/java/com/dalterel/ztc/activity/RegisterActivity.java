@@ -68,7 +68,6 @@ public class RegisterActivity extends MenuStatusActivity implements IRegisterVie
     }
 
 
-    @Override
     public String getUserName() {
         return username.getText().toString();
     }
@@ -99,9 +98,9 @@ public class RegisterActivity extends MenuStatusActivity implements IRegisterVie
 
     @OnClick(R.id.btn_register)
     public void onClick() {
-        // The mobile number comes from the launching intent. If the "Mobile" extra is absent, the
-        // presenter receives null.
-        presenter.register(getIntent().getStringExtra("Mobile"));
+        // The mobile number and area code come from the launching intent. An absent extra reaches
+        // the presenter as null.
+        presenter.register(getIntent().getStringExtra("Mobile"), getIntent().getStringExtra("area_code"));
     }
 
     /**

@@ -28,9 +28,7 @@ import com.dalterel.ztc.fragment.quotation.ListFragment;
 import com.dalterel.ztc.util.KeyboardUtils;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 /**
  * 搜索：输入框为空时显示最近搜索和热门搜索；输入关键字后按类别（股票、资讯、作者、专栏、专题）分页显示结果。
@@ -49,11 +47,6 @@ public class SearchActivity extends BaseFontActivity {
 
     private List<Fragment> fragments = new ArrayList<>();
     private SearchCacheFragment cacheFragment;
-    /**
-     * The keyword each page last searched, so a page is searched again when it is shown after the
-     * keyword changed.
-     */
-    private Map<Integer, String> searchedMap = new HashMap<>();
 
     private TextWatcher textWatcher = new TextWatcher() {
         @Override
@@ -114,13 +107,8 @@ public class SearchActivity extends BaseFontActivity {
         titles.add(getString(R.string.topics));
         viewPager.setOffscreenPageLimit(fragments.size());
         viewPager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(), fragments, titles));
+        // A page shown later searches by itself with the keyword in the box (its lazyLoad).
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
-            @Override
-            public void onPageSelected(int position) {
-                searchPage(position);
-            }
-        });
         // 全部专栏的搜索按钮进来时先停在专栏页
         if (getIntent().getBooleanExtra("isAllColumn", false)) {
             viewPager.setCurrentItem(COLUMN);
@@ -172,28 +160,8 @@ public class SearchActivity extends BaseFontActivity {
     private void search() {
         KeyboardUtils.hideSystemKeyBoard(this, searchContent);
         cacheFragment.saveCache(getSearchContent());
-        searchedMap.clear();
         showCache(false);
         refresh();
-    }
-
-    /**
-     * Searches the page at position unless it already shows the current keyword.
-     */
-    private void searchPage(int position) {
-        String content = getSearchContent();
-        if (TextUtils.isEmpty(content) || content.equals(searchedMap.get(position))) {
-            return;
-        }
-        Fragment fragment = fragments.get(position);
-        if (fragment instanceof ListFragment && fragment.getView() != null) {
-            searchedMap.put(position, content);
-            if (fragment instanceof SearchStockFragment) {
-                ((SearchStockFragment) fragment).searchReal();
-            } else {
-                ((ListFragment) fragment).lazyLoad();
-            }
-        }
     }
 
     public String getSearchContent() {
@@ -227,8 +195,15 @@ public class SearchActivity extends BaseFontActivity {
      * Searches the current page again with the keyword in the box.
      */
     public void refresh() {
-        searchedMap.remove(getCurrentCategory());
-        searchPage(getCurrentCategory());
+        Fragment fragment = fragments.get(getCurrentCategory());
+        if (TextUtils.isEmpty(getSearchContent()) || fragment.getView() == null) {
+            return;
+        }
+        if (fragment instanceof SearchStockFragment) {
+            ((SearchStockFragment) fragment).searchReal();
+        } else if (fragment instanceof ListFragment) {
+            ((ListFragment) fragment).lazyLoad();
+        }
     }
 
     public void onRefresh() {

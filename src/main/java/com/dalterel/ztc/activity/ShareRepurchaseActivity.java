@@ -99,7 +99,7 @@ public class ShareRepurchaseActivity extends BlackGroundStatusActivity implement
             if (holder instanceof ItemSharerepurchaseItemHolder) {
                 ((ItemSharerepurchaseItemHolder) holder).getTvNumber().setText("25.486");//股数
                 ((ItemSharerepurchaseItemHolder) holder).getTvAmount().setText("27742.13万");//金额
-                ((ItemSharerepurchaseItemHolder) holder).getTvCumulativeProportion().setText("5.37%");//累计比例
+                ((ItemSharerepurchaseItemHolder) holder).getTvPrice().setText("5.37%");//累计比例
                 ((ItemSharerepurchaseItemHolder) holder).getTvDate().setText("2016-09-05");//日期
 
             }

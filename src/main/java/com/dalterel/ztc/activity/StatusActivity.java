@@ -18,9 +18,4 @@ public class StatusActivity extends BaseFontActivity {
         StatusBarUtils.setStatusBarColor(this, color);
         StatusBarUtils.StatusBarLightMode(this, color == R.color.colorWhite);
     }
-
-    /** The colour resource of the status bar. */
-    protected int setStatusColor() {
-        return R.color.colorWhite;
-    }
 }

@@ -22,8 +22,9 @@ import okhttp3.Response;
  * onResponse gets the data parsed into T when built with true, else the whole answer parsed into
  * T (a String T gets the JSON text). Any other status goes to onError(status, msg), which hands
  * msg to onError(msg); the status "token_invalid" also posts AccessTokenInvalid. A failed
- * request or an unreadable answer goes to onError(msg); a cancelled one only ends.
- * hideLoadProgressBar runs after each of them. All of these run on the main thread.
+ * request or an unreadable answer goes to onError(msg); a cancelled one (its screen is gone)
+ * calls nothing. hideLoadProgressBar runs after each answer or failure. All of these run on the
+ * main thread.
  */
 public abstract class JsonCallBack<T> extends Callback<JsonObject> {
 
@@ -32,6 +33,7 @@ public abstract class JsonCallBack<T> extends Callback<JsonObject> {
 
     private static final Gson gson = new Gson();
     private final boolean isData;
+    private boolean cancelled;
 
     public JsonCallBack() {
         this(false);
@@ -59,7 +61,8 @@ public abstract class JsonCallBack<T> extends Callback<JsonObject> {
 
     @Override
     public void onError(Call call, Exception e, int id) {
-        if (!(e instanceof CancelException)) {
+        cancelled = e instanceof CancelException;
+        if (!cancelled) {
             onError(e.getMessage() != null ? e.getMessage() : e.toString());
         }
     }
@@ -75,7 +78,9 @@ public abstract class JsonCallBack<T> extends Callback<JsonObject> {
 
     @Override
     public void onAfter(int id) {
-        hideLoadProgressBar();
+        if (!cancelled) {
+            hideLoadProgressBar();
+        }
     }
 
     /** Hands the parsed answer on; status and msg may be null. */

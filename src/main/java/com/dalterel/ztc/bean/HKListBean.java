@@ -16,6 +16,8 @@ public class HKListBean {
         private String list_key;
         private String list_type;
         private List<StockListBean> list;
+        private String status;
+        private String msg;
 
         public String getList_key() {
             return list_key;
@@ -27,6 +29,14 @@ public class HKListBean {
 
         public List<StockListBean> getList() {
             return list;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getMsg() {
+            return msg;
         }
     }
 }

@@ -20,6 +20,7 @@ public class InformationPromptBean {
         private String create_time;
         private String create_time_desc;
         private int count;
+        private String officialImage;
 
         public String getType() {
             return type;
@@ -47,6 +48,10 @@ public class InformationPromptBean {
 
         public int getCount() {
             return count;
+        }
+
+        public String getOfficialImage() {
+            return officialImage;
         }
     }
 }

@@ -20,6 +20,7 @@ public class InformationPromptListBean {
         private String url;
         private String linkType;
         private String image;
+        private String officialImage;
 
         public String getTime_stamp() {
             return time_stamp;
@@ -47,6 +48,10 @@ public class InformationPromptListBean {
 
         public String getImage() {
             return image;
+        }
+
+        public String getOfficialImage() {
+            return officialImage;
         }
     }
 }

@@ -25,7 +25,6 @@ public abstract class XRecyclerListBlackGroundActivity<T> extends LayoutStatusAc
 
     @Bind(R.id.header_container)
     LinearLayout mViewContainer;
-    @Override
     protected int setStatusColor() {
         return R.color.bgColor_black_tooBar;
     }
@@ -146,5 +145,8 @@ public abstract class XRecyclerListBlackGroundActivity<T> extends LayoutStatusAc
         mRecyclerView.setLoadingMoreEnabled(false);
     }
 
-
+    @Override
+    public void noData() {
+        mRecyclerView.setLoadingMoreEnabled(false);
+    }
 }

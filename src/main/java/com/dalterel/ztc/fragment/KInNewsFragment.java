@@ -79,7 +79,7 @@ public class KInNewsFragment extends KBaseFragment implements ScrollableHelper.S
         if (adapter == null) {
 
             rlv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-            adapter = new KAdapter(getActivity());
+            adapter = new KAdapter();
             rlv.setAdapter(adapter);
         }
     }

@@ -67,7 +67,7 @@ public class KInWarrantsFragment extends KBaseFragment {
         // The guard keeps the existing adapter when initData2Presenter runs again.
         if (adapter == null) {
             rlv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-            adapter = new KAdapter(getActivity());
+            adapter = new KAdapter();
             rlv.setAdapter(adapter);
         }
     }

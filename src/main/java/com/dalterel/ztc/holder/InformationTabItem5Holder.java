@@ -67,4 +67,16 @@ public class InformationTabItem5Holder extends BaseViewHolder<InformationListTyp
         content.setText(listBean.getSpecial_name());
         tvTime.setText(listBean.getCreate_time_desc());
     }
+
+    public ImageView getIvImg() {
+        return ivImg;
+    }
+
+    public TextView getContent() {
+        return content;
+    }
+
+    public TextView getTvTime() {
+        return tvTime;
+    }
 }

@@ -62,13 +62,11 @@ public class TabFragment_Index extends ListFragment<IndexBean> {
         lazyLoad();
     }
 
-    @Override
     public boolean startTimer() {
         // The auto-refresh timer always runs for this tab, unlike the AH and ADR tabs.
         return true;
     }
 
-    @Override
     public boolean isVisibleAutoRefresh() {
         return isLoaded();
     }

@@ -274,6 +274,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     if (mDataNotSet) {
       calculateOffsets();
     }
+    // the scroll limits depend on the content width
+    mViewPortHandler.refresh(mViewPortHandler.getMatrixTouch(), this, false);
     super.onSizeChanged(w, h, oldw, oldh);
   }
 

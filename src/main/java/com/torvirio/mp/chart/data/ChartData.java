@@ -76,6 +76,9 @@ public class ChartData<T extends DataSet<? extends Entry>> {
         continue;
       }
       set.calcMinMax(start, end);
+      if (Float.isNaN(set.getYMin())) {
+        continue;
+      }
       mYMin = Math.min(mYMin, set.getYMin());
       mYMax = Math.max(mYMax, set.getYMax());
       if (set.getAxisDependency() == YAxis.AxisDependency.LEFT) {

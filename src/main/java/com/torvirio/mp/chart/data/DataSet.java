@@ -61,8 +61,9 @@ public abstract class DataSet<T extends Entry> {
       }
     }
     if (mYMin == Float.MAX_VALUE) {
-      mYMin = 0f;
-      mYMax = 0f;
+      // no value in range: the set takes no part in the chart's range
+      mYMin = Float.NaN;
+      mYMax = Float.NaN;
     }
   }
 

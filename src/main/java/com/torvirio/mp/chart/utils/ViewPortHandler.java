@@ -99,12 +99,16 @@ public class ViewPortHandler {
    * Takes the new matrix into the touch matrix within the limits, and redraws the view if asked.
    */
   public Matrix refresh(Matrix newMatrix, View chart, boolean invalidate) {
-    mMatrixTouch.set(newMatrix);
+    if (newMatrix != mMatrixTouch) {
+      mMatrixTouch.set(newMatrix);
+    }
     limitTransAndScale(mMatrixTouch, mContentRect);
     if (invalidate) {
       chart.invalidate();
     }
-    newMatrix.set(mMatrixTouch);
+    if (newMatrix != mMatrixTouch) {
+      newMatrix.set(mMatrixTouch);
+    }
     return newMatrix;
   }
 
@@ -118,7 +122,7 @@ public class ViewPortHandler {
     float curTransX = vals[Matrix.MTRANS_X];
     float curScaleX = vals[Matrix.MSCALE_X];
     mScaleX = Math.min(Math.max(mMinScaleX, curScaleX), mMaxScaleX);
-    float width = content.width();
+    float width = Math.max(0f, content.width());
     float maxTransX = mDragOffsetX;
     float minTransX = -width * (mScaleX - 1f);
     mTransX = Math.min(Math.max(curTransX, minTransX), maxTransX);

@@ -1,0 +1,73 @@
+package com.dalterel.ztc.update.http;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.dalterel.ztc.StandInServer;
+import com.elritia.updateapp.UpdateAppBean;
+import com.elritia.updateapp.UpdateAppManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyUpdateManagerTest {
+
+    @Test
+    public void aNewerVersionIsOfferedAndAnOlderOneIsNot() throws Exception {
+        StandInServer.start();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+        setVersionCode(activity, 3);
+        AtomicReference<UpdateAppBean> offered = check(activity);
+        assertEquals(20, offered.get().getVersionCode());
+        assertEquals("2.0.0", offered.get().getNewVersion());
+
+        setVersionCode(activity, 20);
+        assertNull(check(activity).get());
+    }
+
+    /** Runs the check as SettingsActivity does (detection only) and waits for its answer. */
+    private static AtomicReference<UpdateAppBean> check(Activity activity) throws InterruptedException {
+        final AtomicReference<UpdateAppBean> offered = new AtomicReference<>();
+        final AtomicBoolean done = new AtomicBoolean();
+        new MyUpdateManager().setActivity(activity)
+                .setQuestListener(new MyUpdateManager.CanQuestListener() {
+                    @Override
+                    public void continueQuest() {
+                        done.set(true);
+                    }
+                })
+                .register(new MyUpdateManager.UpdateManagerListener() {
+                    @Override
+                    public void onUpdateAvailable(UpdateAppBean updateApp, UpdateAppManager manager) {
+                        offered.set(updateApp);
+                    }
+
+                    @Override
+                    public void noPermission() {
+                    }
+                }, true);
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.get() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("the check ended", done.get());
+        return offered;
+    }
+
+    private static void setVersionCode(Activity activity, int code) {
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).versionCode = code;
+    }
+}
