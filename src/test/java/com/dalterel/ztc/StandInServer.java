@@ -2,10 +2,17 @@ package com.dalterel.ztc;
 
 import com.dalterel.ztc.util.UrlConfiguration;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * The server stand-in (stubs/server/server.py) on 127.0.0.1, started once for the tests of a JVM
@@ -46,5 +53,33 @@ public final class StandInServer {
     /** The stand-in's log: one line a request, and each SMS code as "SMS <mobile> <type> <code>". */
     public static File log() {
         return log;
+    }
+
+    /** The last SMS code that the stand-in sent to the mobile (or mail), or null. */
+    public static String smsCode(String mobile) throws Exception {
+        String code = null;
+        List<String> lines = Files.readAllLines(log.toPath(), StandardCharsets.UTF_8);
+        for (String line : lines) {
+            String[] parts = line.trim().split(" ");
+            if (parts.length == 4 && parts[0].equals("SMS") && parts[1].equals(mobile)) {
+                code = parts[3];
+            }
+        }
+        return code;
+    }
+
+    /**
+     * Runs the main looper while the app's requests go to the stand-in on their threads, until the
+     * condition holds or ten seconds pass; returns the condition's last value.
+     */
+    public static boolean idleUntil(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call() || System.currentTimeMillis() > end) {
+                return condition.call();
+            }
+            Thread.sleep(20);
+        }
     }
 }

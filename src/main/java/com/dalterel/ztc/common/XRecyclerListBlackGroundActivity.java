@@ -25,6 +25,7 @@ public abstract class XRecyclerListBlackGroundActivity<T> extends LayoutStatusAc
 
     @Bind(R.id.header_container)
     LinearLayout mViewContainer;
+    @Override
     protected int setStatusColor() {
         return R.color.bgColor_black_tooBar;
     }

@@ -68,7 +68,8 @@ public class LogCompanyFragment extends LazyFragment implements ICommonView<TZBW
 
     @Override
     public void lazyLoad() {
-        if (isPrepared && isVisible && !isLoaded() && presenter != null) {
+        // LogFragment adds this page only when it is shown, so it loads as soon as it is ready.
+        if (isPrepared && !isLoaded() && presenter != null) {
             presenter.loadData(query_date);
         }
     }

@@ -43,7 +43,6 @@ public class LogHongGuanFragment extends LazyFragment implements ICommonView<Log
     private LogHongGuanAdapter adapter;
     private LogHongGuanItemDecoration itemDecoration;
     private LinearLayout mTabs;
-    private String query_date;
 
     @Override
     protected int setLayout() {
@@ -81,7 +80,8 @@ public class LogHongGuanFragment extends LazyFragment implements ICommonView<Log
 
     @Override
     public void lazyLoad() {
-        if (isPrepared && isVisible && !isLoaded() && presenter != null) {
+        // LogFragment adds this page only when it is shown, so it loads as soon as it is ready.
+        if (isPrepared && !isLoaded() && presenter != null) {
             presenter.loadData(dayOf(0));
         }
     }
@@ -154,8 +154,7 @@ public class LogHongGuanFragment extends LazyFragment implements ICommonView<Log
             tab.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    query_date = dayOf(offset);
-                    presenter.loadData(query_date);
+                    presenter.loadData(dayOf(offset));
                 }
             });
             mTabs.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));

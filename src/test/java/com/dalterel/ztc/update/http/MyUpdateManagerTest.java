@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.dalterel.ztc.StandInServer;
 import com.elritia.updateapp.UpdateAppBean;
@@ -38,7 +37,7 @@ public class MyUpdateManagerTest {
     }
 
     /** Runs the check as SettingsActivity does (detection only) and waits for its answer. */
-    private static AtomicReference<UpdateAppBean> check(Activity activity) throws InterruptedException {
+    private static AtomicReference<UpdateAppBean> check(Activity activity) throws Exception {
         final AtomicReference<UpdateAppBean> offered = new AtomicReference<>();
         final AtomicBoolean done = new AtomicBoolean();
         new MyUpdateManager().setActivity(activity)
@@ -58,12 +57,7 @@ public class MyUpdateManagerTest {
                     public void noPermission() {
                     }
                 }, true);
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.get() && System.currentTimeMillis() < end) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("the check ended", done.get());
+        assertTrue("the check ended", StandInServer.idleUntil(done::get));
         return offered;
     }
 
