@@ -1258,9 +1258,29 @@ def index_view(i):
     return q
 
 
+def derivative_info(d, u):
+    """A warrant's or bull/bear contract's quote (KDerivativeActivity): its row, the day's figures and the underlying."""
+    under = secu(d["TargetSecuCode"])
+    price, prev = float(d["price"]), float(d["prev"])
+    v = dict(d, SecuType="rengourengu" if d["warrant_character"] in "CP" else "niuxiong",
+             open=f2(prev, 3), high=f2(max(price, prev) * 1.02, 3), low=f2(min(price, prev) * 0.98, 3),
+             TradingUnit=d["EntRatio"] + "000", isCollect="0", collect_id="0")
+    collected = u is not None and any(d["SecuCode"] in g["stocks"] for g in u["groups"])
+    if collected:
+        v.update(isCollect="1", collect_id=str(collect_id(d["SecuCode"]) or d["SecuCode"]))
+    m = quote(under)
+    v["MainSecu"] = {"SecuCode": under["SecuCode"], "SecuAbbr": under["SecuAbbr"], "SecuType": "mainsecu",
+                     "price": m["price"], "change": m["change"], "change_l": m["change_l"]}
+    return v
+
+
 @route("/hqsecumain/getsecuinfo.html")
 def h_secuinfo(q):
-    s = secu(q.require("secucode")[0])
+    code = q.require("secucode")[0]
+    d = next((x for x in derivatives() if x["SecuCode"] == code), None) if secu(code, False) is None else None
+    if d:
+        return derivative_info(d, q.user(False))
+    s = secu(code)
     u = q.user(False)
     v = quote(s)
     a = STOCKS.get(s.get("A") or "")
@@ -1874,6 +1894,7 @@ def company_rows(kind, s, n=8):
                      ChangeType="增持" if ch > 0 else "减持", HoldSumAfEvent=str(int(after)), HoldSumBefEvent=str(int(after - ch)),
                      HRatioAfEvent=f2(after / shares * 100), HRatioBefEvent=f2((after - ch) / shares * 100), PosCharacter="L", CsPosCharacterUnit="股",
                      name=HOLDERS[i % len(HOLDERS)], value=f2(after / shares * 100))
+            x["OrgName"] = x["ChiHolderName"]
         elif kind == "goalprice":
             gp = price * r.uniform(0.85, 1.4)
             x.update(OrgName=ORGS[(i + r.randint(0, 7)) % len(ORGS)], OrgLogo=url("/img/org%d.png" % (i % 8)), ExRightGoalPrice=f2(gp),
@@ -1916,6 +1937,7 @@ def stock_kind_page(kind, q, n=8):
     res = page(rows, q, 20)
     res["list_type"] = kind
     res["last_date"] = rows[0]["TradingDay"] if rows else str(TODAY)
+    res["stockInfo"] = stock_info_block(s)
     return res
 
 
@@ -2390,12 +2412,27 @@ def h_chance_common(q):
     rows = [company_rows(kind, s, 1)[0] for s in hk_stocks()]
     if kind == "specialtip":
         name = DC_CODES[code]["name"]
-        for r in rows:
+        for i, r in enumerate(rows):
             r.update(NoticeType=name, NoticeType_desc=name, InfoTitle="%s：%s" % (r["SecuAbbr"], name))
+            if code == "data_fchb":
+                split_fields(r, i)
     if kind == "ah":
         rows = [r for r in rows if STOCKS[r["SecuCode"]].get("A")]
     for r in rows:
         r.update({k: v for k, v in quote(STOCKS[r["SecuCode"]]).items() if k in ("change", "change_l")})
+    # order "a.<Field> asc|desc"; time_desc keeps the rows whose date (the order's field, else
+    # EffectDate or ReleaseTime) lies in the term; the history's codes come first.
+    field, _, way = (q.get("order") or "").partition(" ")
+    field = field.split(".")[-1]
+    if field and rows and field in rows[0]:
+        rows.sort(key=lambda r: r[field], reverse=way.strip().lower() == "desc")
+    term = q.get("time_desc")
+    if term and term != "all":
+        ends = {"today": (0, 0), "tomorrow": (1, 1), "nextweek": (0, 7), "nextmonth": (0, 30)}.get(term, (0, 36500))
+        date_of = lambda r: parse_day(r.get(field) or r.get("EffectDate") or r["ReleaseTime"])
+        rows = [r for r in rows if ends[0] <= (date_of(r) - TODAY).days <= ends[1]]
+    first = [c for c in q.get("codes").split(",") if c]
+    rows.sort(key=lambda r: first.index(r["SecuCode"]) if r["SecuCode"] in first else len(first))
     res = page(rows, q, 20)
     res.update({"list_type": code, "last_date": rows[0]["TradingDay"] if rows else str(TODAY)})
     return res
@@ -2523,6 +2560,13 @@ def h_perf(q):
     return res
 
 
+def split_fields(x, i):
+    """A share split or consolidation (拆股合股): its kind, scheme and effective date."""
+    n = 2 + i % 4
+    x.update(ReformType="拆股" if i % 2 == 0 else "合股", EffectDate=str(parse_day(x["EventDate"]) + timedelta(days=14)),
+             SchemeStatement=("每1股拆为%d股" if i % 2 == 0 else "每%d股合为1股") % n + "，\r\n每手买卖单位维持不变。")
+
+
 @route("/datamemo/dividend.html", "/datamemo/holdermeeting.html", "/datamemo/resultannouncement.html",
        "/datamemo/splitcombinationshare.html", "/datamemo/stoprecovertrade.html")
 def h_datamemo(q):
@@ -2538,10 +2582,14 @@ def h_datamemo(q):
                 x["NoticeType"] = {"holdermeeting": "股东大会", "resultannouncement": "业绩公布", "splitcombinationshare": "拆股合股",
                                    "stoprecovertrade": "停牌复牌"}[kind]
                 x["InfoTitle"] = "%s：%s" % (s["SecuAbbr"], x["NoticeType"])
+                if kind == "splitcombinationshare":
+                    split_fields(x, len(rows))
             rows.append(x)
     rows.sort(key=lambda x: x["ReleaseTime"], reverse=True)
     res = page(rows, q, 20)
     res["list_type"] = "data_" + kind
+    if q.get("secucode"):
+        res["stockInfo"] = stock_info_block(pool[0])
     return res
 
 
@@ -2794,9 +2842,16 @@ def h_msgcenter(q):
 
 @route("/msgpush/hasnews.html")
 def h_hasnews(q):
-    since = q.get("time")
+    try:  # the app's last-read times: {"system_time": millis of the first start, "<type>": time_stamp}
+        since = json.loads(q.get("time") or "{}")
+    except ValueError:
+        since = {}
+    def seen(m):
+        t = since.get(m["type"], since.get("system_time", "0"))
+        t = int(t) if str(t).isdigit() else 0
+        return int(m["time_stamp"]) <= (t // 1000 if t > 10 ** 11 else t)
     ms = messages(q.user(False))
-    return {"hasNews": "1" if any(not since or m["time_stamp"] > since for m in ms) else "0", "count": len(ms)}
+    return {"hasNews": "1" if any(not seen(m) for m in ms) else "0", "count": len(ms)}
 
 
 @route("/ip/getipinfo.html")

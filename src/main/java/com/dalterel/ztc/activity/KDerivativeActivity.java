@@ -41,7 +41,7 @@ import com.dalterel.ztc.common.ICommonView;
 import com.dalterel.ztc.common.KChartBriefFragment;
 import com.dalterel.ztc.common.KChartFinanceFragment;
 import com.dalterel.ztc.common.KChartFragment;
-import com.dalterel.ztc.common.KChartPresenter;
+import com.dalterel.ztc.common.KDerivativePresenter;
 import com.dalterel.ztc.common.KChartWarrantFragment;
 import com.dalterel.ztc.controller.ShareController;
 import com.dalterel.ztc.event.InformationOptionEventDataChange;
@@ -229,7 +229,7 @@ public class KDerivativeActivity extends StatusActivity implements ICommonView<K
         ColorUtil.onDestroy();
     }
 
-    private KChartPresenter presenter;
+    private KDerivativePresenter presenter;
     private MyKchartAdapter kchartAdapter;
     /**
      * Adjustment type that the chart pages read through getFqType(). It starts as PopBean.bfq and
@@ -241,7 +241,7 @@ public class KDerivativeActivity extends StatusActivity implements ICommonView<K
      * The presenter is created before loadData, which uses it and also builds the chart pages.
      */
     private void initData() {
-        presenter = new KChartPresenter(this);
+        presenter = new KDerivativePresenter(this);
         loadData();
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
@@ -707,7 +707,7 @@ public class KDerivativeActivity extends StatusActivity implements ICommonView<K
                     currentFqType = popBean.getId();
                     for (int i = 0; i < fragments.size(); i++) {
                         if (fragments.get(i) instanceof ChartFragment) {
-                            ((ChartFragment) fragments.get(i)).fqChang();
+                            ((ChartFragment) fragments.get(i)).fqChang(popBean);
                             ((ChartFragment) fragments.get(i)).onRefresh();
                         }
                     }

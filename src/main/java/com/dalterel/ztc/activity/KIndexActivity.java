@@ -229,9 +229,9 @@ public class KIndexActivity extends StatusActivity implements RealTimeBasicInfor
         fragmentList = new ArrayList<>();
         // Three ranking lists that differ only in the first argument. Their order must match
         // mTitleList, since the adapter pairs titles and fragments by index.
-        fragmentList.add(KIndexRiseFallFragment.newInstance(111, seCuCode));
-        fragmentList.add(KIndexRiseFallFragment.newInstance(112, seCuCode));
-        fragmentList.add(KIndexRiseFallFragment.newInstance(113, seCuCode));
+        fragmentList.add(KIndexRiseFallFragment.newInstance("hkindex_secuup", seCuCode));
+        fragmentList.add(KIndexRiseFallFragment.newInstance("hkindex_secudown", seCuCode));
+        fragmentList.add(KIndexRiseFallFragment.newInstance("hkindex_value", seCuCode));
 
         // Show every tab at once, here three.
         indicatorBottom.setVisibleTabCount(fragmentList.size());

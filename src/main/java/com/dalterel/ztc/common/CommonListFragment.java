@@ -36,6 +36,18 @@ public abstract class CommonListFragment<T> extends Fragment implements ICommonV
     protected boolean isVisible;
     private boolean isRefresh = true;
     private View rootView;
+    protected CallbackData<T> callBack;
+
+    /** Hands a page's answers and failures on to the screen that holds the page. */
+    public interface CallbackData<T> {
+        void callBackData(T data);
+
+        void error(String msg);
+    }
+
+    public void setFragmentCallBack(CallbackData<T> callBack) {
+        this.callBack = callBack;
+    }
 
     @Override
     public void onAttach(Context context) {
@@ -155,6 +167,9 @@ public abstract class CommonListFragment<T> extends Fragment implements ICommonV
 
     @Override
     public void showMessage(String msg) {
+        if (callBack != null) {
+            callBack.error(msg);
+        }
         if (mContext != null && msg != null && !msg.isEmpty()) {
             Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
         }

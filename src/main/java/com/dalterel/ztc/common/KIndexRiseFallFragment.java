@@ -103,6 +103,7 @@ public class KIndexRiseFallFragment extends CommonListFragment<KIndexBean> {
 
     @Override
     public void success(KIndexBean indexBean) {
+        if (callBack != null) callBack.callBackData(indexBean);
         if (indexBean!=null){
             // An empty first response shows the no-data prompt and stops load-more. An empty list
             // after that is appended, which adds nothing.

@@ -5,11 +5,18 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dalterel.ztc.R;
+import com.dalterel.ztc.bean.PopBean;
+import com.dalterel.ztc.util.Pop_FQMenu;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Describe:
@@ -26,6 +33,10 @@ public class kChartIndicator extends LinearLayout implements View.OnClickListene
             tvMonthK, tvMonthKImg;
     private ViewPager mViewPager;
     private PageChangeListener onPageChangeListener;
+    /** The price-adjustment selector after the tabs; picking a type tells onItemClickListener. */
+    private TextView tvFuQuan;
+    private Pop_FQMenu fqMenu;
+    private OnItemClickListener onItemClickListener;
 
     public kChartIndicator(Context context) {
         super(context);
@@ -76,6 +87,28 @@ public class kChartIndicator extends LinearLayout implements View.OnClickListene
                 LayoutParams.MATCH_PARENT);
         v.setLayoutParams(rlP);
 
+        final List<PopBean> fqList = new ArrayList<>();
+        fqList.add(new PopBean(context.getString(R.string.qfq), "qfq"));
+        fqList.add(new PopBean(context.getString(R.string.hfq), "hfq"));
+        fqList.add(new PopBean(context.getString(R.string.bfq), PopBean.bfq));
+        fqMenu = new Pop_FQMenu(context, fqList);
+        tvFuQuan = new TextView(context);
+        tvFuQuan.setText(fqList.get(2).getName());
+        tvFuQuan.setTag(PopBean.bfq);
+        setTextColor(tvFuQuan);
+        tvFuQuan.setOnClickListener(this);
+        fqMenu.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                fqMenu.dismiss();
+                tvFuQuan.setText(fqList.get(position).getName());
+                tvFuQuan.setTag(fqList.get(position).getId());
+                if (onItemClickListener != null)
+                    onItemClickListener.onClick(fqList.get(position));
+            }
+        });
+        ((ViewGroup) v).addView(tvFuQuan);
+
         this.addView(v);
 
     }
@@ -121,9 +154,28 @@ public class kChartIndicator extends LinearLayout implements View.OnClickListene
         void onPageSelected(int position);
     }
 
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    /** Told the price-adjustment type picked from the selector. */
+    public interface OnItemClickListener {
+        void onClick(PopBean popBean);
+    }
+
+    /** For charts that have no price adjustment (indexes). */
+    public void hideFuQuan() {
+        tvFuQuan.setVisibility(GONE);
+    }
+
     @Override
     public void onClick(View v) {
         // Clicking a tab only moves the pager, and the highlight follows through onPageSelected.
+        if (v == tvFuQuan) {
+            fqMenu.setCurrentId((String) tvFuQuan.getTag());
+            fqMenu.showAsDropDown(tvFuQuan);
+            return;
+        }
         switch (v.getId()) {
             case R.id.rl_fs:
                 mViewPager.setCurrentItem(0);

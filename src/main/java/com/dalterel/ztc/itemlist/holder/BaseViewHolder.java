@@ -6,6 +6,8 @@ import android.view.View;
 
 import com.dalterel.ztc.itemlist.model.Visitable;
 
+import butterknife.ButterKnife;
+
 /**
  * Holder of one row type of a multi-type list: it fills its views from one model in setUpView.
  * listKey is the item type of the model bound last (for models that are Visitable), or what
@@ -18,6 +20,7 @@ public abstract class BaseViewHolder<T> extends RecyclerView.ViewHolder {
     public BaseViewHolder(View itemView) {
         super(itemView);
         mContext = itemView.getContext();
+        ButterKnife.bind(this, itemView);
     }
 
     public void setListKey(String listKey) {

@@ -385,10 +385,6 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     return mIndicesToHightlight != null && mIndicesToHightlight.length > 0 && mIndicesToHightlight[0] != null;
   }
 
-  public Highlight[] getHighlighted() {
-    return mIndicesToHightlight;
-  }
-
   /** Highlights the values without telling the selection listener. */
   public void highlightValues(Highlight[] highs) {
     mIndicesToHightlight = highs;

@@ -19,7 +19,6 @@ public class AJXAxis extends XAxis {
 
   private SparseArray<String> mShowLabels;
   private int mTextPosition = 0;
-  private boolean mXlabelStatic = false;
   private boolean mNewline = false;
   private boolean mLineChart = false;
 
@@ -44,13 +43,9 @@ public class AJXAxis extends XAxis {
     return mTextPosition;
   }
 
-  /** Static labels sit at fixed fifths of the content, whatever the zoom. */
-  public void setXlabelStatic(boolean xlabelStatic) {
-    mXlabelStatic = xlabelStatic;
-  }
-
+  /** Static labels would sit at fixed fifths of the content; the charts here place them by index. */
   public boolean getXlabelStatic() {
-    return mXlabelStatic;
+    return false;
   }
 
   /** Labels spread over the whole chart width, moved below the content. */

@@ -11,7 +11,7 @@ import java.util.List;
 public abstract class AxisBase extends ComponentBase {
 
   private int mGridColor = 0xFFA0A0A0;
-  private float mGridLineWidth = 1f;
+  private final float mGridLineWidth = 1f;
   private int mAxisLineColor = 0xFFA0A0A0;
   private float mAxisLineWidth = 1f;
   protected boolean mDrawGridLines = true;
@@ -50,10 +50,6 @@ public abstract class AxisBase extends ComponentBase {
 
   public int getGridColor() {
     return mGridColor;
-  }
-
-  public void setGridLineWidth(float width) {
-    mGridLineWidth = width;
   }
 
   public float getGridLineWidth() {

@@ -38,11 +38,6 @@ public abstract class ComponentBase {
     return mXOffset;
   }
 
-  /** @param yOffset in dp */
-  public void setYOffset(float yOffset) {
-    mYOffset = Utils.convertDpToPixel(yOffset);
-  }
-
   public float getYOffset() {
     return mYOffset;
   }

@@ -14,7 +14,6 @@ public class XAxis extends AxisBase {
   public int mLabelWidth = 1;
   public int mLabelHeight = 1;
   public int mAxisLabelModulus = 1;
-  private boolean mIsAxisModulusCustom = false;
   private XAxisPosition mPosition = XAxisPosition.TOP;
   private XValueFormatter mValueFormatter;
 
@@ -34,14 +33,9 @@ public class XAxis extends AxisBase {
     return mPosition;
   }
 
-  /** Shows every n-th label; a custom modulus is not recalculated on zoom. */
-  public void setLabelsToSkip(int count) {
-    mIsAxisModulusCustom = true;
-    mAxisLabelModulus = Math.max(count, 0) + 1;
-  }
-
+  /** The label step is always computed from the label width and the zoom. */
   public boolean isAxisModulusCustom() {
-    return mIsAxisModulusCustom;
+    return false;
   }
 
   public void setValues(List<String> values) {

@@ -31,7 +31,7 @@ public class YAxis extends AxisBase {
   private YAxisLabelPosition mPosition = YAxisLabelPosition.OUTSIDE_CHART;
   private int mLabelCount = 6;
   private boolean mStartAtZero = true;
-  private boolean mInverted = false;
+  private final boolean mInverted = false;
   private boolean mDrawTopYLabelEntry = true;
   protected float mCustomAxisMin = Float.NaN;
   protected float mCustomAxisMax = Float.NaN;
@@ -72,10 +72,6 @@ public class YAxis extends AxisBase {
 
   public boolean isStartAtZeroEnabled() {
     return mStartAtZero;
-  }
-
-  public void setInverted(boolean enabled) {
-    mInverted = enabled;
   }
 
   public boolean isInverted() {
@@ -193,10 +189,5 @@ public class YAxis extends AxisBase {
   public float getRequiredWidthSpace(Paint p) {
     p.setTextSize(mTextSize);
     return Utils.calcTextWidth(p, getLongestLabel()) + getXOffset() * 2f;
-  }
-
-  public float getRequiredHeightSpace(Paint p) {
-    p.setTextSize(mTextSize);
-    return Utils.calcTextHeight(p, getLongestLabel()) + getYOffset() * 2f;
   }
 }

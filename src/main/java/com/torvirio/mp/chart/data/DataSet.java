@@ -22,7 +22,6 @@ public abstract class DataSet<T extends Entry> {
   private int mHighLightColor = Color.rgb(255, 187, 115);
   private boolean mDrawValues = true;
   private boolean mHighlightEnabled = true;
-  private boolean mVisible = true;
   private YAxis.AxisDependency mAxisDependency = YAxis.AxisDependency.LEFT;
 
   public DataSet(List<T> yVals, String label) {
@@ -168,14 +167,6 @@ public abstract class DataSet<T extends Entry> {
 
   public boolean isHighlightEnabled() {
     return mHighlightEnabled;
-  }
-
-  public void setVisible(boolean visible) {
-    mVisible = visible;
-  }
-
-  public boolean isVisible() {
-    return mVisible;
   }
 
   public YAxis.AxisDependency getAxisDependency() {

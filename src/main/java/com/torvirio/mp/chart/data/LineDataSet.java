@@ -80,10 +80,6 @@ public class LineDataSet extends DataSet<Entry> {
     mDrawCubic = enabled;
   }
 
-  public boolean isDrawCubicEnabled() {
-    return mDrawCubic;
-  }
-
   public void setDrawFilled(boolean filled) {
     mDrawFilled = filled;
   }

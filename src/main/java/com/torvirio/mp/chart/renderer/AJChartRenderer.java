@@ -69,9 +69,7 @@ public class AJChartRenderer extends DataRenderer {
         case BAR:
           if (barData() != null) {
             for (BarDataSet set : barData().getDataSets()) {
-              if (set.isVisible()) {
-                drawBars(c, set);
-              }
+              drawBars(c, set);
             }
           }
           break;
@@ -83,9 +81,7 @@ public class AJChartRenderer extends DataRenderer {
         case CANDLE:
           if (candleData() != null) {
             for (CandleDataSet set : candleData().getDataSets()) {
-              if (set.isVisible()) {
-                drawCandles(c, set);
-              }
+              drawCandles(c, set);
             }
           }
           break;

@@ -56,7 +56,7 @@ public class LineChartRenderer extends DataRenderer {
       return;
     }
     for (LineDataSet set : data.getDataSets()) {
-      if (set.isVisible() && set.getEntryCount() > 0) {
+      if (set.getEntryCount() > 0) {
         drawDataSet(c, data, set);
       }
     }
@@ -185,7 +185,7 @@ public class LineChartRenderer extends DataRenderer {
     }
     float[] pt = new float[2];
     for (LineDataSet set : data.getDataSets()) {
-      if (!set.isDrawValuesEnabled() || !set.isVisible()) {
+      if (!set.isDrawValuesEnabled()) {
         continue;
       }
       int[] range = visibleRange(set);
