@@ -2292,7 +2292,7 @@ def h_roadshow(q):
     if not r:
         raise ApiError("路演不存在")
     v = roadshow_view(r)
-    v.update({"introduce": r["description"], "chatroom_id": r["roadshow_id"], "username": "guest%d" % r["roadshow_id"], "pwd": ""})
+    v.update({"introduce": r["description"], "chatroom_id": r["roadshow_id"], "username": "guest%d" % r["roadshow_id"], "pwd": "rs%d" % r["roadshow_id"]})
     return v
 
 
@@ -2374,10 +2374,10 @@ DC_CODES = {d["code"]: d for d in D["datacenter"]}
 def datacenter(user_codes=None):
     groups = {}
     for d in D["datacenter"]:
-        groups.setdefault(d["group"], []).append({"name": d["name"], "code": d["code"], "url": url("/chance/common.html?code=" + d["code"])})
+        groups.setdefault(d["group"], []).append({"name": d["name"], "code": d["code"]})
     out = []
     if user_codes is not None:
-        out.append({"list_key": "changyongshuju", "list_type": "常用数据", "list": [dict(name=DC_CODES[c]["name"], code=c, url=url("/chance/common.html?code=" + c)) for c in user_codes if c in DC_CODES]})
+        out.append({"list_key": "changyongshuju", "list_type": "常用数据", "list": [dict(name=DC_CODES[c]["name"], code=c) for c in user_codes if c in DC_CODES]})
     out += [{"list_key": g, "list_type": g, "list": v} for g, v in groups.items()]
     return out
 

@@ -135,7 +135,7 @@ public class LuYanLiveFragment extends LazyFragment {
 
         @Override
         public void onBindViewHolder(ItemLuyanLiveHolder holder, int position) {
-
+            holder.getTvContent().setText(messageList.isEmpty() ? "" : messageList.get(position));
         }
 
         @Override

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -71,7 +72,9 @@ final class UserScreens {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Clicks once the main looper is idle (ButterKnife lets a click through once a frame). */
     static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(id).performClick();
     }
 

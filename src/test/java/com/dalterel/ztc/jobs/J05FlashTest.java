@@ -1,0 +1,34 @@
+package com.dalterel.ztc.jobs;
+
+import static com.dalterel.ztc.StandInServer.idleUntil;
+import static org.junit.Assert.assertTrue;
+
+import com.dalterel.ztc.R;
+import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J5: the flash tab opens on the list of all flash news, newest first. */
+@RunWith(RobolectricTestRunner.class)
+public class J05FlashTest {
+
+    @Test
+    public void theFlashTabShowsTheNewestFlash() throws Exception {
+        StandInServer.start();
+        final String newest = NewsScreens.api("/content/getimmediatelylist.html", "type", "all", "page", "1")
+                .getJSONObject("data").toString();
+        final MainActivity main = NewsScreens.start(MainActivity.class);
+        NewsScreens.click(main, R.id.rb_tab_live);
+        assertTrue(idleUntil(() -> {
+            for (String t : NewsScreens.texts(main)) {
+                if (t.length() > 8 && newest.contains(t)) {
+                    return true;
+                }
+            }
+            return false;
+        }));
+    }
+}

@@ -1,0 +1,35 @@
+package com.dalterel.ztc.jobs;
+
+import static com.dalterel.ztc.StandInServer.idleUntil;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.dalterel.ztc.R;
+import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.AttentionActivity;
+import com.dalterel.ztc.activity.AuthorListNewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J6: a reader follows an author from the author's page and finds the author among the followed. */
+@RunWith(RobolectricTestRunner.class)
+public class J06AuthorsTest {
+
+    @Test
+    public void aFollowedAuthorShowsInMyFollows() throws Exception {
+        StandInServer.start();
+        NewsScreens.newUser();
+        AuthorListNewActivity author = NewsScreens.launch(AuthorListNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AuthorListNewActivity.class).putExtra("create_user", "1"));
+        assertTrue(NewsScreens.shows(author, "林思远"));
+        NewsScreens.click(author, R.id.tv_followState);
+        assertTrue(NewsScreens.shows(author, author.getString(R.string.attentioned)));
+
+        AttentionActivity follows = NewsScreens.start(AttentionActivity.class);
+        assertTrue(idleUntil(() -> NewsScreens.texts(follows).contains("林思远")));
+    }
+}

@@ -1,0 +1,141 @@
+package com.dalterel.ztc.jobs;
+
+import static com.dalterel.ztc.jobs.UserScreens.api;
+import static com.dalterel.ztc.jobs.UserScreens.click;
+import static com.dalterel.ztc.jobs.UserScreens.next;
+import static com.dalterel.ztc.jobs.UserScreens.type;
+import static com.dalterel.ztc.jobs.UserScreens.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.dalterel.ztc.R;
+import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.BindSetPwdActivity;
+import com.dalterel.ztc.activity.BoundMailActivity;
+import com.dalterel.ztc.activity.ForgetResetPwdActivity;
+import com.dalterel.ztc.activity.OtherLoginActivity;
+import com.dalterel.ztc.activity.PersonalInformationActivity;
+import com.dalterel.ztc.activity.UpdatePwdActivity;
+import com.dalterel.ztc.activity.VerificationMobileActivity;
+import com.dalterel.ztc.widget.ToggleButton;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+/** J19: change and reset the password, bind a mail and a mobile, bind and unbind a platform. */
+@RunWith(RobolectricTestRunner.class)
+public class J19PasswordBindingsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+    }
+
+    private static boolean canLogIn(String mobile, String password) throws Exception {
+        return "success".equals(api("/user/login.html", "userName", mobile, "password", password).getString("status"));
+    }
+
+    private static void code(final Activity screen, int mobileId, int sendId, int codeId, final String mobile) throws Exception {
+        type(screen, mobileId, mobile);
+        click(screen, sendId);
+        assertTrue(StandInServer.idleUntil(() -> StandInServer.smsCode(mobile) != null));
+        type(screen, codeId, StandInServer.smsCode(mobile));
+    }
+
+    @Test
+    public void theUserChangesAndResetsThePasswordAndBindsAMailAndAMobile() throws Exception {
+        final String mobile = UserScreens.newAccount("first1");
+        UserScreens.logIn(mobile, "first1");
+        final UpdatePwdActivity update = UserScreens.start(UpdatePwdActivity.class);
+        type(update, R.id.et_oldPwd, "first1");
+        type(update, R.id.et_NewPwd, "second2");
+        type(update, R.id.et_confirmPwd, "second2");
+        click(update, R.id.btn_update_pwd);
+        assertTrue(StandInServer.idleUntil(update::isFinishing));
+        assertTrue(canLogIn(mobile, "second2"));
+
+        OtherLoginActivity login = UserScreens.start(OtherLoginActivity.class);
+        click(login, R.id.tv_find_pwd);
+        VerificationMobileActivity verify = next(VerificationMobileActivity.class);
+        code(verify, R.id.et_mobile, R.id.tv_getCode, R.id.et_code, mobile);
+        click(verify, R.id.btn_next);
+        final ForgetResetPwdActivity reset = next(ForgetResetPwdActivity.class);
+        type(reset, R.id.password, "third3");
+        type(reset, R.id.password_confirm, "third3");
+        click(reset, R.id.btn_resetPwd);
+        assertTrue(StandInServer.idleUntil(reset::isFinishing));
+        assertTrue(canLogIn(mobile, "third3"));
+
+        final BoundMailActivity mail = UserScreens.start(BoundMailActivity.class);
+        type(mail, R.id.tv_mail, mobile + "@example.com");
+        click(mail, R.id.btn_bound_mail);
+        assertTrue(StandInServer.idleUntil(() -> (mobile + "@example.com").equals(user().getString("mail"))));
+
+        // a platform user without a mobile binds one and sets its password
+        UserScreens.keep(api("/user/weiboregister.html", "weiboId", "wb-" + mobile).getJSONObject("data").getString("access_token"));
+        final PersonalInformationActivity info = UserScreens.start(PersonalInformationActivity.class);
+        assertTrue(StandInServer.idleUntil(() -> UserScreens.text(info, R.id.tv_nickname).length() > 0));
+        click(info, R.id.bound_phone_remove_rl);
+        verify = next(VerificationMobileActivity.class);
+        final String second = UserScreens.newMobile();
+        code(verify, R.id.et_mobile, R.id.tv_getCode, R.id.et_code, second);
+        click(verify, R.id.btn_next);
+        final BindSetPwdActivity setPwd = next(BindSetPwdActivity.class);
+        type(setPwd, R.id.password, "fourth4");
+        type(setPwd, R.id.password_confirm, "fourth4");
+        click(setPwd, R.id.btn_completeBind);
+        assertTrue(StandInServer.idleUntil(setPwd::isFinishing));
+        assertEquals(second, user().getString("mobile"));
+        assertTrue(canLogIn(second, "fourth4"));
+    }
+
+    @Test
+    public void aPlatformIsBoundAndUnboundFromTheProfile() throws Exception {
+        String mobile = UserScreens.newAccount("first1");
+        UserScreens.logIn(mobile, "first1");
+        UMShareAPI.setPlatformAccount(SHARE_MEDIA.WEIXIN, Collections.singletonMap("openid", "wx-" + mobile));
+        try {
+            final PersonalInformationActivity info = UserScreens.start(PersonalInformationActivity.class);
+            final ToggleButton wx = (ToggleButton) info.findViewById(R.id.wx_tb);
+            assertTrue(StandInServer.idleUntil(() -> UserScreens.text(info, R.id.tv_nickname).length() > 0));
+            click(info, R.id.wx_tb);
+            assertTrue(StandInServer.idleUntil(wx::isToggleOn));
+            assertEquals("wx-" + mobile, user().getString("weixinId"));
+            click(info, R.id.wx_tb);
+            assertTrue(StandInServer.idleUntil(() -> !wx.isToggleOn()));
+            assertEquals("", user().getString("weixinId"));
+        } finally {
+            UMShareAPI.setPlatformAccount(SHARE_MEDIA.WEIXIN, null);
+        }
+    }
+
+    @Test
+    public void aWrongOldPasswordOrCodeChangesNothing() throws Exception {
+        final String mobile = UserScreens.newAccount("first1");
+        UserScreens.logIn(mobile, "first1");
+        final UpdatePwdActivity update = UserScreens.start(UpdatePwdActivity.class);
+        type(update, R.id.et_oldPwd, "nope99");
+        type(update, R.id.et_NewPwd, "second2");
+        type(update, R.id.et_confirmPwd, "second2");
+        click(update, R.id.btn_update_pwd);
+        UserScreens.settle();
+        assertFalse(update.isFinishing());
+        assertTrue(canLogIn(mobile, "first1"));
+
+        final VerificationMobileActivity verify = UserScreens.start(VerificationMobileActivity.class);
+        code(verify, R.id.et_mobile, R.id.tv_getCode, R.id.et_code, UserScreens.newMobile());
+        type(verify, R.id.et_code, "000000x");
+        click(verify, R.id.btn_next);
+        UserScreens.settle();
+        assertFalse(verify.isFinishing());
+    }
+}

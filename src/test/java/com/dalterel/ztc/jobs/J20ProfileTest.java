@@ -1,0 +1,87 @@
+package com.dalterel.ztc.jobs;
+
+import static com.dalterel.ztc.jobs.UserScreens.click;
+import static com.dalterel.ztc.jobs.UserScreens.next;
+import static com.dalterel.ztc.jobs.UserScreens.text;
+import static com.dalterel.ztc.jobs.UserScreens.type;
+import static com.dalterel.ztc.jobs.UserScreens.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+
+import com.dalterel.ztc.R;
+import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.MorePersonalInformationActivity;
+import com.dalterel.ztc.activity.PersonalInformationActivity;
+import com.dalterel.ztc.activity.UpdateNickNameActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import cn.finalteam.galleryfinal.GalleryFinal;
+
+/** J20: the profile: a new avatar from the photo picker, the nickname and the more-details page. */
+@RunWith(RobolectricTestRunner.class)
+public class J20ProfileTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        UserScreens.logIn(UserScreens.newAccount("first1"), "first1");
+    }
+
+    @Test
+    public void theUserChangesTheAvatarTheNicknameAndTheDetails() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        final PersonalInformationActivity info = UserScreens.start(PersonalInformationActivity.class);
+        assertTrue(StandInServer.idleUntil(() -> text(info, R.id.tv_nickname).length() > 0));
+
+        File photo = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GalleryFinal.pick(photo.getPath());
+        click(info, R.id.avatar_rl);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery).performClick();
+        assertTrue("the avatar is uploaded", StandInServer.idleUntil(() -> user().getString("avatar").length() > 0));
+
+        click(info, R.id.nickname_rl);
+        UpdateNickNameActivity nickname = next(UpdateNickNameActivity.class);
+        type(nickname, R.id.et_nickname, "新昵称");
+        click(nickname, R.id.btn_save);
+        assertTrue(StandInServer.idleUntil(() -> "新昵称".equals(text(info, R.id.tv_nickname))));
+        assertEquals("新昵称", user().getString("nickname"));
+
+        click(info, R.id.more_msg_rl);
+        MorePersonalInformationActivity more = next(MorePersonalInformationActivity.class);
+        assertTrue(StandInServer.idleUntil(() -> text(more, R.id.et_industry).isEmpty()));
+        type(more, R.id.et_actualName, "张三");
+        type(more, R.id.et_industry, "金融");
+        click(more, R.id.tv_right_name);
+        assertTrue(StandInServer.idleUntil(more::isFinishing));
+        assertEquals("张三", user().getString("real_name"));
+        assertEquals("金融", user().getString("industry"));
+    }
+
+    @Test
+    public void anEmptyNicknameIsNotSent() throws Exception {
+        UpdateNickNameActivity nickname = UserScreens.start(UpdateNickNameActivity.class);
+        String before = user().getString("nickname");
+        type(nickname, R.id.et_nickname, "  ");
+        click(nickname, R.id.btn_save);
+        UserScreens.settle();
+        assertFalse(nickname.isFinishing());
+        assertEquals(before, user().getString("nickname"));
+    }
+}
