@@ -154,7 +154,7 @@ def quote(s):
          "dividendratio": f2(s.get("dps", 0) / price * 100), "AnnualHigh": f2(price * 1.3), "AnnualLow": f2(price * 0.7),
          "innerdisc": vol // 2 - vol // 9, "outerdisc": vol // 2 + vol // 9, "volumeratio": f2(r.uniform(0.5, 2)),
          "trustratio": f2(r.uniform(-50, 50)), "lot": s.get("lot", 100), "Lot": s.get("lot", 100),
-         "Industry": s.get("Industry", ""), "Currency": "HKD" if s["SecuType"] == "hk" else "CNY",
+         "Industry": s.get("Industry", ""), "Currency": "HKD" if s["SecuType"] == "mainsecu" else "CNY",
          "color_flag": "up" if ch >= 0 else "down", "dealtime": dt(NOW), "time": dt(NOW)}
     a = STOCKS.get(s.get("A") or "")
     if a:
@@ -191,7 +191,7 @@ def sort_rows(rows, q, key="change_l"):
 
 
 def hk_stocks():
-    return [s for s in D["stocks"] if s["SecuType"] == "hk"]
+    return [s for s in D["stocks"] if s["SecuType"] == "mainsecu"]
 
 
 def walk(s, n, step, seed):
@@ -357,7 +357,7 @@ def announcements(code=None):
             title = "%s：%s" % (s["SecuAbbr"], kinds[(i + r.randint(0, 5)) % len(kinds)])
             out.append({"id": int(s["SecuCode"]) * 10 + i, "content_id": int(s["SecuCode"]) * 10 + i,
                         "InfoTitle": title, "title": title, "SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"],
-                        "SecuType": "hk", "InfoPublDate": str(d), "InfoPublDate_desc": str(d), "ReleaseTime": str(d),
+                        "SecuType": "mainsecu", "InfoPublDate": str(d), "InfoPublDate_desc": str(d), "ReleaseTime": str(d),
                         "create_time_desc": str(d), "FileUrl": url("/files/ann%s_%d.pdf" % (s["SecuCode"], i)),
                         "DetailUrl": url("/files/ann%s_%d.pdf" % (s["SecuCode"], i)), "list_type": "gonggao",
                         "appcontent_url": url("/files/ann%s_%d.pdf" % (s["SecuCode"], i))})
@@ -415,7 +415,7 @@ def h_index(q):
         items.insert(0, {"list_type": "imediately", "title": "快讯", "content_list": [flash_view(f) for f in flashes()[:5]]})
     res = page(items, q)
     res["isShowButton"] = "1" if key == "shouye" else "0"
-    res["banner_list"] = banners(3) if q.int("page", 1) == 1 else []
+    res["banner_list"] = banners(3) if key == "shouye" and q.int("page", 1) == 1 else []   # only the home tab has a carousel
     return res
 
 
@@ -455,6 +455,7 @@ def h_content_detail(q):
     if u and cid not in u["history"]:
         u["history"].insert(0, cid)
     v["image_url"] = v.get("image", "")
+    v["collect_id"] = str(v.get("collect_id") or "0")   # the app reads "0" as not collected
     return {"content_detail": v}
 
 
@@ -831,6 +832,7 @@ def valid_mobile(m):
 def h_sendcode(q):
     mobile = valid_mobile(q.require("mobile")[0])
     typ = q.get("type", "register_verify")
+    typ = "bind" if typ == "bindingmobile" else typ   # BoundTelActivity's name for the bind code
     used = mobile in MOBILES
     if typ == "register_verify" and used:
         raise ApiError("该手机号已注册")
@@ -1175,7 +1177,7 @@ def derivatives(kind=None, under=None):
             prev = round(price * (1 + r.uniform(-0.15, 0.15)), 3)
             mat = day(r.randint(60, 400))
             out.append({"SecuCode": code, "SecuAbbr": "%s%s%s" % (s["SecuAbbr"][:2], name, mat.strftime("%y%m")),
-                        "SecuType": "warrant" if k in "CP" else "cbbc", "price": f2(price, 3), "prev": f2(prev, 3),
+                        "SecuType": "rengourengu" if k in "CP" else "niuxiong", "price": f2(price, 3), "prev": f2(prev, 3),
                         "change": f2(price - prev, 3), "change_l": f2((price - prev) / prev * 100),
                         "volume": r.randint(1, 900) * 10000, "value": int(r.randint(1, 900) * 10000 * price),
                         "Strike": f2(strike), "MaturityDate": str(mat), "LastTradeDay": str(mat - timedelta(days=3)),
@@ -1199,7 +1201,7 @@ def new_share_view(n):
     price = float(n["IssuePrice"])
     r = rnd(n["SecuCode"], "ns")
     now_p = price * (1 + r.uniform(-0.3, 0.6)) if listed else price
-    return {"SecuCode": n["SecuCode"], "SecuAbbr": n["SecuAbbr"], "SecuType": "hk", "IssuePrice": f2(price),
+    return {"SecuCode": n["SecuCode"], "SecuAbbr": n["SecuAbbr"], "SecuType": "mainsecu", "IssuePrice": f2(price),
             "IssuePriceFloor": f2(n["IssuePriceFloor"]), "IssuePriceCeiling": f2(n["IssuePriceCeiling"]),
             "price_desc": "%s-%s" % (f2(n["IssuePriceFloor"]), f2(n["IssuePriceCeiling"])),
             "ProposedListDate": str(d), "ListedDate": str(d), "date_desc": d.strftime("%m-%d"),
@@ -1213,7 +1215,7 @@ def new_share_view(n):
             "Industry": n["industry"], "volume": r.randint(1, 90) * 100000, "value": r.randint(1, 90) * 1000000}
 
 
-NEW_BY_CODE = {n["SecuCode"]: dict(n, price=n["IssuePrice"], prev=n["IssuePrice"], SecuType="hk") for n in D["new_shares"]}
+NEW_BY_CODE = {n["SecuCode"]: dict(n, price=n["IssuePrice"], prev=n["IssuePrice"], SecuType="mainsecu") for n in D["new_shares"]}
 
 
 def industries():
@@ -1262,8 +1264,7 @@ def derivative_info(d, u):
     """A warrant's or bull/bear contract's quote (KDerivativeActivity): its row, the day's figures and the underlying."""
     under = secu(d["TargetSecuCode"])
     price, prev = float(d["price"]), float(d["prev"])
-    v = dict(d, SecuType="rengourengu" if d["warrant_character"] in "CP" else "niuxiong",
-             open=f2(prev, 3), high=f2(max(price, prev) * 1.02, 3), low=f2(min(price, prev) * 0.98, 3),
+    v = dict(d, open=f2(prev, 3), high=f2(max(price, prev) * 1.02, 3), low=f2(min(price, prev) * 0.98, 3),
              TradingUnit=d["EntRatio"] + "000", isCollect="0", collect_id="0")
     collected = u is not None and any(d["SecuCode"] in g["stocks"] for g in u["groups"])
     if collected:
@@ -1289,7 +1290,7 @@ def h_secuinfo(q):
     tabs = ["news", "announcement", "researchreport", "funds", "briefing", "finance", "warrant"]
     if s["SecuType"] in ("hkindex", "shindex", "szindex", "global"):
         tabs = ["hkindex_secuup", "hkindex_secudown", "hkindex_value", "news"]
-    elif s["SecuType"] != "hk":
+    elif s["SecuType"] != "mainsecu":
         tabs = ["news", "announcement", "finance"]
     collected = u is not None and s["SecuCode"] in u["groups"][0]["stocks"]
     v.update({"collect_id": str(collect_id(s["SecuCode"])) if collected else "", "IsAh": "1" if main else "0", "isCollect": "1" if u and any(s["SecuCode"] in g["stocks"] for g in u["groups"]) else "0",
@@ -1299,7 +1300,7 @@ def h_secuinfo(q):
                                                                        ("成交量", "volume"), ("成交额", "value"), ("市盈率", "Peratio"), ("振幅", "zhenfu"))],
               "BasicEPS": f2(s.get("eps", 0), 3), "CompType": "普通股", "IdduChs": s.get("Industry", ""),
               "ListedDate": "2004-06-16", "MinPriceChg": "0.01" if float(s["price"]) < 10 else "0.2",
-              "TradingUnit": str(s.get("lot", 100)), "DividendYield": v["dividendratio"], "BeShort": "1" if s["SecuType"] == "hk" else "0",
+              "TradingUnit": str(s.get("lot", 100)), "DividendYield": v["dividendratio"], "BeShort": "1" if s["SecuType"] == "mainsecu" else "0",
               "ListedStateDesc": "上市", "StopTrade": "0", "IsStop": "0", "specialtipinfo": ""})
     return v
 
@@ -1514,8 +1515,9 @@ def h_xgrl(q):
 
 @route("/hqwarrantsummary/gettradewarrantlist.html")
 def h_tradewarrants(q):
-    t = q.get("secu_type", "warrant")
-    rows = [d for d in derivatives() if d["SecuType"] == t or t not in ("warrant", "cbbc")]
+    t = q.get("secu_type", "niuxiong")
+    t = {"renzhenglist": "rengourengu", "niuzhenglist": "niuxiong"}.get(t, t)   # the sections' list keys
+    rows = [d for d in derivatives() if d["SecuType"] == t or t not in ("rengourengu", "niuxiong")]
     rows = sorted(rows, key=lambda d: d["value"], reverse=q.get("order", "desc") != "asc")
     return page(rows, q, 20)
 
@@ -1623,7 +1625,8 @@ def h_fiveday(q):
 def h_kline(q):
     s = secu(q.get("code") or q.get("secucode"))
     typ = q.get("type", "day")
-    step = {"day": 1, "week": 5, "month": 21, "year": 250}.get(typ)
+    # KChartActivity's tabs send rik, zhouk, yuek (day, week, month K); the index pages send day, week, month
+    step = {"day": 1, "rik": 1, "week": 5, "zhouk": 5, "month": 21, "yuek": 21, "year": 250}.get(typ)
     if step is None:
         raise ApiError("未知K线类型 " + typ)
     n = 120
@@ -2455,7 +2458,7 @@ def chance_topics():
         name = t.get("special_name") or t.get("category_name")
         codes = t.get("stocks") or list({c for n in D["news"] if n["special_id"] == t.get("special_id") for c in n["stocks"]})[:4]
         out.append({"chance_id": str(900 + i), "chance_title": "%s投资机会" % name, "chance_digest": "关注%s相关个股。" % name,
-                    "chance_content": "<p>%s：相关个股近期表现活跃，本页列出相关证券供参考。</p>" % name,
+                    "chance_content": "%s：相关个股近期表现活跃，本页列出相关证券供参考。" % name,
                     "chance_comment": "数据来自行情", "comment_count": "0", "year": str(TODAY.year),
                     "create_time_desc": str(day(-i * 3)), "stock_list": [stock_row(STOCKS[c]) for c in codes if c in STOCKS]})
     return out
@@ -2476,7 +2479,7 @@ def h_chance(q):
     return c
 
 
-PICKING = {"": ("智能选股", lambda q: float(q["change_l"]) > 0), "breakout": ("突破新高", lambda q: float(q["price"]) >= float(q["high"]) * 0.99),
+PICKING = {"smart": ("智能选股", lambda q: float(q["change_l"]) > 0), "breakout": ("突破新高", lambda q: float(q["price"]) >= float(q["high"]) * 0.99),
            "lowpe": ("低市盈率", lambda q: q["Peratio"] != "--" and float(q["Peratio"]) < 12),
            "highdiv": ("高股息", lambda q: float(q["dividendratio"]) > 3)}
 
@@ -2484,6 +2487,11 @@ PICKING = {"": ("智能选股", lambda q: float(q["change_l"]) > 0), "breakout":
 @route("/chance/stockpicking.html", "/chance/stockpickinglist.html")
 def h_picking(q):
     t = q.get("pickingType") or q.get("picking_type") or q.get("type") or ""
+    if q.path.endswith("/stockpicking.html") and not t:
+        # the kinds of picking (StockPickingFragment); each opens its list through stockpickinglist
+        kinds = [{"picking_type": k, "name": n, "logo": url("/img/picking%s.png" % k), "description": "%s：按当日行情筛选" % n,
+                  "tags": [{"key": k, "name": n, "color": "#3F7BD9", "selected": "0"}]} for k, (n, _) in PICKING.items()]
+        return page(kinds, q, 20)
     if t not in PICKING:
         raise ApiError("未知选股类型 " + t)
     name, test = PICKING[t]
@@ -2492,7 +2500,7 @@ def h_picking(q):
         v = quote(s)
         if test(v):
             pd = trading_days(3)[0]
-            rows.append({"InnerCode": s["SecuCode"], "PickingDay": str(pd), "SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "hk",
+            rows.append({"InnerCode": s["SecuCode"], "PickingDay": str(pd), "SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "mainsecu",
                          "PickingDayPrice": v["prev"], "PickingDayChange": v["change"], "PickingDayChangeL": v["change_l"],
                          "price": v["price"], "change": v["change"], "change_l": v["change_l"]})
     res = page(rows, q, 20)
@@ -2624,7 +2632,7 @@ def ggt_pie(s):
 def h_ggtccbd(q):
     s = secu(q.get("secucode") or "00700")
     ser = ggt_series(s)
-    return {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "hk", "analysis_cycle": "近%d个交易日" % len(ser),
+    return {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "mainsecu", "analysis_cycle": "近%d个交易日" % len(ser),
             "holdbase_value": f2(ser[-1]["balance"]), "holdyk_ratio": f2(ser[-1]["Holdratio"]), "pie": ggt_pie(s),
             "title": "%s港股通持仓变动" % s["SecuAbbr"], "description": "按港股通每日持股计算"}
 
@@ -2634,7 +2642,7 @@ def h_ggtccph(q):
     rows = []
     for s in hk_stocks():
         x = ggt_series(s, 2)[-1]
-        rows.append({"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "hk", "Holdratio": f2(x["Holdratio"])})
+        rows.append({"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "mainsecu", "Holdratio": f2(x["Holdratio"])})
     rows.sort(key=lambda r: float(r["Holdratio"]), reverse=True)
     for i, r in enumerate(rows):
         r["Ranking"] = str(i + 1)
@@ -2653,7 +2661,7 @@ def h_ggtlhb(q):
         for x in hk_stocks()[:10]:
             r = rnd(x["SecuCode"], "lhb", d)
             b, sl = r.uniform(1, 30) * 1e7, r.uniform(1, 30) * 1e7
-            lst.append({"SecuCode": x["SecuCode"], "SecuAbbr": x["SecuAbbr"], "SecuType": "hk", "TradingDay": str(d), "BTradeValue": str(int(b)),
+            lst.append({"SecuCode": x["SecuCode"], "SecuAbbr": x["SecuAbbr"], "SecuType": "mainsecu", "TradingDay": str(d), "BTradeValue": str(int(b)),
                         "STradeValue": str(int(sl)), "TTradeValue": str(int(b + sl)), "NetBvalue": str(int(b - sl))})
         top.append({"TradingDay": str(d), "list": sorted(lst, key=lambda v: -int(v["TTradeValue"]))})
     tot = sum(int(v["TTradeValue"]) for v in top[-1]["list"])
@@ -2765,7 +2773,7 @@ def h_moneyflow(q):
         v = quote(s)
         net = v["value"] * r.uniform(-0.2, 0.2)
         five = net * r.uniform(2, 5)
-        rows.append({"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "hk", "price": v["price"], "change_l": v["change_l"],
+        rows.append({"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "mainsecu", "price": v["price"], "change_l": v["change_l"],
                      "NetInValue": str(int(net)), "NetInValueFloat": f2(net / 1e8), "NetInValueRatio": f2(net / v["value"] * 100 if v["value"] else 0),
                      "FiveDateNetInValue": str(int(five)), "FiveDateNetInValueFloat": f2(five / 1e8)})
     rows.sort(key=lambda x: float(x["NetInValue"]), reverse=q.get("order", "desc") != "asc")
@@ -2852,6 +2860,11 @@ def h_hasnews(q):
         return int(m["time_stamp"]) <= (t // 1000 if t > 10 ** 11 else t)
     ms = messages(q.user(False))
     return {"hasNews": "1" if any(not seen(m) for m in ms) else "0", "count": len(ms)}
+
+
+@route("/msgpush/getsystempop.html")
+def h_systempop(q):
+    return []   # the stand-in has no system notices to pop up over a news channel
 
 
 @route("/ip/getipinfo.html")

@@ -600,8 +600,7 @@ public class MainActivity extends BaseFontActivity implements IMainView<MenuItem
         // fetched, and the cached sound and vibration settings stay as they were.
         if (!TextUtils.isEmpty(mRegistrationId)) {
             Api.get("/msgpush/settags.html")
-                    .addParams("registrationId", mRegistrationId)
-                    .tag(this);
+                    .addParams("registrationId", mRegistrationId);
             Api.getInstance().execute(new JsonCallBack<String>(true) {
 
                 @Override

@@ -148,7 +148,8 @@ public class SearchActivity extends BaseFontActivity {
 
     private void showCache(boolean show) {
         findViewById(R.id.fl_cache).setVisibility(show ? View.VISIBLE : View.GONE);
-        llResult.setVisibility(show ? View.GONE : View.VISIBLE);
+        // Kept laid out under the history, so that the pages exist when the first search comes.
+        llResult.setVisibility(show ? View.INVISIBLE : View.VISIBLE);
         if (show && cacheFragment.isAdded() && cacheFragment.getView() != null) {
             cacheFragment.showCacheData();
         }

@@ -466,6 +466,8 @@ public class SettingsActivity extends MenuStatusActivity implements PermissionLi
      * 下载
      */
     private void download() {
+        if (updateDialog == null)
+            updateDialog = new UpdateDialog(this);
         if (mUpdateManager != null)
             mUpdateManager.download(new DownloadService.DownloadCallback() {
                 @Override

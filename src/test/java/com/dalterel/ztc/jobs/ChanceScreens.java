@@ -74,7 +74,7 @@ final class ChanceScreens {
             if (out != null && !t.isEmpty()) {
                 out.add(t);
             }
-            if (t.equals(wanted)) {
+            if (t.equals(wanted) || wanted != null && wanted.startsWith("~") && t.contains(wanted.substring(1))) {
                 return (TextView) view;
             }
         }
@@ -101,7 +101,7 @@ final class ChanceScreens {
         return activity.getWindow().getDecorView();
     }
 
-    /** Waits until the view shows the text (as a whole text of a view). */
+    /** Waits until the view shows the text (as a whole text of a view; "~part" for a part of one). */
     static boolean shows(final View view, final String text) throws Exception {
         return settleUntil(() -> collect(view, null, text) != null);
     }
@@ -109,8 +109,25 @@ final class ChanceScreens {
     /** Fails, naming what shows, unless the view comes to show the text. */
     static void expect(View view, String text) throws Exception {
         if (!shows(view, text)) {
-            throw new AssertionError("no view shows " + text + " in " + texts(view));
+            List<String> log = java.nio.file.Files.readAllLines(StandInServer.log().toPath(), StandardCharsets.UTF_8);
+            throw new AssertionError("no view shows " + text + " in " + texts(view) + lists(view)
+                    + "; the stand-in's last requests: " + log.subList(Math.max(0, log.size() - 6), log.size()));
         }
+    }
+
+    private static String lists(View view) {
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            return " list " + (list.getAdapter() == null ? -1 : list.getAdapter().getItemCount()) + "/" + list.getChildCount()
+                    + " " + list.getWidth() + "x" + list.getHeight() + (list.isShown() ? "" : " hidden");
+        }
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(lists(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
     }
 
     /** Taps the list row (or else the view) that shows the text. */

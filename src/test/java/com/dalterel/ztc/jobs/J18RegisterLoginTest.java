@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.activity.MainActivity;
 import com.dalterel.ztc.activity.OtherLoginActivity;
+import com.dalterel.ztc.activity.PersonalInformationActivity;
 import com.dalterel.ztc.activity.RegisterNickNameActivity;
 import com.dalterel.ztc.activity.RegisterSetPwdActivity;
 import com.dalterel.ztc.activity.SelectAreaCodeListActivity;
@@ -111,6 +113,23 @@ public class J18RegisterLoginTest {
         StandInServer.idleUntil(() -> prompt.getText().toString().equals("*密码错误"));
         assertEquals("*密码错误", prompt.getText().toString());
         assertFalse(loggedIn());
+    }
+
+    @Test
+    public void mismatchedPasswordsRegisterNothingAndAnExpiredTokenLogsOut() throws Exception {
+        String mobile = UserScreens.newMobile();
+        RegisterSetPwdActivity setPwd = UserScreens.launch(RegisterSetPwdActivity.class,
+                new Intent(main, RegisterSetPwdActivity.class).putExtra("Mobile", mobile)).get();
+        type(setPwd, R.id.password, "secret12");
+        type(setPwd, R.id.password_confirm, "secret13");
+        click(setPwd, R.id.btn_register);
+        UserScreens.settle();
+        assertFalse(setPwd.isFinishing());
+        assertEquals("账号不存在", UserScreens.api("/user/login.html", "userName", mobile, "password", "secret12").getString("msg"));
+
+        UserScreens.keep("a-token-the-server-no-longer-knows");
+        UserScreens.start(PersonalInformationActivity.class);
+        assertTrue("logged out", StandInServer.idleUntil(() -> !loggedIn()));
     }
 
     @Test

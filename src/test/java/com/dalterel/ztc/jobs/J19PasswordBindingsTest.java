@@ -15,6 +15,7 @@ import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.activity.BindSetPwdActivity;
 import com.dalterel.ztc.activity.BoundMailActivity;
+import com.dalterel.ztc.activity.BoundTelActivity;
 import com.dalterel.ztc.activity.ForgetResetPwdActivity;
 import com.dalterel.ztc.activity.OtherLoginActivity;
 import com.dalterel.ztc.activity.PersonalInformationActivity;
@@ -111,11 +112,22 @@ public class J19PasswordBindingsTest {
             assertTrue(StandInServer.idleUntil(wx::isToggleOn));
             assertEquals("wx-" + mobile, user().getString("weixinId"));
             click(info, R.id.wx_tb);
-            assertTrue(StandInServer.idleUntil(() -> !wx.isToggleOn()));
-            assertEquals("", user().getString("weixinId"));
+            assertTrue(StandInServer.idleUntil(() -> "".equals(user().getString("weixinId"))));
+            assertFalse(wx.isToggleOn());
         } finally {
             UMShareAPI.setPlatformAccount(SHARE_MEDIA.WEIXIN, null);
         }
+    }
+
+    @Test
+    public void theBoundTelScreenBindsAMobile() throws Exception {
+        UserScreens.keep(api("/user/qqregister.html", "qqId", "qq-" + System.nanoTime()).getJSONObject("data").getString("access_token"));
+        final BoundTelActivity tel = UserScreens.start(BoundTelActivity.class);
+        final String mobile = UserScreens.newMobile();
+        code(tel, R.id.et_bound_tel, R.id.tv_bound_tel_verification, R.id.tv_verification_code, mobile);
+        click(tel, R.id.btn_bound_phone);
+        assertTrue(StandInServer.idleUntil(tel::isFinishing));
+        assertEquals(mobile, user().getString("mobile"));
     }
 
     @Test

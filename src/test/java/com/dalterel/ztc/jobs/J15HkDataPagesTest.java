@@ -1,0 +1,72 @@
+package com.dalterel.ztc.jobs;
+
+import static com.dalterel.ztc.jobs.ChanceScreens.api;
+import static com.dalterel.ztc.jobs.ChanceScreens.root;
+import static com.dalterel.ztc.jobs.ChanceScreens.expect;
+import static com.dalterel.ztc.jobs.ChanceScreens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.dalterel.ztc.R;
+import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.chance.ui.FHPXActivity;
+import com.dalterel.ztc.chance.ui.HKDataCenterActivity;
+import com.dalterel.ztc.chance.ui.XWCXActivity;
+import com.dalterel.ztc.util.IntentConstant;
+import com.github.mikephil.charting.charts.PieChart;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J15: a data list of the data centre, its sort reloaded from the stand-in, a stock's page, the seat pie. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class J15HkDataPagesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+    }
+
+    /** As the data centre's grid opens a list (BigDataContactsSection). */
+    static HKDataCenterActivity dataList(String code, String name) {
+        return ChanceScreens.launch(HKDataCenterActivity.class, new Intent(RuntimeEnvironment.getApplication(), HKDataCenterActivity.class)
+                .putExtra(IntentConstant.CODE, code).putExtra("titleName", name));
+    }
+
+    @Test
+    public void theDividendListSortsByExDateAndOpensTheStocksDividends() throws Exception {
+        HKDataCenterActivity list = dataList("data_fhpx", "分红派息");
+        JSONObject first = api("/chance/common.html", "code", "data_fhpx", "order", "a.ExDate asc").getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        JSONObject last = api("/chance/common.html", "code", "data_fhpx", "order", "a.ExDate desc").getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        expect(root(list), first.getString("ExDate"));
+
+        list.findViewById(R.id.tv_ExDate).performClick();
+        expect(root(list), last.getString("ExDate"));
+
+        tap(root(list), last.getString("SecuAbbr"));
+        FHPXActivity page = ChanceScreens.next(FHPXActivity.class);
+        assertEquals(last.getString("SecuCode"), page.getIntent().getStringExtra("secucode"));
+        expect(root(page), api("/datamemo/dividend.html", "secucode", last.getString("SecuCode"))
+                .getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("Statement"));
+    }
+
+    @Test
+    public void theSeatPageDrawsItsPie() throws Exception {
+        HKDataCenterActivity list = dataList("data_xwcx", "席位查询");
+        tap(root(list), "腾讯控股");
+        final XWCXActivity page = ChanceScreens.next(XWCXActivity.class);
+        assertTrue(ChanceScreens.settleUntil(() -> page.findViewById(R.id.pieChart) != null
+                && ((PieChart) page.findViewById(R.id.pieChart)).getData() != null));
+        PieChart pie = (PieChart) page.findViewById(R.id.pieChart);
+        assertEquals(api("/zhongbang/getxiweichaxundetail.html", "secucode", "00700").getJSONObject("data").getJSONObject("pie")
+                .getJSONArray("list_data").length(), pie.getData().getDataSet().getEntries().size());
+    }
+}

@@ -1,0 +1,65 @@
+package com.dalterel.ztc.jobs;
+
+import static com.dalterel.ztc.jobs.ChanceScreens.expect;
+import static com.dalterel.ztc.jobs.ChanceScreens.root;
+import static com.dalterel.ztc.jobs.ChanceScreens.settleUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+
+import com.dalterel.ztc.R;
+import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.MeetingDetailActivity;
+import com.dalterel.ztc.activity.OtherLoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** The rules of attending a meeting (MeetingDetailActivity): a login first, and none once it is over. */
+@RunWith(RobolectricTestRunner.class)
+public class J16AttendRulesTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+    }
+
+    /** As a meeting row of the news feed opens its page, by its id (ItemInformationTabListMeetHolder). */
+    private static MeetingDetailActivity meeting(String id) {
+        return ChanceScreens.launch(MeetingDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), MeetingDetailActivity.class)
+                .putExtra(MeetingDetailActivity.ACTIVITY_ID, id));
+    }
+
+    private static int attendRequests() throws Exception {
+        return new String(Files.readAllBytes(StandInServer.log().toPath()), StandardCharsets.UTF_8).split("add_or_cancel_user_activity", -1).length - 1;
+    }
+
+    @Test
+    public void attendingWithoutALoginOpensTheLoginFirst() throws Exception {
+        MeetingDetailActivity detail = meeting("306");
+        expect(root(detail), "友邦保险");
+        int sent = attendRequests();
+        detail.findViewById(R.id.iv_attention_status).performClick();
+        assertNotNull(ChanceScreens.next(OtherLoginActivity.class));
+        assertEquals("nothing was sent", sent, attendRequests());
+    }
+
+    @Test
+    public void aMeetingThatIsOverCannotBeAttended() throws Exception {
+        final MeetingDetailActivity detail = meeting("300");
+        expect(root(detail), "香港交易所");
+        assertTrue(settleUntil(() -> detail.findViewById(R.id.iv_attention_status).getVisibility() == View.GONE));
+    }
+}

@@ -1,0 +1,53 @@
+package com.dalterel.ztc.jobs;
+
+import static com.dalterel.ztc.jobs.ChanceScreens.api;
+import static com.dalterel.ztc.jobs.ChanceScreens.expect;
+import static com.dalterel.ztc.jobs.ChanceScreens.root;
+import static com.dalterel.ztc.jobs.ChanceScreens.settleUntil;
+import static com.dalterel.ztc.jobs.ChanceScreens.tap;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+
+import com.dalterel.ztc.R;
+import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.MainActivity;
+import com.dalterel.ztc.activity.MeetingDetailActivity;
+import com.dalterel.ztc.activity.MyScheduleActivity;
+import com.dalterel.ztc.fragment.LiveNewFragment;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J16: a meeting of the list put on the schedule from its page, and the schedule showing it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class J16MeetingsTest {
+
+    @Test
+    public void aMeetingIsPutOnTheScheduleFromItsPage() throws Exception {
+        StandInServer.start();
+        final String token = ChanceScreens.newUser();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        MainActivity main = ChanceScreens.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.rb_tab_live).performClick();
+        EventBus.getDefault().post(new LiveNewFragment.Jump(0));
+        tap(root(main), "~01299");
+        MeetingDetailActivity detail = ChanceScreens.next(MeetingDetailActivity.class);
+        expect(root(detail), "友邦保险");
+
+        detail.findViewById(R.id.iv_attention_status).performClick();
+        assertTrue("the stand-in has it on the user's schedule", settleUntil(() ->
+                api("/discovery/get_user_activity.html", "access_token", token).getJSONObject("data").getInt("count") == 1));
+
+        MyScheduleActivity schedule = ChanceScreens.launch(MyScheduleActivity.class, new Intent(main, MyScheduleActivity.class));
+        expect(root(schedule), "~01299");
+    }
+}

@@ -1,0 +1,37 @@
+package com.dalterel.ztc.jobs;
+
+import static com.dalterel.ztc.jobs.ChanceScreens.expect;
+import static com.dalterel.ztc.jobs.ChanceScreens.root;
+
+import android.content.Intent;
+
+import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.luyan.LuYanActivity;
+import com.dalterel.ztc.util.IntentConstant;
+
+import cn.jpush.im.android.api.JMessageClient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J17: a roadshow's page, its explanation, and a message of its chat room shown live. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class J17RoadshowTest {
+
+    @Test
+    public void theRoadshowShowsItsDetailsAndTheChatRoomsMessages() throws Exception {
+        StandInServer.start();
+        // as InformationTabFragment opens a roadshow
+        LuYanActivity page = ChanceScreens.launch(LuYanActivity.class, new Intent(RuntimeEnvironment.getApplication(), LuYanActivity.class)
+                .putExtra(IntentConstant.ROADSHOW_ID, "700"));
+        expect(root(page), "星河科技招股路演");
+        expect(root(page), "公司管理层介绍业务及募资用途，并回答投资者提问。");
+
+        JMessageClient.sendChatRoomText(700, "guest1", "请问募资用途？");
+        expect(root(page), "请问募资用途？");
+    }
+}

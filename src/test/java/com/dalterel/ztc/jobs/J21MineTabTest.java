@@ -1,0 +1,108 @@
+package com.dalterel.ztc.jobs;
+
+import static com.dalterel.ztc.jobs.UserScreens.api;
+import static com.dalterel.ztc.jobs.UserScreens.click;
+import static com.dalterel.ztc.jobs.UserScreens.next;
+import static com.dalterel.ztc.jobs.UserScreens.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.dalterel.ztc.R;
+import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.CollectionActivity;
+import com.dalterel.ztc.activity.FeedBackActivity;
+import com.dalterel.ztc.activity.FeedBackHostoryActivity;
+import com.dalterel.ztc.activity.FootPrintsActivity;
+import com.dalterel.ztc.activity.InformationPromptListActivity;
+import com.dalterel.ztc.activity.MainActivity;
+import com.dalterel.ztc.util.ACache;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J21: the mine tab's header follows the login; collected articles are cancelled all at once. */
+@RunWith(RobolectricTestRunner.class)
+public class J21MineTabTest {
+
+    private static final String TITLE = "长和公布季度业绩，收入按年增长25%";
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+    }
+
+    /** Lays the list out and returns its rows. */
+    static int rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        return list.getChildCount();
+    }
+
+    @Test
+    public void theHeaderShowsTheUserAndAllCollectedArticlesAreCancelled() throws Exception {
+        ActivityController<MainActivity> controller = UserScreens.launch(MainActivity.class, null);
+        final MainActivity main = controller.get();
+        click(main, R.id.rl_tab_mine);
+        assertTrue(StandInServer.idleUntil(() -> main.findViewById(R.id.tv_noLoginPrompt) != null
+                && main.findViewById(R.id.tv_noLoginPrompt).isShown()));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_nickname).getVisibility());
+
+        String mobile = UserScreens.newAccount("first1");
+        String token = UserScreens.logIn(mobile, "first1");
+        api("/contentcollect/collectcontent.html", "access_token", token, "content_id", "100");
+        api("/contentcollect/collectcontent.html", "access_token", token, "content_id", "101");
+        controller.pause().resume();
+        StandInServer.idleUntil(() -> ("用户" + mobile.substring(7)).equals(text(main, R.id.tv_nickname)));
+        assertEquals("用户" + mobile.substring(7), text(main, R.id.tv_nickname));
+        assertEquals(View.GONE, main.findViewById(R.id.tv_noLoginPrompt).getVisibility());
+
+        click(main, R.id.tv_collection);
+        final CollectionActivity collection = next(CollectionActivity.class);
+        final RecyclerView list = (RecyclerView) collection.findViewById(R.id.rlv);
+        assertTrue(StandInServer.idleUntil(() -> rows(list) > 2));
+        list.getChildAt(0).performLongClick();
+        Dialog menu = ShadowDialog.getLatestDialog();
+        RecyclerView items = (RecyclerView) menu.findViewById(R.id.recyclerView);
+        rows(items);
+        items.getChildAt(1).performClick();
+        click(collection, R.id.tv_select_all);
+        click(collection, R.id.ll_del);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue).performClick();
+        assertTrue(StandInServer.idleUntil(() -> api("/contentcollect/getusercollectcontentlist.html", "access_token",
+                ACache.get(RuntimeEnvironment.getApplication()).getAsString("access_token_New")).getJSONObject("data").getInt("count") == 0));
+        assertTrue(StandInServer.idleUntil(() -> collection.findViewById(R.id.tv_noData).isShown()));
+    }
+
+    @Test
+    public void theFootprintsTheMessagesAndTheFeedbackHistoryList() throws Exception {
+        String token = UserScreens.logIn(UserScreens.newAccount("first1"), "first1");
+        api("/content/getcontentdetail.html", "access_token", token, "content_id", "100");
+        final FootPrintsActivity footprints = UserScreens.start(FootPrintsActivity.class);
+        final RecyclerView read = (RecyclerView) footprints.findViewById(R.id.haoRecyclerView);
+        assertTrue(StandInServer.idleUntil(() -> J22SettingsTest.row(read, R.id.tv_title, TITLE) != null));
+
+        final InformationPromptListActivity messages = UserScreens.launch(InformationPromptListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), InformationPromptListActivity.class)
+                        .putExtra("titleName", "资讯").putExtra("type", "1")).get();
+        final RecyclerView list = (RecyclerView) messages.findViewById(R.id.recyclerView);
+        assertTrue(StandInServer.idleUntil(() -> rows(list) > 1));
+
+        FeedBackActivity feedback = UserScreens.start(FeedBackActivity.class);
+        UserScreens.type(feedback, R.id.et_feedback, "字太小");
+        click(feedback, R.id.btn_submit);
+        click(feedback, R.id.baselayout_tv_right_title);
+        FeedBackHostoryActivity history = next(FeedBackHostoryActivity.class);
+        assertTrue(StandInServer.idleUntil(() -> J22SettingsTest.row((RecyclerView) history.findViewById(R.id.recyclerView),
+                R.id.content_right, "字太小") != null));
+    }
+}
