@@ -1735,7 +1735,7 @@ def collect_row(u, g, code, i):
         return None
     r = stock_row(s, u)
     r.update({"collect_id": collect_id(code), "order": i, "top": "1" if code in g.get("tops", []) else "0", "del": 0,
-              "isSelect": True, "explain": ""})
+              "isSelect": False, "explain": ""})   # isSelect is the app's own tick in the edit lists
     return r
 
 
@@ -2188,8 +2188,8 @@ def meeting_view(m, u=None):
     follow = "0" if end < NOW else "2" if followed else "1"     # 0: over, 1: not on the schedule, 2: on it
     return {"activity_id": m["activity_id"], "title": m["title"], "activity_type_desc": m["tags"][0],
             "activity_type_icon": url("/img/meeting_%s.png" % m["tags"][0]), "activity_place": m["place"],
-            "activity_date_desc": start.strftime("%m月%d日 %H:%M"), "activity_begin_time": int(start.timestamp() * 1000),
-            "activity_end_time": int(end.timestamp() * 1000), "activity_status": status, "follow_type": follow,
+            "activity_date_desc": start.strftime("%m月%d日 %H:%M"), "activity_begin_time": int(start.timestamp()),
+            "activity_end_time": int(end.timestamp()), "activity_status": status, "follow_type": follow,
             "SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "logo": url("/img/logo_%s.png" % s["SecuCode"]),
             "create_time": dt(start), "create_time_desc": start.strftime("%Y-%m-%d %H:%M"),
             "push_time_desc": (start - timedelta(minutes=int(u["remind_time"]) if u else 15)).strftime("%m-%d %H:%M"),
@@ -2424,7 +2424,7 @@ def h_chance_common(q):
     for r in rows:
         r.update({k: v for k, v in quote(STOCKS[r["SecuCode"]]).items() if k in ("change", "change_l")})
     # order "a.<Field> asc|desc"; time_desc keeps the rows whose date (the order's field, else
-    # EffectDate or ReleaseTime) lies in the term; the history's codes come first.
+    # ExDate, EffectDate or ReleaseTime) lies in the term; the history's codes come first.
     field, _, way = (q.get("order") or "").partition(" ")
     field = field.split(".")[-1]
     if field and rows and field in rows[0]:
@@ -2432,7 +2432,7 @@ def h_chance_common(q):
     term = q.get("time_desc")
     if term and term != "all":
         ends = {"today": (0, 0), "tomorrow": (1, 1), "nextweek": (0, 7), "nextmonth": (0, 30)}.get(term, (0, 36500))
-        date_of = lambda r: parse_day(r.get(field) or r.get("EffectDate") or r["ReleaseTime"])
+        date_of = lambda r: parse_day(r.get(field) or r.get("ExDate") or r.get("EffectDate") or r["ReleaseTime"])
         rows = [r for r in rows if ends[0] <= (date_of(r) - TODAY).days <= ends[1]]
     first = [c for c in q.get("codes").split(",") if c]
     rows.sort(key=lambda r: first.index(r["SecuCode"]) if r["SecuCode"] in first else len(first))

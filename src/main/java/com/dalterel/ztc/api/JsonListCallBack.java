@@ -1,5 +1,7 @@
 package com.dalterel.ztc.api;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
@@ -16,6 +18,17 @@ public abstract class JsonListCallBack<T> extends JsonCallBack<List<T>> {
 
     public JsonListCallBack(boolean isData) {
         super(isData);
+    }
+
+    /** A paged payload {"count", "list": [...]} stands for its list. */
+    @Override
+    protected void deliver(String status, String msg, JsonObject root) {
+        JsonElement data = root == null ? null : root.get("data");
+        if (data != null && data.isJsonObject() && data.getAsJsonObject().has("list")
+                && data.getAsJsonObject().get("list").isJsonArray()) {
+            root.add("data", data.getAsJsonObject().get("list"));
+        }
+        super.deliver(status, msg, root);
     }
 
     @Override

@@ -97,6 +97,15 @@ final class ChanceScreens {
         });
     }
 
+    /** Lets the app run for a while (answers still on their way arrive). */
+    static void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
     static View root(Activity activity) {
         return activity.getWindow().getDecorView();
     }

@@ -8,11 +8,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.chance.ui.FHPXActivity;
 import com.dalterel.ztc.chance.ui.HKDataCenterActivity;
+import com.dalterel.ztc.chance.ui.XGBXActivity;
 import com.dalterel.ztc.chance.ui.XWCXActivity;
 import com.dalterel.ztc.util.IntentConstant;
 import com.github.mikephil.charting.charts.PieChart;
@@ -56,6 +58,31 @@ public class J15HkDataPagesTest {
         assertEquals(last.getString("SecuCode"), page.getIntent().getStringExtra("secucode"));
         expect(root(page), api("/datamemo/dividend.html", "secucode", last.getString("SecuCode"))
                 .getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("Statement"));
+    }
+
+    @Test
+    public void aTermTabReloadsTheDividendsOfThatTerm() throws Exception {
+        HKDataCenterActivity list = dataList("data_fhpx", "分红派息");
+        final RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
+        final int week = api("/chance/common.html", "code", "data_fhpx", "time_desc", "nextweek").getJSONObject("data").getInt("count");
+        assertTrue("a first page of all terms", ChanceScreens.settleUntil(() -> rows.getAdapter().getItemCount() == 20));
+        tap(root(list), "下周");
+        ChanceScreens.settleUntil(() -> rows.getAdapter().getItemCount() == week);
+        assertEquals("only the week's rows", week, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theNewSharesTableKeepsItsTwoColumnsInLine() throws Exception {
+        dataList("data_xgbx", "新股表现");
+        XGBXActivity table = ChanceScreens.next(XGBXActivity.class);
+        final RecyclerView left = (RecyclerView) table.findViewById(R.id.recyclerView_left);
+        final RecyclerView right = (RecyclerView) table.findViewById(R.id.recyclerView_right);
+        assertTrue(ChanceScreens.settleUntil(() -> left.getChildCount() > 0 && left.getChildCount() == left.getAdapter().getItemCount()));
+        assertEquals(left.getChildCount(), right.getChildCount());
+        for (int i = 0; i < left.getChildCount(); i++) {
+            assertEquals("row " + i + " top", left.getChildAt(i).getTop(), right.getChildAt(i).getTop());
+            assertEquals("row " + i + " height", left.getChildAt(i).getHeight(), right.getChildAt(i).getHeight());
+        }
     }
 
     @Test

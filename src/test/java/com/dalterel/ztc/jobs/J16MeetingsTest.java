@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.provider.CalendarContract;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
@@ -19,12 +20,15 @@ import com.dalterel.ztc.activity.MyScheduleActivity;
 import com.dalterel.ztc.fragment.LiveNewFragment;
 
 import org.greenrobot.eventbus.EventBus;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboCursor;
+import org.robolectric.shadows.ShadowContentResolver;
+
+import java.util.Arrays;
 
 /** J16: a meeting of the list put on the schedule from its page, and the schedule showing it. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +47,21 @@ public class J16MeetingsTest {
         MeetingDetailActivity detail = ChanceScreens.next(MeetingDetailActivity.class);
         expect(root(detail), "友邦保险");
 
+        // the device's calendar, holding the app's calendar account from an earlier entry
+        final ShadowContentResolver calendar = shadowOf(main.getContentResolver());
+        RoboCursor accounts = new RoboCursor();
+        accounts.setColumnNames(Arrays.asList(CalendarContract.Calendars._ID, CalendarContract.Calendars.CALENDAR_DISPLAY_NAME));
+        accounts.setResults(new Object[][]{{7, "marketnews"}});
+        calendar.setCursor(CalendarContract.Calendars.CONTENT_URI, accounts);
+
         detail.findViewById(R.id.iv_attention_status).performClick();
         assertTrue("the stand-in has it on the user's schedule", settleUntil(() ->
                 api("/discovery/get_user_activity.html", "access_token", token).getJSONObject("data").getInt("count") == 1));
+
+        final long start = api("/discovery/activitydetail.html", "activity_id", "306").getJSONObject("data").getLong("activity_begin_time") * 1000;
+        assertTrue("the meeting is in the calendar at its time", settleUntil(() -> calendar.getInsertStatements().stream().anyMatch(insert ->
+                "业绩会-友邦保险".equals(insert.getContentValues().getAsString(CalendarContract.Events.TITLE))
+                        && start == insert.getContentValues().getAsLong(CalendarContract.Events.DTSTART))));
 
         MyScheduleActivity schedule = ChanceScreens.launch(MyScheduleActivity.class, new Intent(main, MyScheduleActivity.class));
         expect(root(schedule), "~01299");

@@ -2,9 +2,15 @@ package com.dalterel.ztc.jobs;
 
 import static com.dalterel.ztc.jobs.ChanceScreens.expect;
 import static com.dalterel.ztc.jobs.ChanceScreens.root;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
 
+import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.luyan.LuYanActivity;
 import com.dalterel.ztc.util.IntentConstant;
@@ -16,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** J17: a roadshow's page, its explanation, and a message of its chat room shown live. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,5 +42,17 @@ public class J17RoadshowTest {
 
         JMessageClient.sendChatRoomText(700, "guest1", "请问募资用途？");
         expect(root(page), "请问募资用途？");
+    }
+
+    @Test
+    public void anUnknownRoadshowShowsNothingAndJoinsNoRoom() throws Exception {
+        StandInServer.start();
+        final LuYanActivity page = ChanceScreens.launch(LuYanActivity.class, new Intent(RuntimeEnvironment.getApplication(), LuYanActivity.class)
+                .putExtra(IntentConstant.ROADSHOW_ID, "799"));
+        assertTrue(ChanceScreens.settleUntil(() -> new String(Files.readAllBytes(StandInServer.log().toPath()), StandardCharsets.UTF_8)
+                .contains("roadshow_id=799")));
+        ChanceScreens.settle(500);
+        assertNull("no pages, no chat room", ((ViewPager) page.findViewById(R.id.viewPager)).getAdapter());
+        assertEquals("", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }
 }

@@ -8,19 +8,28 @@ import static com.dalterel.ztc.jobs.UserScreens.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.BindContinueActivity;
 import com.dalterel.ztc.activity.BindSetPwdActivity;
 import com.dalterel.ztc.activity.BoundMailActivity;
 import com.dalterel.ztc.activity.BoundTelActivity;
+import com.dalterel.ztc.activity.FindPwdActivity;
 import com.dalterel.ztc.activity.ForgetResetPwdActivity;
 import com.dalterel.ztc.activity.OtherLoginActivity;
 import com.dalterel.ztc.activity.PersonalInformationActivity;
 import com.dalterel.ztc.activity.UpdatePwdActivity;
 import com.dalterel.ztc.activity.VerificationMobileActivity;
+import com.dalterel.ztc.fragment.FindPwdFragment_Mail;
+import com.dalterel.ztc.fragment.FindPwdFragment_Phone;
 import com.dalterel.ztc.widget.ToggleButton;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -45,11 +54,28 @@ public class J19PasswordBindingsTest {
         return "success".equals(api("/user/login.html", "userName", mobile, "password", password).getString("status"));
     }
 
-    private static void code(final Activity screen, int mobileId, int sendId, int codeId, final String mobile) throws Exception {
-        type(screen, mobileId, mobile);
-        click(screen, sendId);
-        assertTrue(StandInServer.idleUntil(() -> StandInServer.smsCode(mobile) != null));
-        type(screen, codeId, StandInServer.smsCode(mobile));
+    private static void code(Activity screen, int mobileId, int sendId, int codeId, String mobile) throws Exception {
+        code(screen.getWindow().getDecorView(), mobileId, sendId, codeId, mobile);
+    }
+
+    /** Asks for the code for the mobile (or mail) in the view's fields and types it in. */
+    private static void code(View screen, int mobileId, int sendId, int codeId, final String mobile) throws Exception {
+        final String before = StandInServer.smsCode(mobile);
+        ((EditText) screen.findViewById(mobileId)).setText(mobile);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(sendId).performClick();
+        assertTrue(StandInServer.idleUntil(() -> StandInServer.smsCode(mobile) != null && !StandInServer.smsCode(mobile).equals(before)));
+        ((EditText) screen.findViewById(codeId)).setText(StandInServer.smsCode(mobile));
+    }
+
+    /** The view of the find-password page of the class. */
+    private static View page(FindPwdActivity screen, Class<?> cls) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError(cls.getSimpleName());
     }
 
     @Test
@@ -114,6 +140,17 @@ public class J19PasswordBindingsTest {
             click(info, R.id.wx_tb);
             assertTrue(StandInServer.idleUntil(() -> "".equals(user().getString("weixinId"))));
             assertFalse(wx.isToggleOn());
+
+            // an account bound elsewhere moves here once the user continues
+            api("/user/bindingweixin.html", "access_token", UserScreens.logIn(UserScreens.newAccount("other1"), "other1"), "weixinId", "wx-" + mobile);
+            UserScreens.logIn(mobile, "first1");
+            final PersonalInformationActivity again = UserScreens.start(PersonalInformationActivity.class);
+            assertTrue(StandInServer.idleUntil(() -> UserScreens.text(again, R.id.tv_nickname).length() > 0));
+            click(again, R.id.wx_tb);
+            final BindContinueActivity bindContinue = next(BindContinueActivity.class);
+            click(bindContinue, R.id.btn_completeBind);
+            assertTrue(StandInServer.idleUntil(bindContinue::isFinishing));
+            assertEquals("wx-" + mobile, user().getString("weixinId"));
         } finally {
             UMShareAPI.setPlatformAccount(SHARE_MEDIA.WEIXIN, null);
         }
@@ -128,6 +165,28 @@ public class J19PasswordBindingsTest {
         click(tel, R.id.btn_bound_phone);
         assertTrue(StandInServer.idleUntil(tel::isFinishing));
         assertEquals(mobile, user().getString("mobile"));
+    }
+
+    @Test
+    public void theFindPasswordPagesResetItByPhoneAndByMail() throws Exception {
+        final String mobile = UserScreens.newAccount("first1");
+        api("/user/bindingmail.html", "access_token", UserScreens.logIn(mobile, "first1"), "mail", mobile + "@example.com");
+        FindPwdActivity find = UserScreens.start(FindPwdActivity.class);
+        View phone = page(find, FindPwdFragment_Phone.class);
+        code(phone, R.id.username, R.id.button, R.id.et_verificationCode, mobile);
+        ((EditText) phone.findViewById(R.id.password)).setText("second2");
+        phone.findViewById(R.id.btn_findPwd).performClick();
+        assertTrue(StandInServer.idleUntil(find::isFinishing));
+        assertTrue(canLogIn(mobile, "second2"));
+
+        final FindPwdActivity again = UserScreens.start(FindPwdActivity.class);
+        View mail = page(again, FindPwdFragment_Mail.class);
+        code(mail, R.id.username, R.id.tv_verification_code, R.id.et_verificationCode, mobile + "@example.com");
+        ((EditText) mail.findViewById(R.id.password)).setText("third3");
+        shadowOf(Looper.getMainLooper()).idle();
+        mail.findViewById(R.id.btn_FindPwd).performClick();
+        assertTrue(StandInServer.idleUntil(again::isFinishing));
+        assertTrue(canLogIn(mobile, "third3"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -61,6 +62,7 @@ public class J21MineTabTest {
         String token = UserScreens.logIn(mobile, "first1");
         api("/contentcollect/collectcontent.html", "access_token", token, "content_id", "100");
         api("/contentcollect/collectcontent.html", "access_token", token, "content_id", "101");
+        api("/contentspecialcollect/collectspecial.html", "access_token", token, "special_id", "1");
         controller.pause().resume();
         StandInServer.idleUntil(() -> ("用户" + mobile.substring(7)).equals(text(main, R.id.tv_nickname)));
         assertEquals("用户" + mobile.substring(7), text(main, R.id.tv_nickname));
@@ -81,6 +83,13 @@ public class J21MineTabTest {
         assertTrue(StandInServer.idleUntil(() -> api("/contentcollect/getusercollectcontentlist.html", "access_token",
                 ACache.get(RuntimeEnvironment.getApplication()).getAsString("access_token_New")).getJSONObject("data").getInt("count") == 0));
         assertTrue(StandInServer.idleUntil(() -> collection.findViewById(R.id.tv_noData).isShown()));
+
+        // the topics tab lists the collected topic
+        ((ViewPager) collection.findViewById(R.id.viewpager_common)).setCurrentItem(1);
+        assertTrue(StandInServer.idleUntil(() -> {
+            View page = ((ViewPager) collection.findViewById(R.id.viewpager_common)).getChildAt(1);
+            return page != null && rows((RecyclerView) page.findViewById(R.id.rlv)) > 1;
+        }));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.dalterel.ztc.jobs;
 import static com.dalterel.ztc.jobs.UserScreens.api;
 import static com.dalterel.ztc.jobs.UserScreens.click;
 import static com.dalterel.ztc.jobs.UserScreens.next;
-import static com.dalterel.ztc.jobs.UserScreens.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
