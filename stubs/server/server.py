@@ -1365,6 +1365,24 @@ def h_ggtbalance(q):
             "SgtSouthUsedAmt": f2(used_s), "SgtSouthUsedAmtUnit": "亿", "SgtSouthUsedAmtPct": round(used_s / 420 * 100, 2)}
 
 
+@route("/hqindex/getggtbalancedetail.html")
+def h_ggtbalancedetail(q):
+    """Day by day Stock Connect quota left (type hgt: Shanghai, sgt: Shenzhen), newest first, with the day's most traded stock."""
+    typ = q.get("type", "hgt")
+    total = 520.0 if typ == "hgt" else 420.0
+    pool = [s for s in hk_stocks() if int(s["SecuCode"]) % 3 != 2 or s.get("A")]
+    rows = []
+    for d in reversed(trading_days(30)):
+        r = rnd("ggtday", typ, d)
+        s = pool[r.randrange(len(pool))]
+        rows.append({"Date": str(d), "UseBalance": f2(total - r.uniform(5, 40)) + "亿", "SecuCode": s["SecuCode"],
+                     "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"], "change": f2(r.uniform(-5, 5))})
+    days = rows[:10][::-1]
+    pic = [{"list_key": typ, "list_type": "余额", "list": {"yscale_unit": "亿", "yscale": [f2(total * k / 4) for k in range(5)],
+                                                          "statics_list": [x["UseBalance"][:-1] for x in days], "xscale": [x["Date"][5:] for x in days]}}]
+    return {"list_data": page(rows, q, 20), "piclist_data": pic}
+
+
 @route("/hqindustry/gethotindustrylist.html", "/hqindustry/getindustrylist.html")
 def h_industries(q):
     rows = sort_rows([industry_view(i) for i in industries()], q, "AvgChange")
@@ -1951,12 +1969,16 @@ def h_stodiscinf(q):
 
 @route("/hqbuyback/getsecubuybacklist.html", "/databasics/buyback.html")
 def h_buyback(q):
-    return stock_kind_page("buyback", q)
+    res = stock_kind_page("buyback", q)
+    res["pie"] = chart_block(secu(q.require("secucode")[0]), "buyback")   # the chart over FundsDetailActivity's list
+    return res
 
 
 @route("/hqshortst/getsecushortstlist.html", "/databasics/secushortstlist.html", "/databasics/shortstposstati.html")
 def h_shortst(q):
-    return stock_kind_page("shortst", q, 20)
+    res = stock_kind_page("shortst", q, 20)
+    res["pie"] = chart_block(secu(q.require("secucode")[0]), "shortst")   # the chart over FundsDetailActivity's list
+    return res
 
 
 @route("/hqdividend/getsecudividendlist.html")

@@ -1,29 +1,35 @@
 package com.dalterel.ztc;
 
+import com.dalterel.ztc.util.MyActivityManager;
+import com.dalterel.ztc.util.ToastUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.TestLifecycleApplication;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import butterknife.internal.DebouncingOnClickListener;
+import okhttp3.Dispatcher;
 
 /**
- * The application in tests (Robolectric picks Test + the manifest's application class). ButterKnife's
- * click listeners take one click until the main looper runs again; a test that ends before that
- * leaves the lock on for the next test, whose looper never runs the dropped unlock. Each test
- * starts with it lifted, as a new process would.
+ * The application in tests (Robolectric picks Test + the manifest's application class). The tests
+ * of a JVM share the app's static state, which a new process would start without: each test starts
+ * as a new process would (ButterKnife's click lock lifted, no toast shown lately, no running
+ * activities, a new default EventBus), and ends with no request of its own still on its way, so
+ * that no answer to it comes in the next test.
  */
 public class TestBaseApplication extends BaseApplication implements TestLifecycleApplication {
 
     @Override
     public void beforeTest(Method method) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+        setStatic(ToastUtils.class, "toast", null);
+        setStatic(ToastUtils.class, "lastClickTime", 0L);
+        setStatic(EventBus.class, "defaultInstance", null);
+        MyActivityManager.getInstance().getStack().clear();
+        MyActivityManager.getInstance().setCurrentActivity(null);
     }
 
     @Override
@@ -32,5 +38,26 @@ public class TestBaseApplication extends BaseApplication implements TestLifecycl
 
     @Override
     public void afterTest(Method method) {
+        Dispatcher requests = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        requests.cancelAll();
+        long end = System.currentTimeMillis() + 5000;
+        while (requests.runningCallsCount() + requests.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+
+    private static void setStatic(Class<?> cls, String name, Object value) {
+        try {
+            Field field = cls.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -65,7 +65,9 @@ public class J20ProfileTest {
 
         click(info, R.id.more_msg_rl);
         MorePersonalInformationActivity more = next(MorePersonalInformationActivity.class);
-        assertTrue(StandInServer.idleUntil(() -> text(more, R.id.et_industry).isEmpty()));
+        // the stand-in's details have come (its sex shows) and are not to overwrite what is typed
+        assertTrue(StandInServer.idleUntil(() -> !text(more, R.id.tv_sex).isEmpty()));
+        assertEquals("", text(more, R.id.et_industry));
         type(more, R.id.et_actualName, "张三");
         type(more, R.id.et_industry, "金融");
         click(more, R.id.tv_right_name);

@@ -1,0 +1,66 @@
+package com.dalterel.ztc.jobs;
+
+import static com.dalterel.ztc.StandInServer.idleUntil;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dalterel.ztc.R;
+import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.DetailCommentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J4: a reader posts a comment under an article, likes it and replies to it. */
+@RunWith(RobolectricTestRunner.class)
+public class J04CommentsTest {
+
+    @Test
+    public void aPostedCommentIsLikedAndAnswered() throws Exception {
+        StandInServer.start();
+        NewsScreens.newUser();
+        final DetailCommentActivity comments = NewsScreens.launch(DetailCommentActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetailCommentActivity.class)
+                        .putExtra("contentId", "101").putExtra("title", "文章"));
+        String text = "评论" + System.nanoTime();
+        NewsScreens.type(comments, R.id.publish_content, text);
+        NewsScreens.click(comments, R.id.btn_publish);
+        assertTrue("the list shows the comment", idleUntil(() -> find(comments, text) != null));
+
+        final View row = row(comments, text);
+        NewsScreens.click(row.findViewById(R.id.ic_like));
+        assertTrue(idleUntil(() -> "1".equals(((TextView) row(comments, text).findViewById(R.id.tv_likeCount)).getText().toString())));
+
+        NewsScreens.click(row(comments, text).findViewById(R.id.iv_comment));
+        String reply = "回复" + System.nanoTime();
+        NewsScreens.type(comments, R.id.publish_content, reply);
+        NewsScreens.click(comments, R.id.btn_publish);
+        assertTrue(idleUntil(() -> NewsScreens.texts(comments).toString().contains(reply)));
+    }
+
+    /** The shown row of the list that holds the comment's text. */
+    private static View row(DetailCommentActivity comments, String text) {
+        View row = find(comments, text);
+        if (row == null) {
+            throw new AssertionError("no row shows " + text);
+        }
+        return row;
+    }
+
+    /** The shown row of the list that holds the comment's text, or null (the box above it may hold it too). */
+    private static View find(DetailCommentActivity comments, String text) {
+        RecyclerView list = NewsScreens.layOut((RecyclerView) comments.findViewById(R.id.recyclerView));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (NewsScreens.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+}

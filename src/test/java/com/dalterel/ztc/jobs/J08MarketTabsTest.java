@@ -1,0 +1,46 @@
+package com.dalterel.ztc.jobs;
+
+import static com.dalterel.ztc.jobs.Quotes.click;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.dalterel.ztc.R;
+import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J8: the quotes tab's market pages, each picked from the tab strip, show their own data. */
+@RunWith(RobolectricTestRunner.class)
+public class J08MarketTabsTest {
+    private MainActivity main;
+
+    @Test
+    public void eachMarketTabShowsItsQuotes() throws Exception {
+        StandInServer.start();
+        main = Quotes.start(MainActivity.class);
+        click(main, R.id.rb_tab_quotation);
+        assertTrue(StandInServer.idleUntil(() -> main.findViewById(R.id.tab_quotation_tabLayout) != null));
+
+        assertTrue("Hong Kong: the index grid", pageShows("港股", "恒生指数"));
+        assertTrue("Stock Connect: the quotas", pageShows("港股通", ".+亿"));
+        assertTrue("AH: the pairs' codes", pageShows("AH股", "\\d{5}"));
+        assertTrue("ADR: code and ADR symbol", pageShows("ADR", "\\d{5}\\(\\w+\\)"));
+        assertTrue("global indexes", pageShows("全球指数", "道琼斯"));
+    }
+
+    /** Picks the tab and waits until its page shows a text that matches. */
+    private boolean pageShows(String tab, final String pattern) throws Exception {
+        Quotes.clickText(main.findViewById(R.id.tab_quotation_tabLayout), tab);
+        final ViewPager pager = (ViewPager) main.findViewById(R.id.tab_quotation_viewpager);
+        return StandInServer.idleUntil(() -> {
+            View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+            return page != null && Quotes.texts(page).stream().anyMatch(t -> t.matches(pattern));
+        });
+    }
+}

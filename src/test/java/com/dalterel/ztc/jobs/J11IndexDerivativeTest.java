@@ -1,0 +1,44 @@
+package com.dalterel.ztc.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.KDerivativeActivity;
+import com.dalterel.ztc.activity.KIndexActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J11: an index's quote with its rising members, and a warrant's quote with its terms. */
+@RunWith(RobolectricTestRunner.class)
+public class J11IndexDerivativeTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+    }
+
+    @Test
+    public void anIndexShowsItsQuoteAndRisingMembers() throws Exception {
+        final KIndexActivity index = Quotes.launch(KIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KIndexActivity.class).putExtra("secucode", "HSI")).get();
+        assertTrue("the index's name and code", Quotes.shows(index, "恒生指数(HSI)"));
+        assertTrue("the rising members' codes", StandInServer.idleUntil(
+                () -> Quotes.texts(index).stream().filter(t -> t.matches("\\d{5}")).count() >= 3));
+    }
+
+    @Test
+    public void aWarrantShowsItsQuoteTermsAndUnderlying() throws Exception {
+        final KDerivativeActivity warrant = Quotes.launch(KDerivativeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KDerivativeActivity.class)
+                        .putExtra("secucode", "14900").putExtra("warrant_type", "rengourengu")).get();
+        assertTrue(Quotes.shows(warrant, "腾讯购2706(14900)"));
+        assertTrue("the strike", Quotes.texts(warrant).contains("427.46"));
+        assertTrue("the underlying", Quotes.texts(warrant).contains("腾讯控股"));
+    }
+}

@@ -1,0 +1,30 @@
+package com.dalterel.ztc.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import com.dalterel.ztc.R;
+import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.SearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** J13: a popular keyword searches the stocks and is kept in the history. */
+@RunWith(RobolectricTestRunner.class)
+public class J13SearchTest {
+
+    @Test
+    public void aPopularKeywordFindsTheStockAndIsKeptInTheHistory() throws Exception {
+        StandInServer.start();
+        final SearchActivity search = Quotes.start(SearchActivity.class);
+        assertTrue("the popular keywords", Quotes.shows(search, "港交所"));
+        Quotes.clickText(search, "腾讯");
+        assertTrue("the stock found", Quotes.shows(search, "腾讯控股"));
+
+        Quotes.click(search, R.id.img_edit);
+        assertTrue(StandInServer.idleUntil(() -> search.findViewById(R.id.fl_cache).isShown()));
+        assertTrue("the history keeps the keyword", StandInServer.idleUntil(
+                () -> Quotes.texts(search).stream().filter("腾讯"::equals).count() == 2));
+    }
+}
