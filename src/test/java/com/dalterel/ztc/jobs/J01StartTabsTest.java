@@ -49,22 +49,22 @@ public class J01StartTabsTest {
         CanClearCacheTool.setString(RuntimeEnvironment.getApplication(), Constant.InformationPrompt_TimeJson, "{\"system_time\":\"1000\"}");
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-        final MainActivity main = NewsScreens.next(MainActivity.class);
+        final MainActivity main = Screens.next(MainActivity.class);
 
         assertTrue("the news tab's list fills", idleUntil(() -> filledList(main.getWindow().getDecorView()) != null));
         assertTrue(visible(main, InformationFragment.class));
         final View dot = main.findViewById(R.id.tv_information_prompt);
         assertTrue("news since the last read show the dot", idleUntil(() -> dot.getVisibility() == View.VISIBLE));
 
-        NewsScreens.click(main, R.id.rb_tab_live);
+        Screens.click(main, R.id.rb_tab_live);
         assertTrue(idleUntil(() -> visible(main, LiveNewFragment.class) && !visible(main, InformationFragment.class)));
-        NewsScreens.click(main, R.id.rb_tab_quotation);
+        Screens.click(main, R.id.rb_tab_quotation);
         assertTrue(idleUntil(() -> visible(main, QuotationTabFragment.class) && !visible(main, LiveNewFragment.class)));
-        NewsScreens.click(main, R.id.rb_tab_chance);
+        Screens.click(main, R.id.rb_tab_chance);
         assertTrue(idleUntil(() -> visible(main, ChanceFragment.class)));
-        NewsScreens.click(main, R.id.rl_tab_mine);
+        Screens.click(main, R.id.rl_tab_mine);
         assertTrue(idleUntil(() -> visible(main, MineFragment.class) && !visible(main, ChanceFragment.class)));
-        NewsScreens.click(main, R.id.rb_tab_information);
+        Screens.click(main, R.id.rb_tab_information);
         assertTrue(idleUntil(() -> visible(main, InformationFragment.class) && !visible(main, MineFragment.class)));
 
         // All read now: the next check hides the dot.

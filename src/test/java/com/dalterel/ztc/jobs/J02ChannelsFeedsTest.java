@@ -30,28 +30,28 @@ public class J02ChannelsFeedsTest {
     @Test
     public void aUserDropsAChannelAndTheServerKeepsIt() throws Exception {
         StandInServer.start();
-        final String token = NewsScreens.newUser();
-        final MainActivity main = NewsScreens.start(MainActivity.class);
+        final String token = Screens.newUser();
+        final MainActivity main = Screens.start(MainActivity.class);
         final TabLayout tabs = (TabLayout) main.findViewById(R.id.tabLayout);
         assertTrue(idleUntil(() -> titles(tabs).contains("沪深")
                 && J01StartTabsTest.filledList(main.getWindow().getDecorView()) != null));
 
         tabs.getTabAt(titles(tabs).indexOf("港股")).select();
-        assertTrue("the chosen channel's feed fills", NewsScreens.shows(main, "港股"));
+        assertTrue("the chosen channel's feed fills", Screens.shows(Screens.root(main), "港股"));
 
-        NewsScreens.click(main, R.id.iv_add);
+        Screens.click(main, R.id.iv_add);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        RecyclerView grid = NewsScreens.layOut((RecyclerView) popup.getContentView().findViewById(R.id.recyclerView));
+        RecyclerView grid = Screens.layOut((RecyclerView) popup.getContentView().findViewById(R.id.recyclerView));
         for (int i = 0; i < grid.getChildCount(); i++) {
-            if (NewsScreens.texts(grid.getChildAt(i)).contains("沪深")) {
-                NewsScreens.click(grid.getChildAt(i));
+            if (Screens.texts(grid.getChildAt(i)).contains("沪深")) {
+                Screens.click(grid.getChildAt(i));
                 break;
             }
         }
-        NewsScreens.click(popup.getContentView().findViewById(R.id.tv_certain));
+        Screens.click(popup.getContentView().findViewById(R.id.tv_certain));
 
         assertTrue(idleUntil(() -> !titles(tabs).contains("沪深") && titles(tabs).contains("港股")));
-        JSONArray nav = NewsScreens.api("/v1/systemconfig/gettopnav.html", "access_token", token).getJSONArray("data");
+        JSONArray nav = Screens.api("/v1/systemconfig/gettopnav.html", "access_token", token).getJSONArray("data");
         String saved = nav.getJSONObject(0).getJSONArray("list").toString();
         assertTrue(saved.contains("ganggu"));
         assertFalse(saved.contains("hushen"));

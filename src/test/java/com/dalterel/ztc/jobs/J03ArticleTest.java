@@ -28,8 +28,8 @@ public class J03ArticleTest {
     @Test
     public void aReaderCollectsTheArticle() throws Exception {
         String url = StandInServer.start() + "/content/view.html?content_id=100";
-        final String token = NewsScreens.newUser();
-        final InformationDetailActivity detail = NewsScreens.launch(InformationDetailActivity.class,
+        final String token = Screens.newUser();
+        final InformationDetailActivity detail = Screens.launch(InformationDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InformationDetailActivity.class).putExtra("article_url", url));
         WebView web = (WebView) detail.findViewById(R.id.webView);
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("content_id=100"));
@@ -39,23 +39,22 @@ public class J03ArticleTest {
         Method send = page.getClass().getMethod("sendContentId", String.class);
         send.setAccessible(true);
         send.invoke(page, "100");
-        final long loaded = System.currentTimeMillis() + 1500;   // the article's detail comes back
-        idleUntil(() -> System.currentTimeMillis() > loaded);
+        Screens.settle();   // the article's detail comes back
 
-        NewsScreens.click(detail, R.id.rl_collection);
-        assertTrue(idleUntil(() -> NewsScreens.api("/contentcollect/getusercollectcontentlist.html", "access_token", token)
+        Screens.click(detail, R.id.rl_collection);
+        assertTrue(idleUntil(() -> Screens.api("/contentcollect/getusercollectcontentlist.html", "access_token", token)
                 .getJSONObject("data").getJSONArray("list").toString().contains("\"content_id\":100")));
     }
 
     @Test
     public void anAnnouncementFileDownloadsThenOpens() throws Exception {
         String file = StandInServer.start() + "/files/ann00700_1.pdf";
-        final KPostActivity post = NewsScreens.launch(KPostActivity.class,
+        final KPostActivity post = Screens.launch(KPostActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), KPostActivity.class)
                         .putExtra("InfoTitle", "公告").putExtra("InfoPublDate", "2026-12-01").putExtra("FileUrl", file));
-        NewsScreens.click(post, R.id.btn_download);
+        Screens.click(post, R.id.btn_download);
         assertTrue(idleUntil(() -> post.findViewById(R.id.btn_Open).getVisibility() == View.VISIBLE));
-        NewsScreens.click(post, R.id.btn_Open);
+        Screens.click(post, R.id.btn_Open);
         Intent open = shadowOf(post).getNextStartedActivity();
         assertTrue(new File(open.getStringExtra("FilePath")).length() > 0);
     }

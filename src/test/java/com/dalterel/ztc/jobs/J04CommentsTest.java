@@ -24,24 +24,24 @@ public class J04CommentsTest {
     @Test
     public void aPostedCommentIsLikedAndAnswered() throws Exception {
         StandInServer.start();
-        NewsScreens.newUser();
-        final DetailCommentActivity comments = NewsScreens.launch(DetailCommentActivity.class,
+        Screens.newUser();
+        final DetailCommentActivity comments = Screens.launch(DetailCommentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DetailCommentActivity.class)
                         .putExtra("contentId", "101").putExtra("title", "文章"));
         String text = "评论" + System.nanoTime();
-        NewsScreens.type(comments, R.id.publish_content, text);
-        NewsScreens.click(comments, R.id.btn_publish);
+        Screens.type(comments, R.id.publish_content, text);
+        Screens.click(comments, R.id.btn_publish);
         assertTrue("the list shows the comment", idleUntil(() -> find(comments, text) != null));
 
         final View row = row(comments, text);
-        NewsScreens.click(row.findViewById(R.id.ic_like));
+        Screens.click(row.findViewById(R.id.ic_like));
         assertTrue(idleUntil(() -> "1".equals(((TextView) row(comments, text).findViewById(R.id.tv_likeCount)).getText().toString())));
 
-        NewsScreens.click(row(comments, text).findViewById(R.id.iv_comment));
+        Screens.click(row(comments, text).findViewById(R.id.iv_comment));
         String reply = "回复" + System.nanoTime();
-        NewsScreens.type(comments, R.id.publish_content, reply);
-        NewsScreens.click(comments, R.id.btn_publish);
-        assertTrue(idleUntil(() -> NewsScreens.texts(comments).toString().contains(reply)));
+        Screens.type(comments, R.id.publish_content, reply);
+        Screens.click(comments, R.id.btn_publish);
+        assertTrue(idleUntil(() -> Screens.texts(comments).toString().contains(reply)));
     }
 
     /** The shown row of the list that holds the comment's text. */
@@ -55,9 +55,9 @@ public class J04CommentsTest {
 
     /** The shown row of the list that holds the comment's text, or null (the box above it may hold it too). */
     private static View find(DetailCommentActivity comments, String text) {
-        RecyclerView list = NewsScreens.layOut((RecyclerView) comments.findViewById(R.id.recyclerView));
+        RecyclerView list = Screens.layOut((RecyclerView) comments.findViewById(R.id.recyclerView));
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (NewsScreens.texts(list.getChildAt(i)).contains(text)) {
+            if (Screens.texts(list.getChildAt(i)).contains(text)) {
                 return list.getChildAt(i);
             }
         }

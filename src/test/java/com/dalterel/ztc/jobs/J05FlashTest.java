@@ -18,12 +18,12 @@ public class J05FlashTest {
     @Test
     public void theFlashTabShowsTheNewestFlash() throws Exception {
         StandInServer.start();
-        final String newest = NewsScreens.api("/content/getimmediatelylist.html", "type", "all", "page", "1")
+        final String newest = Screens.api("/content/getimmediatelylist.html", "type", "all", "page", "1")
                 .getJSONObject("data").toString();
-        final MainActivity main = NewsScreens.start(MainActivity.class);
-        NewsScreens.click(main, R.id.rb_tab_live);
+        final MainActivity main = Screens.start(MainActivity.class);
+        Screens.click(main, R.id.rb_tab_live);
         assertTrue(idleUntil(() -> {
-            for (String t : NewsScreens.texts(main)) {
+            for (String t : Screens.texts(main)) {
                 if (t.length() > 8 && newest.contains(t)) {
                     return true;
                 }

@@ -22,14 +22,14 @@ public class J06AuthorsTest {
     @Test
     public void aFollowedAuthorShowsInMyFollows() throws Exception {
         StandInServer.start();
-        NewsScreens.newUser();
-        AuthorListNewActivity author = NewsScreens.launch(AuthorListNewActivity.class,
+        Screens.newUser();
+        AuthorListNewActivity author = Screens.launch(AuthorListNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AuthorListNewActivity.class).putExtra("create_user", "1"));
-        assertTrue(NewsScreens.shows(author, "林思远"));
-        NewsScreens.click(author, R.id.tv_followState);
-        assertTrue(NewsScreens.shows(author, author.getString(R.string.attentioned)));
+        assertTrue(Screens.shows(Screens.root(author), "林思远"));
+        Screens.click(author, R.id.tv_followState);
+        assertTrue(Screens.shows(Screens.root(author), author.getString(R.string.attentioned)));
 
-        AttentionActivity follows = NewsScreens.start(AttentionActivity.class);
-        assertTrue(idleUntil(() -> NewsScreens.texts(follows).contains("林思远")));
+        AttentionActivity follows = Screens.start(AttentionActivity.class);
+        assertTrue(idleUntil(() -> Screens.texts(follows).contains("林思远")));
     }
 }

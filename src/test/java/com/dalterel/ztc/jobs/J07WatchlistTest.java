@@ -1,8 +1,8 @@
 package com.dalterel.ztc.jobs;
 
-import static com.dalterel.ztc.jobs.Quotes.click;
-import static com.dalterel.ztc.jobs.Quotes.next;
-import static com.dalterel.ztc.jobs.Quotes.type;
+import static com.dalterel.ztc.jobs.Screens.click;
+import static com.dalterel.ztc.jobs.Screens.next;
+import static com.dalterel.ztc.jobs.Screens.type;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -28,27 +28,27 @@ public class J07WatchlistTest {
     @Test
     public void aStockAddedFromTheSearchShowsInTheWatchlistAndGoesWhenRemoved() throws Exception {
         StandInServer.start();
-        final MainActivity main = Quotes.start(MainActivity.class);
-        Quotes.logIn();
+        final MainActivity main = Screens.start(MainActivity.class);
+        Screens.logIn();
         click(main, R.id.rb_tab_quotation);
-        assertTrue("the groups show", Quotes.shows(main, "全部"));
+        assertTrue("the groups show", Screens.shows(Screens.root(main), "全部"));
 
         click(main, R.id.tv_add_stock);
         SearchActivity2 search = next(SearchActivity2.class);
         type(search, R.id.search_content, "00700");
         final RecyclerView found = (RecyclerView) search.findViewById(R.id.result_listView);
-        assertTrue("the search finds the stock", StandInServer.idleUntil(() -> Quotes.list(found).getChildCount() > 0));
+        assertTrue("the search finds the stock", StandInServer.idleUntil(() -> Screens.layOut(found).getChildCount() > 0));
         found.getChildAt(0).findViewById(R.id.tv_add).performClick();
-        assertTrue("the watchlist shows the added stock", Quotes.shows(main, "腾讯控股"));
+        assertTrue("the watchlist shows the added stock", Screens.shows(Screens.root(main), "腾讯控股"));
 
-        EditStockActivity edit = Quotes.launch(EditStockActivity.class, new Intent(main, EditStockActivity.class)
-                .putExtra(Constant.GROUP_ID, "1")).get();
-        assertTrue("the edit list shows it", Quotes.shows(edit, "腾讯控股"));
+        EditStockActivity edit = Screens.launch(EditStockActivity.class, new Intent(main, EditStockActivity.class)
+                .putExtra(Constant.GROUP_ID, "1"));
+        assertTrue("the edit list shows it", Screens.shows(Screens.root(edit), "腾讯控股"));
         click(edit, R.id.tv_select_all);
         click(edit, R.id.tv_delete);
         click(edit, R.id.btn_complete);
-        assertTrue("the watchlist no longer shows it", StandInServer.idleUntil(() -> !Quotes.texts(main).contains("腾讯控股")));
-        assertFalse("the stand-in no longer holds it", Quotes.fetch("/hqstockcollect/getcollectlist.html?cate_id=1&access_token="
+        assertTrue("the watchlist no longer shows it", StandInServer.idleUntil(() -> !Screens.texts(main).contains("腾讯控股")));
+        assertFalse("the stand-in no longer holds it", Screens.fetch("/hqstockcollect/getcollectlist.html?cate_id=1&access_token="
                 + ACache.get(main).getAsString("access_token_New")).contains("\"00700\""));
     }
 }

@@ -1,6 +1,6 @@
 package com.dalterel.ztc.jobs;
 
-import static com.dalterel.ztc.jobs.Quotes.click;
+import static com.dalterel.ztc.jobs.Screens.click;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentPagerAdapter;
@@ -23,7 +23,7 @@ public class J08MarketTabsTest {
     @Test
     public void eachMarketTabShowsItsQuotes() throws Exception {
         StandInServer.start();
-        main = Quotes.start(MainActivity.class);
+        main = Screens.start(MainActivity.class);
         click(main, R.id.rb_tab_quotation);
         assertTrue(StandInServer.idleUntil(() -> main.findViewById(R.id.tab_quotation_tabLayout) != null));
 
@@ -36,11 +36,11 @@ public class J08MarketTabsTest {
 
     /** Picks the tab and waits until its page shows a text that matches. */
     private boolean pageShows(String tab, final String pattern) throws Exception {
-        Quotes.clickText(main.findViewById(R.id.tab_quotation_tabLayout), tab);
+        Screens.clickText(main.findViewById(R.id.tab_quotation_tabLayout), tab);
         final ViewPager pager = (ViewPager) main.findViewById(R.id.tab_quotation_viewpager);
         return StandInServer.idleUntil(() -> {
             View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
-            return page != null && Quotes.texts(page).stream().anyMatch(t -> t.matches(pattern));
+            return page != null && Screens.texts(page).stream().anyMatch(t -> t.matches(pattern));
         });
     }
 }

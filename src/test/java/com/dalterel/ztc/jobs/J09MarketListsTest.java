@@ -24,18 +24,18 @@ public class J09MarketListsTest {
     @Test
     public void theGainersListShowsTheBiggestRiserFirstAndOpensItsQuote() throws Exception {
         StandInServer.start();
-        String top = new JsonParser().parse(Quotes.fetch("/hqggstock/getggstockuplist.html?page=1&page_size=20"))
+        String top = new JsonParser().parse(Screens.fetch("/hqggstock/getggstockuplist.html?page=1&page_size=20"))
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject()
                 .get("SecuCode").getAsString();
-        final RiseDownListActivity list = Quotes.launch(RiseDownListActivity.class,
+        final RiseDownListActivity list = Screens.launch(RiseDownListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RiseDownListActivity.class)
-                        .putExtra("orderId", 1112).putExtra("rise_fall", 1)).get();
-        assertTrue(Quotes.shows(list, "涨幅榜"));
-        assertTrue("rows show", StandInServer.idleUntil(() -> Quotes.codes(list.getWindow().getDecorView()).size() >= 3));
-        assertEquals(top, Quotes.codes(list.getWindow().getDecorView()).get(0));
+                        .putExtra("orderId", 1112).putExtra("rise_fall", 1));
+        assertTrue(Screens.shows(Screens.root(list), "涨幅榜"));
+        assertTrue("rows show", StandInServer.idleUntil(() -> Screens.codes(list.getWindow().getDecorView()).size() >= 3));
+        assertEquals(top, Screens.codes(list.getWindow().getDecorView()).get(0));
 
-        RecyclerView rows = Quotes.rows(list.getWindow().getDecorView());
-        rows.getChildAt(rows.getChildCount() > 1 && Quotes.codes(rows.getChildAt(0)).isEmpty() ? 1 : 0).performClick();
+        RecyclerView rows = Screens.rows(list.getWindow().getDecorView());
+        rows.getChildAt(rows.getChildCount() > 1 && Screens.codes(rows.getChildAt(0)).isEmpty() ? 1 : 0).performClick();
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(KChartActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(top, opened.getStringExtra("secucode"));

@@ -22,18 +22,18 @@ public class J10StockChartsTest {
     @Test
     public void aStockShowsItsQuoteTheTimeSharingAndTheDayKLine() throws Exception {
         StandInServer.start();
-        final KChartActivity stock = Quotes.launch(KChartActivity.class,
+        final KChartActivity stock = Screens.launch(KChartActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), KChartActivity.class)
-                        .putExtra("secucode", "00700").putExtra("SecuType", "mainsecu")).get();
-        assertTrue("the name and code", Quotes.shows(stock, "腾讯控股(00700)"));
-        assertTrue("the price", Quotes.texts(stock).contains("388.60"));
+                        .putExtra("secucode", "00700").putExtra("SecuType", "mainsecu"));
+        assertTrue("the name and code", Screens.shows(Screens.root(stock), "腾讯控股(00700)"));
+        assertTrue("the price", Screens.texts(stock).contains("388.60"));
         assertTrue("the time-sharing line", StandInServer.idleUntil(() -> minutes(stock) > 0));
 
         final int oneDay = minutes(stock);
-        Quotes.clickText(stock, "五日");
+        Screens.clickText(stock, "五日");
         assertTrue("five days of minutes", StandInServer.idleUntil(() -> minutes(stock) > 3 * oneDay));
 
-        Quotes.clickText(stock, "日K");
+        Screens.clickText(stock, "日K");
         assertTrue("120 day candles", StandInServer.idleUntil(() -> {
             KLineCombinedChart kline = (KLineCombinedChart) stock.findViewById(R.id.klineChart);
             return kline != null && kline.getKLineChart().getData() != null

@@ -25,20 +25,20 @@ public class J11IndexDerivativeTest {
 
     @Test
     public void anIndexShowsItsQuoteAndRisingMembers() throws Exception {
-        final KIndexActivity index = Quotes.launch(KIndexActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), KIndexActivity.class).putExtra("secucode", "HSI")).get();
-        assertTrue("the index's name and code", Quotes.shows(index, "恒生指数(HSI)"));
+        final KIndexActivity index = Screens.launch(KIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KIndexActivity.class).putExtra("secucode", "HSI"));
+        assertTrue("the index's name and code", Screens.shows(Screens.root(index), "恒生指数(HSI)"));
         assertTrue("the rising members' codes", StandInServer.idleUntil(
-                () -> Quotes.texts(index).stream().filter(t -> t.matches("\\d{5}")).count() >= 3));
+                () -> Screens.texts(index).stream().filter(t -> t.matches("\\d{5}")).count() >= 3));
     }
 
     @Test
     public void aWarrantShowsItsQuoteTermsAndUnderlying() throws Exception {
-        final KDerivativeActivity warrant = Quotes.launch(KDerivativeActivity.class,
+        final KDerivativeActivity warrant = Screens.launch(KDerivativeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), KDerivativeActivity.class)
-                        .putExtra("secucode", "14900").putExtra("warrant_type", "rengourengu")).get();
-        assertTrue(Quotes.shows(warrant, "腾讯购2706(14900)"));
-        assertTrue("the strike", Quotes.texts(warrant).contains("427.46"));
-        assertTrue("the underlying", Quotes.texts(warrant).contains("腾讯控股"));
+                        .putExtra("secucode", "14900").putExtra("warrant_type", "rengourengu"));
+        assertTrue(Screens.shows(Screens.root(warrant), "腾讯购2706(14900)"));
+        assertTrue("the strike", Screens.texts(warrant).contains("427.46"));
+        assertTrue("the underlying", Screens.texts(warrant).contains("腾讯控股"));
     }
 }

@@ -19,11 +19,11 @@ public class J12CompanyDataTest {
     @Test
     public void theDividendPageShowsTheCompanysDividends() throws Exception {
         StandInServer.start();
-        final BriefInDetailActivity page = Quotes.launch(BriefInDetailActivity.class,
+        final BriefInDetailActivity page = Screens.launch(BriefInDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BriefInDetailActivity.class)
-                        .putExtra("secucode", "00700").putExtra("order", "dividend")).get();
-        assertTrue("the page's title", Quotes.shows(page, "派息"));
+                        .putExtra("secucode", "00700").putExtra("order", "dividend"));
+        assertTrue("the page's title", Screens.shows(Screens.root(page), "派息"));
         assertTrue("the dividends", StandInServer.idleUntil(
-                () -> Quotes.texts(page).stream().filter(t -> t.startsWith("每股派息")).count() >= 3));
+                () -> Screens.texts(page).stream().filter(t -> t.startsWith("每股派息")).count() >= 3));
     }
 }

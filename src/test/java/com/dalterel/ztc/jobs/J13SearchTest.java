@@ -17,14 +17,14 @@ public class J13SearchTest {
     @Test
     public void aPopularKeywordFindsTheStockAndIsKeptInTheHistory() throws Exception {
         StandInServer.start();
-        final SearchActivity search = Quotes.start(SearchActivity.class);
-        assertTrue("the popular keywords", Quotes.shows(search, "港交所"));
-        Quotes.clickText(search, "腾讯");
-        assertTrue("the stock found", Quotes.shows(search, "腾讯控股"));
+        final SearchActivity search = Screens.start(SearchActivity.class);
+        assertTrue("the popular keywords", Screens.shows(Screens.root(search), "港交所"));
+        Screens.clickText(search, "腾讯");
+        assertTrue("the stock found", Screens.shows(Screens.root(search), "腾讯控股"));
 
-        Quotes.click(search, R.id.img_edit);
+        Screens.click(search, R.id.img_edit);
         assertTrue(StandInServer.idleUntil(() -> search.findViewById(R.id.fl_cache).isShown()));
         assertTrue("the history keeps the keyword", StandInServer.idleUntil(
-                () -> Quotes.texts(search).stream().filter("腾讯"::equals).count() == 2));
+                () -> Screens.texts(search).stream().filter("腾讯"::equals).count() == 2));
     }
 }

@@ -1,10 +1,10 @@
 package com.dalterel.ztc.jobs;
 
-import static com.dalterel.ztc.jobs.ChanceScreens.api;
-import static com.dalterel.ztc.jobs.ChanceScreens.root;
-import static com.dalterel.ztc.jobs.ChanceScreens.settleUntil;
-import static com.dalterel.ztc.jobs.ChanceScreens.expect;
-import static com.dalterel.ztc.jobs.ChanceScreens.tap;
+import static com.dalterel.ztc.jobs.Screens.api;
+import static com.dalterel.ztc.jobs.Screens.root;
+import static com.dalterel.ztc.jobs.Screens.settleUntil;
+import static com.dalterel.ztc.jobs.Screens.expect;
+import static com.dalterel.ztc.jobs.Screens.tap;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -32,8 +32,8 @@ public class J14ChanceTabTest {
     @Test
     public void theCommonDataIsEditedSavedAndOpensItsList() throws Exception {
         StandInServer.start();
-        final String token = ChanceScreens.newUser();
-        MainActivity main = ChanceScreens.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        final String token = Screens.newUser();
+        MainActivity main = Screens.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.rb_tab_chance).performClick();
         expect(root(main), "窝轮成交");
 
@@ -44,13 +44,13 @@ public class J14ChanceTabTest {
                 .getJSONArray("data").getJSONObject(0).toString().contains("data_kccd")));
 
         tap(root(main), "窝轮成交");
-        HKDataCenterActivity list = ChanceScreens.next(HKDataCenterActivity.class);
+        HKDataCenterActivity list = Screens.next(HKDataCenterActivity.class);
         expect(root(list), "腾讯控股");
 
         EventBus.getDefault().post(new ChanceFragment.Jump(1));
         expect(root(main), "低市盈率");
         tap(root(main), "低市盈率");
-        SmartStockPickingActivity picking = ChanceScreens.next(SmartStockPickingActivity.class);
+        SmartStockPickingActivity picking = Screens.next(SmartStockPickingActivity.class);
         expect(root(picking), "汇丰控股");
     }
 }

@@ -1,10 +1,10 @@
 package com.dalterel.ztc.jobs;
 
-import static com.dalterel.ztc.jobs.ChanceScreens.api;
-import static com.dalterel.ztc.jobs.ChanceScreens.expect;
-import static com.dalterel.ztc.jobs.ChanceScreens.root;
-import static com.dalterel.ztc.jobs.ChanceScreens.settleUntil;
-import static com.dalterel.ztc.jobs.ChanceScreens.tap;
+import static com.dalterel.ztc.jobs.Screens.api;
+import static com.dalterel.ztc.jobs.Screens.expect;
+import static com.dalterel.ztc.jobs.Screens.root;
+import static com.dalterel.ztc.jobs.Screens.settleUntil;
+import static com.dalterel.ztc.jobs.Screens.tap;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -35,15 +35,15 @@ public class J14CommonDataRulesTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start();
-        token = ChanceScreens.newUser();
-        main = ChanceScreens.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        token = Screens.newUser();
+        main = Screens.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.rb_tab_chance).performClick();
         expect(root(main), "窝轮成交");
         main.findViewById(R.id.tv_edit).performClick();
     }
 
     private boolean showsTimes(final String text, final int times) throws Exception {
-        return settleUntil(() -> Collections.frequency(ChanceScreens.texts(root(main)), text) == times);
+        return settleUntil(() -> Collections.frequency(Screens.texts(root(main)), text) == times);
     }
 
     @Test

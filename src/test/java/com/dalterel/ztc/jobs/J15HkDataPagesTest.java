@@ -1,9 +1,9 @@
 package com.dalterel.ztc.jobs;
 
-import static com.dalterel.ztc.jobs.ChanceScreens.api;
-import static com.dalterel.ztc.jobs.ChanceScreens.root;
-import static com.dalterel.ztc.jobs.ChanceScreens.expect;
-import static com.dalterel.ztc.jobs.ChanceScreens.tap;
+import static com.dalterel.ztc.jobs.Screens.api;
+import static com.dalterel.ztc.jobs.Screens.root;
+import static com.dalterel.ztc.jobs.Screens.expect;
+import static com.dalterel.ztc.jobs.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -39,7 +39,7 @@ public class J15HkDataPagesTest {
 
     /** As the data centre's grid opens a list (BigDataContactsSection). */
     static HKDataCenterActivity dataList(String code, String name) {
-        return ChanceScreens.launch(HKDataCenterActivity.class, new Intent(RuntimeEnvironment.getApplication(), HKDataCenterActivity.class)
+        return Screens.launch(HKDataCenterActivity.class, new Intent(RuntimeEnvironment.getApplication(), HKDataCenterActivity.class)
                 .putExtra(IntentConstant.CODE, code).putExtra("titleName", name));
     }
 
@@ -54,7 +54,7 @@ public class J15HkDataPagesTest {
         expect(root(list), last.getString("ExDate"));
 
         tap(root(list), last.getString("SecuAbbr"));
-        FHPXActivity page = ChanceScreens.next(FHPXActivity.class);
+        FHPXActivity page = Screens.next(FHPXActivity.class);
         assertEquals(last.getString("SecuCode"), page.getIntent().getStringExtra("secucode"));
         expect(root(page), api("/datamemo/dividend.html", "secucode", last.getString("SecuCode"))
                 .getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("Statement"));
@@ -65,19 +65,19 @@ public class J15HkDataPagesTest {
         HKDataCenterActivity list = dataList("data_fhpx", "分红派息");
         final RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
         final int week = api("/chance/common.html", "code", "data_fhpx", "time_desc", "nextweek").getJSONObject("data").getInt("count");
-        assertTrue("a first page of all terms", ChanceScreens.settleUntil(() -> rows.getAdapter().getItemCount() == 20));
+        assertTrue("a first page of all terms", Screens.settleUntil(() -> rows.getAdapter().getItemCount() == 20));
         tap(root(list), "下周");
-        ChanceScreens.settleUntil(() -> rows.getAdapter().getItemCount() == week);
+        Screens.settleUntil(() -> rows.getAdapter().getItemCount() == week);
         assertEquals("only the week's rows", week, rows.getAdapter().getItemCount());
     }
 
     @Test
     public void theNewSharesTableKeepsItsTwoColumnsInLine() throws Exception {
         dataList("data_xgbx", "新股表现");
-        XGBXActivity table = ChanceScreens.next(XGBXActivity.class);
+        XGBXActivity table = Screens.next(XGBXActivity.class);
         final RecyclerView left = (RecyclerView) table.findViewById(R.id.recyclerView_left);
         final RecyclerView right = (RecyclerView) table.findViewById(R.id.recyclerView_right);
-        assertTrue(ChanceScreens.settleUntil(() -> left.getChildCount() > 0 && left.getChildCount() == left.getAdapter().getItemCount()));
+        assertTrue(Screens.settleUntil(() -> left.getChildCount() > 0 && left.getChildCount() == left.getAdapter().getItemCount()));
         assertEquals(left.getChildCount(), right.getChildCount());
         for (int i = 0; i < left.getChildCount(); i++) {
             assertEquals("row " + i + " top", left.getChildAt(i).getTop(), right.getChildAt(i).getTop());
@@ -89,8 +89,8 @@ public class J15HkDataPagesTest {
     public void theSeatPageDrawsItsPie() throws Exception {
         HKDataCenterActivity list = dataList("data_xwcx", "席位查询");
         tap(root(list), "腾讯控股");
-        final XWCXActivity page = ChanceScreens.next(XWCXActivity.class);
-        assertTrue(ChanceScreens.settleUntil(() -> page.findViewById(R.id.pieChart) != null
+        final XWCXActivity page = Screens.next(XWCXActivity.class);
+        assertTrue(Screens.settleUntil(() -> page.findViewById(R.id.pieChart) != null
                 && ((PieChart) page.findViewById(R.id.pieChart)).getData() != null));
         PieChart pie = (PieChart) page.findViewById(R.id.pieChart);
         assertEquals(api("/zhongbang/getxiweichaxundetail.html", "secucode", "00700").getJSONObject("data").getJSONObject("pie")

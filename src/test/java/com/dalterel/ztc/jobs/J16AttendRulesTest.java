@@ -1,8 +1,8 @@
 package com.dalterel.ztc.jobs;
 
-import static com.dalterel.ztc.jobs.ChanceScreens.expect;
-import static com.dalterel.ztc.jobs.ChanceScreens.root;
-import static com.dalterel.ztc.jobs.ChanceScreens.settleUntil;
+import static com.dalterel.ztc.jobs.Screens.expect;
+import static com.dalterel.ztc.jobs.Screens.root;
+import static com.dalterel.ztc.jobs.Screens.settleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -38,7 +38,7 @@ public class J16AttendRulesTest {
 
     /** As a meeting row of the news feed opens its page, by its id (ItemInformationTabListMeetHolder). */
     private static MeetingDetailActivity meeting(String id) {
-        return ChanceScreens.launch(MeetingDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), MeetingDetailActivity.class)
+        return Screens.launch(MeetingDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), MeetingDetailActivity.class)
                 .putExtra(MeetingDetailActivity.ACTIVITY_ID, id));
     }
 
@@ -52,7 +52,7 @@ public class J16AttendRulesTest {
         expect(root(detail), "友邦保险");
         int sent = attendRequests();
         detail.findViewById(R.id.iv_attention_status).performClick();
-        assertNotNull(ChanceScreens.next(OtherLoginActivity.class));
+        assertNotNull(Screens.next(OtherLoginActivity.class));
         assertEquals("nothing was sent", sent, attendRequests());
     }
 

@@ -1,10 +1,10 @@
 package com.dalterel.ztc.jobs;
 
-import static com.dalterel.ztc.jobs.ChanceScreens.api;
-import static com.dalterel.ztc.jobs.ChanceScreens.expect;
-import static com.dalterel.ztc.jobs.ChanceScreens.root;
-import static com.dalterel.ztc.jobs.ChanceScreens.settleUntil;
-import static com.dalterel.ztc.jobs.ChanceScreens.tap;
+import static com.dalterel.ztc.jobs.Screens.api;
+import static com.dalterel.ztc.jobs.Screens.expect;
+import static com.dalterel.ztc.jobs.Screens.root;
+import static com.dalterel.ztc.jobs.Screens.settleUntil;
+import static com.dalterel.ztc.jobs.Screens.tap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,13 +38,13 @@ public class J16MeetingsTest {
     @Test
     public void aMeetingIsPutOnTheScheduleFromItsPage() throws Exception {
         StandInServer.start();
-        final String token = ChanceScreens.newUser();
+        final String token = Screens.newUser();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
-        MainActivity main = ChanceScreens.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = Screens.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.rb_tab_live).performClick();
         EventBus.getDefault().post(new LiveNewFragment.Jump(0));
         tap(root(main), "~01299");
-        MeetingDetailActivity detail = ChanceScreens.next(MeetingDetailActivity.class);
+        MeetingDetailActivity detail = Screens.next(MeetingDetailActivity.class);
         expect(root(detail), "友邦保险");
 
         // the device's calendar, holding the app's calendar account from an earlier entry
@@ -63,7 +63,7 @@ public class J16MeetingsTest {
                 "业绩会-友邦保险".equals(insert.getContentValues().getAsString(CalendarContract.Events.TITLE))
                         && start == insert.getContentValues().getAsLong(CalendarContract.Events.DTSTART))));
 
-        MyScheduleActivity schedule = ChanceScreens.launch(MyScheduleActivity.class, new Intent(main, MyScheduleActivity.class));
+        MyScheduleActivity schedule = Screens.launch(MyScheduleActivity.class, new Intent(main, MyScheduleActivity.class));
         expect(root(schedule), "~01299");
     }
 }

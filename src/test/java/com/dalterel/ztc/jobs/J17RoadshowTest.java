@@ -1,7 +1,7 @@
 package com.dalterel.ztc.jobs;
 
-import static com.dalterel.ztc.jobs.ChanceScreens.expect;
-import static com.dalterel.ztc.jobs.ChanceScreens.root;
+import static com.dalterel.ztc.jobs.Screens.expect;
+import static com.dalterel.ztc.jobs.Screens.root;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +35,7 @@ public class J17RoadshowTest {
     public void theRoadshowShowsItsDetailsAndTheChatRoomsMessages() throws Exception {
         StandInServer.start();
         // as InformationTabFragment opens a roadshow
-        LuYanActivity page = ChanceScreens.launch(LuYanActivity.class, new Intent(RuntimeEnvironment.getApplication(), LuYanActivity.class)
+        LuYanActivity page = Screens.launch(LuYanActivity.class, new Intent(RuntimeEnvironment.getApplication(), LuYanActivity.class)
                 .putExtra(IntentConstant.ROADSHOW_ID, "700"));
         expect(root(page), "星河科技招股路演");
         expect(root(page), "公司管理层介绍业务及募资用途，并回答投资者提问。");
@@ -47,11 +47,11 @@ public class J17RoadshowTest {
     @Test
     public void anUnknownRoadshowShowsNothingAndJoinsNoRoom() throws Exception {
         StandInServer.start();
-        final LuYanActivity page = ChanceScreens.launch(LuYanActivity.class, new Intent(RuntimeEnvironment.getApplication(), LuYanActivity.class)
+        final LuYanActivity page = Screens.launch(LuYanActivity.class, new Intent(RuntimeEnvironment.getApplication(), LuYanActivity.class)
                 .putExtra(IntentConstant.ROADSHOW_ID, "799"));
-        assertTrue(ChanceScreens.settleUntil(() -> new String(Files.readAllBytes(StandInServer.log().toPath()), StandardCharsets.UTF_8)
+        assertTrue(Screens.settleUntil(() -> new String(Files.readAllBytes(StandInServer.log().toPath()), StandardCharsets.UTF_8)
                 .contains("roadshow_id=799")));
-        ChanceScreens.settle(500);
+        Screens.settle();
         assertNull("no pages, no chat room", ((ViewPager) page.findViewById(R.id.viewPager)).getAdapter());
         assertEquals("", ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
     }

@@ -1,9 +1,9 @@
 package com.dalterel.ztc.jobs;
 
-import static com.dalterel.ztc.jobs.UserScreens.click;
-import static com.dalterel.ztc.jobs.UserScreens.loggedIn;
-import static com.dalterel.ztc.jobs.UserScreens.next;
-import static com.dalterel.ztc.jobs.UserScreens.type;
+import static com.dalterel.ztc.jobs.Screens.click;
+import static com.dalterel.ztc.jobs.Screens.loggedIn;
+import static com.dalterel.ztc.jobs.Screens.next;
+import static com.dalterel.ztc.jobs.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -44,12 +44,12 @@ public class J18RegisterLoginTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start();
-        main = UserScreens.start(MainActivity.class);
+        main = Screens.start(MainActivity.class);
     }
 
     @Test
     public void aNewUserRegistersLogsOutAndLogsInWithThePassword() throws Exception {
-        final String mobile = UserScreens.newMobile();
+        final String mobile = Screens.newMobile();
         click(main, R.id.rl_tab_mine);
         StandInServer.idleUntil(() -> main.findViewById(R.id.tv_noLoginPrompt) != null);
         click(main, R.id.tv_noLoginPrompt);
@@ -65,19 +65,19 @@ public class J18RegisterLoginTest {
         type(setPwd, R.id.password, "secret12");
         type(setPwd, R.id.password_confirm, "secret12");
         click(setPwd, R.id.btn_register);
-        assertTrue("registered and logged in", StandInServer.idleUntil(UserScreens::loggedIn));
+        assertTrue("registered and logged in", StandInServer.idleUntil(Screens::loggedIn));
         assertNotNull(next(RegisterNickNameActivity.class));
 
-        SettingsActivity settings = UserScreens.start(SettingsActivity.class);
+        SettingsActivity settings = Screens.start(SettingsActivity.class);
         click(settings, R.id.login_out);
         assertTrue("logged out", StandInServer.idleUntil(() -> !loggedIn()));
         assertEquals(null, ACache.get(main).getAsString("access_token_New"));
 
-        login = UserScreens.start(OtherLoginActivity.class);
+        login = Screens.start(OtherLoginActivity.class);
         type(login, R.id.username, mobile);
         type(login, R.id.password, "secret12");
         click(login, R.id.btn_login);
-        assertTrue("logged in with the new password", StandInServer.idleUntil(UserScreens::loggedIn));
+        assertTrue("logged in with the new password", StandInServer.idleUntil(Screens::loggedIn));
         assertNotNull(ACache.get(main).getAsString("access_token_New"));
     }
 
@@ -90,7 +90,7 @@ public class J18RegisterLoginTest {
         account.put("gender", "男");
         UMShareAPI.setPlatformAccount(SHARE_MEDIA.QQ, account);
         try {
-            OtherLoginActivity login = UserScreens.start(OtherLoginActivity.class);
+            OtherLoginActivity login = Screens.start(OtherLoginActivity.class);
             click(login, R.id.iv_qq);
             VerificationMobileActivity bind = next(VerificationMobileActivity.class);
             assertTrue(loggedIn());
@@ -103,7 +103,7 @@ public class J18RegisterLoginTest {
 
     @Test
     public void loginErrorsShowInThePrompt() throws Exception {
-        OtherLoginActivity login = UserScreens.start(OtherLoginActivity.class);
+        OtherLoginActivity login = Screens.start(OtherLoginActivity.class);
         TextView prompt = (TextView) login.findViewById(R.id.tv_errPrompt);
         click(login, R.id.btn_login);
         assertEquals("*" + login.getString(R.string.account_NotIsEmpty), prompt.getText().toString());
@@ -117,24 +117,24 @@ public class J18RegisterLoginTest {
 
     @Test
     public void mismatchedPasswordsRegisterNothingAndAnExpiredTokenLogsOut() throws Exception {
-        String mobile = UserScreens.newMobile();
-        RegisterSetPwdActivity setPwd = UserScreens.launch(RegisterSetPwdActivity.class,
-                new Intent(main, RegisterSetPwdActivity.class).putExtra("Mobile", mobile)).get();
+        String mobile = Screens.newMobile();
+        RegisterSetPwdActivity setPwd = Screens.launch(RegisterSetPwdActivity.class,
+                new Intent(main, RegisterSetPwdActivity.class).putExtra("Mobile", mobile));
         type(setPwd, R.id.password, "secret12");
         type(setPwd, R.id.password_confirm, "secret13");
         click(setPwd, R.id.btn_register);
-        UserScreens.settle();
+        Screens.settle();
         assertFalse(setPwd.isFinishing());
-        assertEquals("账号不存在", UserScreens.api("/user/login.html", "userName", mobile, "password", "secret12").getString("msg"));
+        assertEquals("账号不存在", Screens.api("/user/login.html", "userName", mobile, "password", "secret12").getString("msg"));
 
-        UserScreens.keep("a-token-the-server-no-longer-knows");
-        UserScreens.start(PersonalInformationActivity.class);
+        Screens.keep("a-token-the-server-no-longer-knows");
+        Screens.start(PersonalInformationActivity.class);
         assertTrue("logged out", StandInServer.idleUntil(() -> !loggedIn()));
     }
 
     @Test
     public void theAreaCodePickerSetsTheLoginAreaCode() throws Exception {
-        OtherLoginActivity login = UserScreens.start(OtherLoginActivity.class);
+        OtherLoginActivity login = Screens.start(OtherLoginActivity.class);
         click(login, R.id.tv_areaCode);
         SelectAreaCodeListActivity picker = next(SelectAreaCodeListActivity.class);
         type(picker, R.id.filter_edit, "852");

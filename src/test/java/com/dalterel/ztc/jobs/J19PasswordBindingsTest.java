@@ -1,10 +1,10 @@
 package com.dalterel.ztc.jobs;
 
-import static com.dalterel.ztc.jobs.UserScreens.api;
-import static com.dalterel.ztc.jobs.UserScreens.click;
-import static com.dalterel.ztc.jobs.UserScreens.next;
-import static com.dalterel.ztc.jobs.UserScreens.type;
-import static com.dalterel.ztc.jobs.UserScreens.user;
+import static com.dalterel.ztc.jobs.Screens.api;
+import static com.dalterel.ztc.jobs.Screens.click;
+import static com.dalterel.ztc.jobs.Screens.next;
+import static com.dalterel.ztc.jobs.Screens.type;
+import static com.dalterel.ztc.jobs.Screens.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -80,9 +80,9 @@ public class J19PasswordBindingsTest {
 
     @Test
     public void theUserChangesAndResetsThePasswordAndBindsAMailAndAMobile() throws Exception {
-        final String mobile = UserScreens.newAccount("first1");
-        UserScreens.logIn(mobile, "first1");
-        final UpdatePwdActivity update = UserScreens.start(UpdatePwdActivity.class);
+        final String mobile = Screens.newAccount("first1");
+        Screens.logIn(mobile, "first1");
+        final UpdatePwdActivity update = Screens.start(UpdatePwdActivity.class);
         type(update, R.id.et_oldPwd, "first1");
         type(update, R.id.et_NewPwd, "second2");
         type(update, R.id.et_confirmPwd, "second2");
@@ -90,7 +90,7 @@ public class J19PasswordBindingsTest {
         assertTrue(StandInServer.idleUntil(update::isFinishing));
         assertTrue(canLogIn(mobile, "second2"));
 
-        OtherLoginActivity login = UserScreens.start(OtherLoginActivity.class);
+        OtherLoginActivity login = Screens.start(OtherLoginActivity.class);
         click(login, R.id.tv_find_pwd);
         VerificationMobileActivity verify = next(VerificationMobileActivity.class);
         code(verify, R.id.et_mobile, R.id.tv_getCode, R.id.et_code, mobile);
@@ -102,18 +102,18 @@ public class J19PasswordBindingsTest {
         assertTrue(StandInServer.idleUntil(reset::isFinishing));
         assertTrue(canLogIn(mobile, "third3"));
 
-        final BoundMailActivity mail = UserScreens.start(BoundMailActivity.class);
+        final BoundMailActivity mail = Screens.start(BoundMailActivity.class);
         type(mail, R.id.tv_mail, mobile + "@example.com");
         click(mail, R.id.btn_bound_mail);
         assertTrue(StandInServer.idleUntil(() -> (mobile + "@example.com").equals(user().getString("mail"))));
 
         // a platform user without a mobile binds one and sets its password
-        UserScreens.keep(api("/user/weiboregister.html", "weiboId", "wb-" + mobile).getJSONObject("data").getString("access_token"));
-        final PersonalInformationActivity info = UserScreens.start(PersonalInformationActivity.class);
-        assertTrue(StandInServer.idleUntil(() -> UserScreens.text(info, R.id.tv_nickname).length() > 0));
+        Screens.keep(api("/user/weiboregister.html", "weiboId", "wb-" + mobile).getJSONObject("data").getString("access_token"));
+        final PersonalInformationActivity info = Screens.start(PersonalInformationActivity.class);
+        assertTrue(StandInServer.idleUntil(() -> Screens.text(info, R.id.tv_nickname).length() > 0));
         click(info, R.id.bound_phone_remove_rl);
         verify = next(VerificationMobileActivity.class);
-        final String second = UserScreens.newMobile();
+        final String second = Screens.newMobile();
         code(verify, R.id.et_mobile, R.id.tv_getCode, R.id.et_code, second);
         click(verify, R.id.btn_next);
         final BindSetPwdActivity setPwd = next(BindSetPwdActivity.class);
@@ -127,13 +127,13 @@ public class J19PasswordBindingsTest {
 
     @Test
     public void aPlatformIsBoundAndUnboundFromTheProfile() throws Exception {
-        String mobile = UserScreens.newAccount("first1");
-        UserScreens.logIn(mobile, "first1");
+        String mobile = Screens.newAccount("first1");
+        Screens.logIn(mobile, "first1");
         UMShareAPI.setPlatformAccount(SHARE_MEDIA.WEIXIN, Collections.singletonMap("openid", "wx-" + mobile));
         try {
-            final PersonalInformationActivity info = UserScreens.start(PersonalInformationActivity.class);
+            final PersonalInformationActivity info = Screens.start(PersonalInformationActivity.class);
             final ToggleButton wx = (ToggleButton) info.findViewById(R.id.wx_tb);
-            assertTrue(StandInServer.idleUntil(() -> UserScreens.text(info, R.id.tv_nickname).length() > 0));
+            assertTrue(StandInServer.idleUntil(() -> Screens.text(info, R.id.tv_nickname).length() > 0));
             click(info, R.id.wx_tb);
             assertTrue(StandInServer.idleUntil(wx::isToggleOn));
             assertEquals("wx-" + mobile, user().getString("weixinId"));
@@ -142,10 +142,10 @@ public class J19PasswordBindingsTest {
             assertFalse(wx.isToggleOn());
 
             // an account bound elsewhere moves here once the user continues
-            api("/user/bindingweixin.html", "access_token", UserScreens.logIn(UserScreens.newAccount("other1"), "other1"), "weixinId", "wx-" + mobile);
-            UserScreens.logIn(mobile, "first1");
-            final PersonalInformationActivity again = UserScreens.start(PersonalInformationActivity.class);
-            assertTrue(StandInServer.idleUntil(() -> UserScreens.text(again, R.id.tv_nickname).length() > 0));
+            api("/user/bindingweixin.html", "access_token", Screens.logIn(Screens.newAccount("other1"), "other1"), "weixinId", "wx-" + mobile);
+            Screens.logIn(mobile, "first1");
+            final PersonalInformationActivity again = Screens.start(PersonalInformationActivity.class);
+            assertTrue(StandInServer.idleUntil(() -> Screens.text(again, R.id.tv_nickname).length() > 0));
             click(again, R.id.wx_tb);
             final BindContinueActivity bindContinue = next(BindContinueActivity.class);
             click(bindContinue, R.id.btn_completeBind);
@@ -158,9 +158,9 @@ public class J19PasswordBindingsTest {
 
     @Test
     public void theBoundTelScreenBindsAMobile() throws Exception {
-        UserScreens.keep(api("/user/qqregister.html", "qqId", "qq-" + System.nanoTime()).getJSONObject("data").getString("access_token"));
-        final BoundTelActivity tel = UserScreens.start(BoundTelActivity.class);
-        final String mobile = UserScreens.newMobile();
+        Screens.keep(api("/user/qqregister.html", "qqId", "qq-" + System.nanoTime()).getJSONObject("data").getString("access_token"));
+        final BoundTelActivity tel = Screens.start(BoundTelActivity.class);
+        final String mobile = Screens.newMobile();
         code(tel, R.id.et_bound_tel, R.id.tv_bound_tel_verification, R.id.tv_verification_code, mobile);
         click(tel, R.id.btn_bound_phone);
         assertTrue(StandInServer.idleUntil(tel::isFinishing));
@@ -169,9 +169,9 @@ public class J19PasswordBindingsTest {
 
     @Test
     public void theFindPasswordPagesResetItByPhoneAndByMail() throws Exception {
-        final String mobile = UserScreens.newAccount("first1");
-        api("/user/bindingmail.html", "access_token", UserScreens.logIn(mobile, "first1"), "mail", mobile + "@example.com");
-        FindPwdActivity find = UserScreens.start(FindPwdActivity.class);
+        final String mobile = Screens.newAccount("first1");
+        api("/user/bindingmail.html", "access_token", Screens.logIn(mobile, "first1"), "mail", mobile + "@example.com");
+        FindPwdActivity find = Screens.start(FindPwdActivity.class);
         View phone = page(find, FindPwdFragment_Phone.class);
         code(phone, R.id.username, R.id.button, R.id.et_verificationCode, mobile);
         ((EditText) phone.findViewById(R.id.password)).setText("second2");
@@ -179,7 +179,7 @@ public class J19PasswordBindingsTest {
         assertTrue(StandInServer.idleUntil(find::isFinishing));
         assertTrue(canLogIn(mobile, "second2"));
 
-        final FindPwdActivity again = UserScreens.start(FindPwdActivity.class);
+        final FindPwdActivity again = Screens.start(FindPwdActivity.class);
         View mail = page(again, FindPwdFragment_Mail.class);
         code(mail, R.id.username, R.id.tv_verification_code, R.id.et_verificationCode, mobile + "@example.com");
         ((EditText) mail.findViewById(R.id.password)).setText("third3");
@@ -191,22 +191,22 @@ public class J19PasswordBindingsTest {
 
     @Test
     public void aWrongOldPasswordOrCodeChangesNothing() throws Exception {
-        final String mobile = UserScreens.newAccount("first1");
-        UserScreens.logIn(mobile, "first1");
-        final UpdatePwdActivity update = UserScreens.start(UpdatePwdActivity.class);
+        final String mobile = Screens.newAccount("first1");
+        Screens.logIn(mobile, "first1");
+        final UpdatePwdActivity update = Screens.start(UpdatePwdActivity.class);
         type(update, R.id.et_oldPwd, "nope99");
         type(update, R.id.et_NewPwd, "second2");
         type(update, R.id.et_confirmPwd, "second2");
         click(update, R.id.btn_update_pwd);
-        UserScreens.settle();
+        Screens.settle();
         assertFalse(update.isFinishing());
         assertTrue(canLogIn(mobile, "first1"));
 
-        final VerificationMobileActivity verify = UserScreens.start(VerificationMobileActivity.class);
-        code(verify, R.id.et_mobile, R.id.tv_getCode, R.id.et_code, UserScreens.newMobile());
+        final VerificationMobileActivity verify = Screens.start(VerificationMobileActivity.class);
+        code(verify, R.id.et_mobile, R.id.tv_getCode, R.id.et_code, Screens.newMobile());
         type(verify, R.id.et_code, "000000x");
         click(verify, R.id.btn_next);
-        UserScreens.settle();
+        Screens.settle();
         assertFalse(verify.isFinishing());
     }
 }

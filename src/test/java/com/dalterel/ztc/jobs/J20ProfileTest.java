@@ -1,10 +1,10 @@
 package com.dalterel.ztc.jobs;
 
-import static com.dalterel.ztc.jobs.UserScreens.click;
-import static com.dalterel.ztc.jobs.UserScreens.next;
-import static com.dalterel.ztc.jobs.UserScreens.text;
-import static com.dalterel.ztc.jobs.UserScreens.type;
-import static com.dalterel.ztc.jobs.UserScreens.user;
+import static com.dalterel.ztc.jobs.Screens.click;
+import static com.dalterel.ztc.jobs.Screens.next;
+import static com.dalterel.ztc.jobs.Screens.text;
+import static com.dalterel.ztc.jobs.Screens.type;
+import static com.dalterel.ztc.jobs.Screens.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,13 +38,13 @@ public class J20ProfileTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start();
-        UserScreens.logIn(UserScreens.newAccount("first1"), "first1");
+        Screens.logIn(Screens.newAccount("first1"), "first1");
     }
 
     @Test
     public void theUserChangesTheAvatarTheNicknameAndTheDetails() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        final PersonalInformationActivity info = UserScreens.start(PersonalInformationActivity.class);
+        final PersonalInformationActivity info = Screens.start(PersonalInformationActivity.class);
         assertTrue(StandInServer.idleUntil(() -> text(info, R.id.tv_nickname).length() > 0));
 
         File photo = File.createTempFile("photo", ".png");
@@ -78,11 +78,11 @@ public class J20ProfileTest {
 
     @Test
     public void anEmptyNicknameIsNotSent() throws Exception {
-        UpdateNickNameActivity nickname = UserScreens.start(UpdateNickNameActivity.class);
+        UpdateNickNameActivity nickname = Screens.start(UpdateNickNameActivity.class);
         String before = user().getString("nickname");
         type(nickname, R.id.et_nickname, "  ");
         click(nickname, R.id.btn_save);
-        UserScreens.settle();
+        Screens.settle();
         assertFalse(nickname.isFinishing());
         assertEquals(before, user().getString("nickname"));
     }

@@ -1,9 +1,9 @@
 package com.dalterel.ztc.jobs;
 
-import static com.dalterel.ztc.jobs.UserScreens.api;
-import static com.dalterel.ztc.jobs.UserScreens.click;
-import static com.dalterel.ztc.jobs.UserScreens.next;
-import static com.dalterel.ztc.jobs.UserScreens.text;
+import static com.dalterel.ztc.jobs.Screens.api;
+import static com.dalterel.ztc.jobs.Screens.click;
+import static com.dalterel.ztc.jobs.Screens.next;
+import static com.dalterel.ztc.jobs.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +26,7 @@ import com.dalterel.ztc.util.ACache;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -51,15 +52,15 @@ public class J21MineTabTest {
 
     @Test
     public void theHeaderShowsTheUserAndAllCollectedArticlesAreCancelled() throws Exception {
-        ActivityController<MainActivity> controller = UserScreens.launch(MainActivity.class, null);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         final MainActivity main = controller.get();
         click(main, R.id.rl_tab_mine);
         assertTrue(StandInServer.idleUntil(() -> main.findViewById(R.id.tv_noLoginPrompt) != null
                 && main.findViewById(R.id.tv_noLoginPrompt).isShown()));
         assertEquals(View.GONE, main.findViewById(R.id.tv_nickname).getVisibility());
 
-        String mobile = UserScreens.newAccount("first1");
-        String token = UserScreens.logIn(mobile, "first1");
+        String mobile = Screens.newAccount("first1");
+        String token = Screens.logIn(mobile, "first1");
         api("/contentcollect/collectcontent.html", "access_token", token, "content_id", "100");
         api("/contentcollect/collectcontent.html", "access_token", token, "content_id", "101");
         api("/contentspecialcollect/collectspecial.html", "access_token", token, "special_id", "1");
@@ -94,20 +95,20 @@ public class J21MineTabTest {
 
     @Test
     public void theFootprintsTheMessagesAndTheFeedbackHistoryList() throws Exception {
-        String token = UserScreens.logIn(UserScreens.newAccount("first1"), "first1");
+        String token = Screens.logIn(Screens.newAccount("first1"), "first1");
         api("/content/getcontentdetail.html", "access_token", token, "content_id", "100");
-        final FootPrintsActivity footprints = UserScreens.start(FootPrintsActivity.class);
+        final FootPrintsActivity footprints = Screens.start(FootPrintsActivity.class);
         final RecyclerView read = (RecyclerView) footprints.findViewById(R.id.haoRecyclerView);
         assertTrue(StandInServer.idleUntil(() -> J22SettingsTest.row(read, R.id.tv_title, TITLE) != null));
 
-        final InformationPromptListActivity messages = UserScreens.launch(InformationPromptListActivity.class,
+        final InformationPromptListActivity messages = Screens.launch(InformationPromptListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InformationPromptListActivity.class)
-                        .putExtra("titleName", "资讯").putExtra("type", "1")).get();
+                        .putExtra("titleName", "资讯").putExtra("type", "1"));
         final RecyclerView list = (RecyclerView) messages.findViewById(R.id.recyclerView);
         assertTrue(StandInServer.idleUntil(() -> rows(list) > 1));
 
-        FeedBackActivity feedback = UserScreens.start(FeedBackActivity.class);
-        UserScreens.type(feedback, R.id.et_feedback, "字太小");
+        FeedBackActivity feedback = Screens.start(FeedBackActivity.class);
+        Screens.type(feedback, R.id.et_feedback, "字太小");
         click(feedback, R.id.btn_submit);
         click(feedback, R.id.baselayout_tv_right_title);
         FeedBackHostoryActivity history = next(FeedBackHostoryActivity.class);

@@ -1,8 +1,8 @@
 package com.dalterel.ztc.jobs;
 
-import static com.dalterel.ztc.jobs.UserScreens.api;
-import static com.dalterel.ztc.jobs.UserScreens.click;
-import static com.dalterel.ztc.jobs.UserScreens.next;
+import static com.dalterel.ztc.jobs.Screens.api;
+import static com.dalterel.ztc.jobs.Screens.click;
+import static com.dalterel.ztc.jobs.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -41,12 +41,12 @@ public class J22SettingsTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start();
-        UserScreens.logIn(UserScreens.newAccount("first1"), "first1");
+        Screens.logIn(Screens.newAccount("first1"), "first1");
     }
 
     static SettingItemActivity item(String setType) {
-        return UserScreens.launch(SettingItemActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingItemActivity.class)
-                .putExtra("setType", setType)).get();
+        return Screens.launch(SettingItemActivity.class, new Intent(RuntimeEnvironment.getApplication(), SettingItemActivity.class)
+                .putExtra("setType", setType));
     }
 
     /** The laid-out row of the list whose text view (id) shows the text, or null. */
@@ -94,7 +94,7 @@ public class J22SettingsTest {
         assertFalse(CacheTool.getBoolean(push, Constant.SOUND, true));
 
         ACache.get(push).put("feedBackCache", "[\"慢\"]");
-        final SettingsActivity settings = UserScreens.start(SettingsActivity.class);
+        final SettingsActivity settings = Screens.start(SettingsActivity.class);
         click(settings, R.id.clearCache);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         assertNull(ACache.get(settings).getAsString("feedBackCache"));
@@ -103,7 +103,7 @@ public class J22SettingsTest {
         assertFalse(BaseApplication.getInstance().isTraditional());
         next(SplashActivity.class);
 
-        final SettingsActivity again = UserScreens.start(SettingsActivity.class);
+        final SettingsActivity again = Screens.start(SettingsActivity.class);
         assertEquals(View.VISIBLE, again.findViewById(R.id.login_out).getVisibility());
         click(again, R.id.login_out);
         assertTrue(StandInServer.idleUntil(again::isFinishing));

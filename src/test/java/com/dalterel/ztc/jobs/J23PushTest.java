@@ -1,6 +1,6 @@
 package com.dalterel.ztc.jobs;
 
-import static com.dalterel.ztc.jobs.UserScreens.next;
+import static com.dalterel.ztc.jobs.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,7 +45,7 @@ public class J23PushTest {
 
     @Test
     public void aPushTappedWhileTheAppRunsOpensItsArticle() throws Exception {
-        UserScreens.start(OtherLoginActivity.class);
+        Screens.start(OtherLoginActivity.class);
         tap();
         assertEquals(article, next(InformationDetailActivity.class).getIntent().getStringExtra("article_url"));
     }

@@ -1,7 +1,7 @@
 package com.dalterel.ztc.jobs;
 
-import static com.dalterel.ztc.jobs.UserScreens.api;
-import static com.dalterel.ztc.jobs.UserScreens.click;
+import static com.dalterel.ztc.jobs.Screens.api;
+import static com.dalterel.ztc.jobs.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -68,7 +68,7 @@ public class J24AppUpdateTest {
     @Test
     public void theSettingsCheckOffersTheNewVersionAndDownloadsIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
-        final SettingsActivity settings = UserScreens.start(SettingsActivity.class);
+        final SettingsActivity settings = Screens.start(SettingsActivity.class);
         assertTrue("the marker of a newer version", StandInServer.idleUntil(() ->
                 settings.findViewById(R.id.tv_versionUpdatePrompt).getVisibility() == View.VISIBLE));
         click(settings, R.id.versionCode);
@@ -82,7 +82,7 @@ public class J24AppUpdateTest {
 
     @Test
     public void withoutStorageTheDownloadWaitsForThePermission() throws Exception {
-        final SettingsActivity settings = UserScreens.start(SettingsActivity.class);
+        final SettingsActivity settings = Screens.start(SettingsActivity.class);
         click(settings, R.id.versionCode);
         shownDialog().findViewById(R.id.tv_immediately).performClick();
         ShadowActivity.PermissionsRequest asked = shadowOf(settings).getLastRequestedPermission();
@@ -95,17 +95,17 @@ public class J24AppUpdateTest {
 
     @Test
     public void theStartPromptOffersAVersionUntilTheUserIgnoresIt() throws Exception {
-        Activity screen = UserScreens.start(OtherLoginActivity.class);
+        Activity screen = Screens.start(OtherLoginActivity.class);
         UpgradeActivityUtil.getInstance().versionUpdate(screen);
         UpdateDialog dialog = shownDialog();
         ((android.widget.CheckBox) dialog.findViewById(R.id.cb_ignore)).setChecked(true);
         dialog.findViewById(R.id.tv_next).performClick();
         assertTrue(UpgradeActivityUtil.getInstance().isCanContinue());
 
-        UpgradeActivityUtil.getInstance().versionUpdate(UserScreens.start(OtherLoginActivity.class));
+        UpgradeActivityUtil.getInstance().versionUpdate(Screens.start(OtherLoginActivity.class));
         assertTrue(StandInServer.idleUntil(() -> !(ShadowDialog.getLatestDialog() instanceof UpdateDialog)
                 || !ShadowDialog.getLatestDialog().isShowing()));
-        UserScreens.settle();
+        Screens.settle();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -41,34 +41,34 @@ public class NewsRulesTest {
 
     @Test
     public void aGuestIsSentToLogInAndABlankCommentSendsNothing() throws Exception {
-        DetailCommentActivity comments = NewsScreens.launch(DetailCommentActivity.class,
+        DetailCommentActivity comments = Screens.launch(DetailCommentActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), DetailCommentActivity.class)
                         .putExtra("contentId", "100").putExtra("title", "文章"));
-        NewsScreens.type(comments, R.id.publish_content, "   ");
-        NewsScreens.click(comments, R.id.btn_publish);
+        Screens.type(comments, R.id.publish_content, "   ");
+        Screens.click(comments, R.id.btn_publish);
         assertNull(shadowOf(comments).getNextStartedActivity());
 
-        NewsScreens.type(comments, R.id.publish_content, "好文");
-        NewsScreens.click(comments, R.id.btn_publish);
+        Screens.type(comments, R.id.publish_content, "好文");
+        Screens.click(comments, R.id.btn_publish);
         assertEquals(OtherLoginActivity.class.getName(), shadowOf(comments).getNextStartedActivity().getComponent().getClassName());
 
         InformationDetailActivity detail = article("100");
-        NewsScreens.click(detail, R.id.rl_collection);
+        Screens.click(detail, R.id.rl_collection);
         assertEquals(OtherLoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
-        MainActivity main = NewsScreens.start(MainActivity.class);
+        MainActivity main = Screens.start(MainActivity.class);
         assertTrue(idleUntil(() -> main.findViewById(R.id.iv_add).isShown()));
-        NewsScreens.click(main, R.id.iv_add);
+        Screens.click(main, R.id.iv_add);
         assertEquals(OtherLoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void aStaleTokenLogsTheUserOut() throws Exception {
-        NewsScreens.start(MainActivity.class);
+        Screens.start(MainActivity.class);
         ACache.get(RuntimeEnvironment.getApplication()).put("access_token_New", "stale");
         BaseApplication.getInstance().setLogin(true);
         InformationDetailActivity detail = article("100");
-        NewsScreens.click(detail, R.id.rl_collection);
+        Screens.click(detail, R.id.rl_collection);
         assertTrue(idleUntil(() -> !BaseApplication.getInstance().isLogin()));
         assertNull(ACache.get(RuntimeEnvironment.getApplication()).getAsString("access_token_New"));
     }
@@ -81,7 +81,7 @@ public class NewsRulesTest {
 
     @Test
     public void aChannelLoadsPageByPageUntilItsEnd() throws Exception {
-        final MainActivity main = NewsScreens.start(MainActivity.class);
+        final MainActivity main = Screens.start(MainActivity.class);
         assertTrue(idleUntil(() -> J01StartTabsTest.filledList(main.getWindow().getDecorView()) != null));
         final RecyclerView list = J01StartTabsTest.filledList(main.getWindow().getDecorView());
         int rows = list.getAdapter().getItemCount();
@@ -92,28 +92,26 @@ public class NewsRulesTest {
             rows = list.getAdapter().getItemCount();
         }
         scrollToEnd(list);
-        final long end = System.currentTimeMillis() + 1500;
-        idleUntil(() -> System.currentTimeMillis() > end);
+        Screens.settle();
         assertEquals("the last page ends the list", rows, list.getAdapter().getItemCount());
     }
 
     private static void scrollToEnd(RecyclerView list) {
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        NewsScreens.layOut(list);
+        Screens.layOut(list);
         list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
     }
 
     /** Opens an article's page and lets it tell its id, as its script does; waits for the detail. */
     private static InformationDetailActivity article(String id) throws Exception {
-        InformationDetailActivity detail = NewsScreens.launch(InformationDetailActivity.class,
+        InformationDetailActivity detail = Screens.launch(InformationDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InformationDetailActivity.class)
                         .putExtra("article_url", StandInServer.start() + "/content/view.html?content_id=" + id));
         Object page = shadowOf((WebView) detail.findViewById(R.id.webView)).getJavascriptInterface("webViewObj");
         Method send = page.getClass().getMethod("sendContentId", String.class);
         send.setAccessible(true);
         send.invoke(page, id);
-        final long loaded = System.currentTimeMillis() + 1500;
-        idleUntil(() -> System.currentTimeMillis() > loaded);
+        Screens.settle();
         return detail;
     }
 }

@@ -1,6 +1,6 @@
 package com.dalterel.ztc.jobs;
 
-import static com.dalterel.ztc.jobs.Quotes.type;
+import static com.dalterel.ztc.jobs.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,7 +31,7 @@ public class QuoteRulesTest {
     /** A search that finds nothing says so instead of leaving the list empty. */
     @Test
     public void aSearchWithNoMatchSaysNothingWasFound() throws Exception {
-        final SearchActivity2 search = Quotes.start(SearchActivity2.class);
+        final SearchActivity2 search = Screens.start(SearchActivity2.class);
         type(search, R.id.search_content, "zzqq");
         final TextView none = (TextView) search.findViewById(R.id.tv_noData);
         assertTrue(StandInServer.idleUntil(() -> none.getVisibility() == View.VISIBLE));
@@ -41,8 +41,8 @@ public class QuoteRulesTest {
     /** An index the server does not know: its error takes the title's place and the spinner stops. */
     @Test
     public void anUnknownIndexShowsTheServersErrorInTheTitle() throws Exception {
-        final KIndexActivity index = Quotes.launch(KIndexActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), KIndexActivity.class).putExtra("secucode", "NOSUCH")).get();
+        final KIndexActivity index = Screens.launch(KIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KIndexActivity.class).putExtra("secucode", "NOSUCH"));
         final TextView title = (TextView) index.findViewById(R.id.tv_title_name);
         assertTrue(StandInServer.idleUntil(() -> title.getText().toString().contains("NOSUCH")));
         assertEquals(View.GONE, index.findViewById(R.id.progressBar).getVisibility());
