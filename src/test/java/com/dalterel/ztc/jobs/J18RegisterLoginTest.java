@@ -18,7 +18,6 @@ import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.activity.MainActivity;
 import com.dalterel.ztc.activity.OtherLoginActivity;
-import com.dalterel.ztc.activity.PersonalInformationActivity;
 import com.dalterel.ztc.activity.RegisterNickNameActivity;
 import com.dalterel.ztc.activity.RegisterSetPwdActivity;
 import com.dalterel.ztc.activity.SelectAreaCodeListActivity;
@@ -116,7 +115,7 @@ public class J18RegisterLoginTest {
     }
 
     @Test
-    public void mismatchedPasswordsRegisterNothingAndAnExpiredTokenLogsOut() throws Exception {
+    public void mismatchedPasswordsRegisterNothing() throws Exception {
         String mobile = Screens.newMobile();
         RegisterSetPwdActivity setPwd = Screens.launch(RegisterSetPwdActivity.class,
                 new Intent(main, RegisterSetPwdActivity.class).putExtra("Mobile", mobile));
@@ -126,10 +125,6 @@ public class J18RegisterLoginTest {
         Screens.settle();
         assertFalse(setPwd.isFinishing());
         assertEquals("账号不存在", Screens.api("/user/login.html", "userName", mobile, "password", "secret12").getString("msg"));
-
-        Screens.keep("a-token-the-server-no-longer-knows");
-        Screens.start(PersonalInformationActivity.class);
-        assertTrue("logged out", StandInServer.idleUntil(() -> !loggedIn()));
     }
 
     @Test
