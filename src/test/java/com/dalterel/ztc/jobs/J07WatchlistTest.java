@@ -8,9 +8,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.EditGroupActivity;
 import com.dalterel.ztc.activity.EditStockActivity;
 import com.dalterel.ztc.activity.MainActivity;
 import com.dalterel.ztc.activity.SearchActivity2;
@@ -20,6 +22,7 @@ import com.dalterel.ztc.util.Constant;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J7: the watchlist on the quotes tab: add a stock through the search, see it, remove it. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +53,48 @@ public class J07WatchlistTest {
         assertTrue("the watchlist no longer shows it", StandInServer.idleUntil(() -> !Screens.texts(main).contains("腾讯控股")));
         assertFalse("the stand-in no longer holds it", Screens.fetch("/hqstockcollect/getcollectlist.html?cate_id=1&access_token="
                 + ACache.get(main).getAsString("access_token_New")).contains("\"00700\""));
+    }
+
+    @Test
+    public void aGroupAddedRenamedAndDeletedOnTheEditScreenReachesTheStandIn() throws Exception {
+        StandInServer.start();
+        String token = Screens.newUser();
+        MainActivity main = Screens.start(MainActivity.class);
+        click(main, R.id.rb_tab_quotation);
+        assertTrue("the groups show", Screens.shows(Screens.root(main), "全部"));
+        String groups = "/hqstockcollect/getusercate.html?access_token=" + token;
+
+        EditGroupActivity edit = editGroups(main);
+        click(edit, R.id.tv_add_group);
+        nameInDialog("港股");
+        assertTrue("the new group shows", Screens.shows(Screens.root(edit), "港股"));
+        click(edit, R.id.btn_complete);
+        assertTrue("the stand-in holds it", StandInServer.idleUntil(() -> Screens.fetch(groups).contains("港股")));
+
+        edit = editGroups(main);
+        RecyclerView list = (RecyclerView) edit.findViewById(R.id.recyclerView);
+        Screens.layOut(list).getChildAt(1).findViewById(R.id.iv_update).performClick();
+        nameInDialog("美股");
+        assertTrue("the renamed group shows", Screens.shows(Screens.root(edit), "美股"));
+        click(edit, R.id.btn_complete);
+        assertTrue("the stand-in renamed it", StandInServer.idleUntil(() -> Screens.fetch(groups).contains("美股")));
+
+        edit = editGroups(main);
+        list = (RecyclerView) edit.findViewById(R.id.recyclerView);
+        Screens.layOut(list).getChildAt(1).findViewById(R.id.rl_delete).performClick();
+        final EditGroupActivity last = edit;
+        assertTrue("the deleted group goes", Screens.settleUntil(() -> !Screens.texts(last).contains("美股")));
+        click(edit, R.id.btn_complete);
+        assertTrue("the stand-in dropped it", StandInServer.idleUntil(() -> !Screens.fetch(groups).contains("美股")));
+    }
+
+    private static EditGroupActivity editGroups(MainActivity main) throws Exception {
+        click(main, R.id.iv_edit_group);
+        return next(EditGroupActivity.class);
+    }
+
+    private static void nameInDialog(String name) {
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_content_style1)).setText(name);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_view_style1));
     }
 }
