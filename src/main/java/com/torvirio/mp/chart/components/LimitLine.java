@@ -7,40 +7,40 @@ import android.graphics.DashPathEffect;
  */
 public class LimitLine {
 
-  private final float mLimit;
-  private float mLineWidth = 2f;
-  private int mLineColor = 0xFFED5B5B;
-  private DashPathEffect mDashPathEffect = null;
+    private final float mLimit;
+    private float mLineWidth = 2f;
+    private int mLineColor = 0xFFED5B5B;
+    private DashPathEffect mDashPathEffect = null;
 
-  public LimitLine(float limit) {
-    mLimit = limit;
-  }
+    public LimitLine(float limit) {
+        mLimit = limit;
+    }
 
-  public float getLimit() {
-    return mLimit;
-  }
+    public float getLimit() {
+        return mLimit;
+    }
 
-  public void setLineWidth(float width) {
-    mLineWidth = width;
-  }
+    public void setLineWidth(float width) {
+        mLineWidth = width;
+    }
 
-  public float getLineWidth() {
-    return mLineWidth;
-  }
+    public float getLineWidth() {
+        return mLineWidth;
+    }
 
-  public void setLineColor(int color) {
-    mLineColor = color;
-  }
+    public void setLineColor(int color) {
+        mLineColor = color;
+    }
 
-  public int getLineColor() {
-    return mLineColor;
-  }
+    public int getLineColor() {
+        return mLineColor;
+    }
 
-  public void drawGridDashedLine(DashPathEffect effect) {
-    mDashPathEffect = effect;
-  }
+    public void drawGridDashedLine(DashPathEffect effect) {
+        mDashPathEffect = effect;
+    }
 
-  public DashPathEffect getDashPathEffect() {
-    return mDashPathEffect;
-  }
+    public DashPathEffect getDashPathEffect() {
+        return mDashPathEffect;
+    }
 }

@@ -9,89 +9,89 @@ import java.util.List;
  */
 public class AJData extends ChartData<DataSet<?>> {
 
-  private CandleData mCandleData;
-  private BarData mBarData;
-  private LineData mLineData;
-  private BubbleData mBubbleData;
-  private ScatterData mScatterData;
-  private SarData mSarData;
-  private BollData mBollData;
+    private CandleData mCandleData;
+    private BarData mBarData;
+    private LineData mLineData;
+    private BubbleData mBubbleData;
+    private ScatterData mScatterData;
+    private SarData mSarData;
+    private BollData mBollData;
 
-  public AJData(List<String> xVals) {
-    super(xVals);
-  }
-
-  public void setData(CandleData data) {
-    mCandleData = data;
-    rebuild();
-  }
-
-  public void setData(BarData data) {
-    mBarData = data;
-    rebuild();
-  }
-
-  public void setData(LineData data) {
-    mLineData = data;
-    rebuild();
-  }
-
-  public void setData(BubbleData data) {
-    mBubbleData = data;
-    rebuild();
-  }
-
-  public void setData(ScatterData data) {
-    mScatterData = data;
-    rebuild();
-  }
-
-  public void setData(SarData data) {
-    mSarData = data;
-    rebuild();
-  }
-
-  public void setData(BollData data) {
-    mBollData = data;
-    rebuild();
-  }
-
-  private void rebuild() {
-    mDataSets.clear();
-    ChartData<?>[] parts = {mCandleData, mBarData, mLineData, mBubbleData, mScatterData, mSarData, mBollData};
-    for (ChartData<?> part : parts) {
-      if (part != null) {
-        mDataSets.addAll(part.getDataSets());
-      }
+    public AJData(List<String> xVals) {
+        super(xVals);
     }
-    init();
-  }
 
-  public CandleData getCandleData() {
-    return mCandleData;
-  }
+    public void setData(CandleData data) {
+        mCandleData = data;
+        rebuild();
+    }
 
-  public BarData getBarData() {
-    return mBarData;
-  }
+    public void setData(BarData data) {
+        mBarData = data;
+        rebuild();
+    }
 
-  public LineData getLineData() {
-    return mLineData;
-  }
+    public void setData(LineData data) {
+        mLineData = data;
+        rebuild();
+    }
 
-  public BubbleData getBubbleData() {
-    return mBubbleData;
-  }
+    public void setData(BubbleData data) {
+        mBubbleData = data;
+        rebuild();
+    }
 
-  public ScatterData getScatterData() {
-    return mScatterData;
-  }
+    public void setData(ScatterData data) {
+        mScatterData = data;
+        rebuild();
+    }
 
-  public SarData getSarData() {
-    return mSarData;
-  }
+    public void setData(SarData data) {
+        mSarData = data;
+        rebuild();
+    }
 
-  public BollData getBollData() {
-    return mBollData;
-  }
+    public void setData(BollData data) {
+        mBollData = data;
+        rebuild();
+    }
+
+    private void rebuild() {
+        mDataSets.clear();
+        ChartData<?>[] parts = {mCandleData, mBarData, mLineData, mBubbleData, mScatterData, mSarData, mBollData};
+        for (ChartData<?> part : parts) {
+            if (part != null) {
+                mDataSets.addAll(part.getDataSets());
+            }
+        }
+        init();
+    }
+
+    public CandleData getCandleData() {
+        return mCandleData;
+    }
+
+    public BarData getBarData() {
+        return mBarData;
+    }
+
+    public LineData getLineData() {
+        return mLineData;
+    }
+
+    public BubbleData getBubbleData() {
+        return mBubbleData;
+    }
+
+    public ScatterData getScatterData() {
+        return mScatterData;
+    }
+
+    public SarData getSarData() {
+        return mSarData;
+    }
+
+    public BollData getBollData() {
+        return mBollData;
+    }
 }

@@ -7,36 +7,36 @@ import java.util.List;
  */
 public class BarDataSet extends DataSet<BarEntry> {
 
-  private float mBarSpace = 0.15f;
-  private int mHighLightAlpha = 120;
+    private float mBarSpace = 0.15f;
+    private int mHighLightAlpha = 120;
 
-  public BarDataSet(List<BarEntry> yVals, String label) {
-    super(yVals, label);
-  }
-
-  /** Bars never reach below 0, so 0 is part of their range. */
-  @Override
-  public void calcMinMax(int start, int end) {
-    super.calcMinMax(start, end);
-    if (mYMin > 0) {
-      mYMin = 0;
+    public BarDataSet(List<BarEntry> yVals, String label) {
+        super(yVals, label);
     }
-  }
 
-  /** @param percent space between bars in percent of a slot, e.g. 2 */
-  public void setBarSpacePercent(float percent) {
-    mBarSpace = percent / 100f;
-  }
+    /** Bars never reach below 0, so 0 is part of their range. */
+    @Override
+    public void calcMinMax(int start, int end) {
+        super.calcMinMax(start, end);
+        if (mYMin > 0) {
+            mYMin = 0;
+        }
+    }
 
-  public float getBarSpace() {
-    return mBarSpace;
-  }
+    /** @param percent space between bars in percent of a slot, e.g. 2 */
+    public void setBarSpacePercent(float percent) {
+        mBarSpace = percent / 100f;
+    }
 
-  public void setHighLightAlpha(int alpha) {
-    mHighLightAlpha = alpha;
-  }
+    public float getBarSpace() {
+        return mBarSpace;
+    }
 
-  public int getHighLightAlpha() {
-    return mHighLightAlpha;
-  }
+    public void setHighLightAlpha(int alpha) {
+        mHighLightAlpha = alpha;
+    }
+
+    public int getHighLightAlpha() {
+        return mHighLightAlpha;
+    }
 }

@@ -5,11 +5,11 @@ package com.torvirio.mp.chart.data;
  */
 public class BarEntry extends Entry {
 
-  public BarEntry(float val, int xIndex) {
-    super(val, xIndex);
-  }
+    public BarEntry(float val, int xIndex) {
+        super(val, xIndex);
+    }
 
-  public BarEntry(float val, int xIndex, Object data) {
-    super(val, xIndex, data);
-  }
+    public BarEntry(float val, int xIndex, Object data) {
+        super(val, xIndex, data);
+    }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class BollData extends ChartData<LineDataSet> {
 
-  public BollData(List<String> xVals, List<LineDataSet> dataSets) {
-    super(xVals, dataSets);
-  }
+    public BollData(List<String> xVals, List<LineDataSet> dataSets) {
+        super(xVals, dataSets);
+    }
 }

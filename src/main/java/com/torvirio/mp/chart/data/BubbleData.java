@@ -4,19 +4,19 @@ import java.util.List;
 
 public class BubbleData extends ChartData<BubbleDataSet> {
 
-  public BubbleData(List<String> xVals) {
-    super(xVals);
-  }
+    public BubbleData(List<String> xVals) {
+        super(xVals);
+    }
 
-  public BubbleData(List<String> xVals, List<BubbleDataSet> dataSets) {
-    super(xVals, dataSets);
-  }
+    public BubbleData(List<String> xVals, List<BubbleDataSet> dataSets) {
+        super(xVals, dataSets);
+    }
 
-  public BubbleData(String[] xVals, List<BubbleDataSet> dataSets) {
-    super(xVals, dataSets);
-  }
+    public BubbleData(String[] xVals, List<BubbleDataSet> dataSets) {
+        super(xVals, dataSets);
+    }
 
-  public BubbleData(List<String> xVals, BubbleDataSet dataSet) {
-    super(xVals, listOf(dataSet));
-  }
+    public BubbleData(List<String> xVals, BubbleDataSet dataSet) {
+        super(xVals, listOf(dataSet));
+    }
 }

@@ -7,15 +7,15 @@ import java.util.List;
  */
 public class BubbleDataSet extends DataSet<Entry> {
 
-  public BubbleDataSet(List<Entry> yVals, String label) {
-    super(yVals, label);
-  }
+    public BubbleDataSet(List<Entry> yVals, String label) {
+        super(yVals, label);
+    }
 
-  public float getXMin() {
-    return mYVals.isEmpty() ? 0f : mYVals.get(0).getXIndex();
-  }
+    public float getXMin() {
+        return mYVals.isEmpty() ? 0f : mYVals.get(0).getXIndex();
+    }
 
-  public float getXMax() {
-    return mYVals.isEmpty() ? 0f : mYVals.get(mYVals.size() - 1).getXIndex();
-  }
+    public float getXMax() {
+        return mYVals.isEmpty() ? 0f : mYVals.get(mYVals.size() - 1).getXIndex();
+    }
 }

@@ -4,19 +4,19 @@ import java.util.List;
 
 public class CandleData extends ChartData<CandleDataSet> {
 
-  public CandleData(List<String> xVals) {
-    super(xVals);
-  }
+    public CandleData(List<String> xVals) {
+        super(xVals);
+    }
 
-  public CandleData(List<String> xVals, List<CandleDataSet> dataSets) {
-    super(xVals, dataSets);
-  }
+    public CandleData(List<String> xVals, List<CandleDataSet> dataSets) {
+        super(xVals, dataSets);
+    }
 
-  public CandleData(String[] xVals, List<CandleDataSet> dataSets) {
-    super(xVals, dataSets);
-  }
+    public CandleData(String[] xVals, List<CandleDataSet> dataSets) {
+        super(xVals, dataSets);
+    }
 
-  public CandleData(List<String> xVals, CandleDataSet dataSet) {
-    super(xVals, listOf(dataSet));
-  }
+    public CandleData(List<String> xVals, CandleDataSet dataSet) {
+        super(xVals, listOf(dataSet));
+    }
 }

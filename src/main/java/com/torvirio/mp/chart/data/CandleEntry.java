@@ -5,37 +5,37 @@ package com.torvirio.mp.chart.data;
  */
 public class CandleEntry extends Entry {
 
-  private float mShadowHigh;
-  private float mShadowLow;
-  private float mOpen;
-  private float mClose;
+    private float mShadowHigh;
+    private float mShadowLow;
+    private float mOpen;
+    private float mClose;
 
-  public CandleEntry(int xIndex, float shadowH, float shadowL, float open, float close) {
-    super(close, xIndex);
-    mShadowHigh = shadowH;
-    mShadowLow = shadowL;
-    mOpen = open;
-    mClose = close;
-  }
+    public CandleEntry(int xIndex, float shadowH, float shadowL, float open, float close) {
+        super(close, xIndex);
+        mShadowHigh = shadowH;
+        mShadowLow = shadowL;
+        mOpen = open;
+        mClose = close;
+    }
 
-  public CandleEntry(int xIndex, float shadowH, float shadowL, float open, float close, Object data) {
-    this(xIndex, shadowH, shadowL, open, close);
-    setData(data);
-  }
+    public CandleEntry(int xIndex, float shadowH, float shadowL, float open, float close, Object data) {
+        this(xIndex, shadowH, shadowL, open, close);
+        setData(data);
+    }
 
-  public float getHigh() {
-    return mShadowHigh;
-  }
+    public float getHigh() {
+        return mShadowHigh;
+    }
 
-  public float getLow() {
-    return mShadowLow;
-  }
+    public float getLow() {
+        return mShadowLow;
+    }
 
-  public float getOpen() {
-    return mOpen;
-  }
+    public float getOpen() {
+        return mOpen;
+    }
 
-  public float getClose() {
-    return mClose;
-  }
+    public float getClose() {
+        return mClose;
+    }
 }

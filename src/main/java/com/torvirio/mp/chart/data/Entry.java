@@ -5,46 +5,46 @@ package com.torvirio.mp.chart.data;
  */
 public class Entry {
 
-  private float mVal;
-  private int mXIndex;
-  private Object mData;
+    private float mVal;
+    private int mXIndex;
+    private Object mData;
 
-  public Entry(float val, int xIndex) {
-    mVal = val;
-    mXIndex = xIndex;
-  }
+    public Entry(float val, int xIndex) {
+        mVal = val;
+        mXIndex = xIndex;
+    }
 
-  public Entry(float val, int xIndex, Object data) {
-    this(val, xIndex);
-    mData = data;
-  }
+    public Entry(float val, int xIndex, Object data) {
+        this(val, xIndex);
+        mData = data;
+    }
 
-  public float getVal() {
-    return mVal;
-  }
+    public float getVal() {
+        return mVal;
+    }
 
-  public void setVal(float val) {
-    mVal = val;
-  }
+    public void setVal(float val) {
+        mVal = val;
+    }
 
-  public int getXIndex() {
-    return mXIndex;
-  }
+    public int getXIndex() {
+        return mXIndex;
+    }
 
-  public void setXIndex(int xIndex) {
-    mXIndex = xIndex;
-  }
+    public void setXIndex(int xIndex) {
+        mXIndex = xIndex;
+    }
 
-  public Object getData() {
-    return mData;
-  }
+    public Object getData() {
+        return mData;
+    }
 
-  public void setData(Object data) {
-    mData = data;
-  }
+    public void setData(Object data) {
+        mData = data;
+    }
 
-  @Override
-  public String toString() {
-    return "Entry, xIndex: " + mXIndex + " val: " + mVal;
-  }
+    @Override
+    public String toString() {
+        return "Entry, xIndex: " + mXIndex + " val: " + mVal;
+    }
 }

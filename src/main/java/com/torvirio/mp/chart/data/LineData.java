@@ -4,19 +4,19 @@ import java.util.List;
 
 public class LineData extends ChartData<LineDataSet> {
 
-  public LineData(List<String> xVals) {
-    super(xVals);
-  }
+    public LineData(List<String> xVals) {
+        super(xVals);
+    }
 
-  public LineData(List<String> xVals, List<LineDataSet> dataSets) {
-    super(xVals, dataSets);
-  }
+    public LineData(List<String> xVals, List<LineDataSet> dataSets) {
+        super(xVals, dataSets);
+    }
 
-  public LineData(String[] xVals, List<LineDataSet> dataSets) {
-    super(xVals, dataSets);
-  }
+    public LineData(String[] xVals, List<LineDataSet> dataSets) {
+        super(xVals, dataSets);
+    }
 
-  public LineData(List<String> xVals, LineDataSet dataSet) {
-    super(xVals, listOf(dataSet));
-  }
+    public LineData(List<String> xVals, LineDataSet dataSet) {
+        super(xVals, listOf(dataSet));
+    }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class SarData extends ChartData<LineDataSet> {
 
-  public SarData(List<String> xVals, List<LineDataSet> dataSets) {
-    super(xVals, dataSets);
-  }
+    public SarData(List<String> xVals, List<LineDataSet> dataSets) {
+        super(xVals, dataSets);
+    }
 }

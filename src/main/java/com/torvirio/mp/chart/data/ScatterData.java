@@ -4,7 +4,7 @@ import java.util.List;
 
 public class ScatterData extends ChartData<LineDataSet> {
 
-  public ScatterData(List<String> xVals, List<LineDataSet> dataSets) {
-    super(xVals, dataSets);
-  }
+    public ScatterData(List<String> xVals, List<LineDataSet> dataSets) {
+        super(xVals, dataSets);
+    }
 }

@@ -7,15 +7,15 @@ import java.text.DecimalFormat;
  */
 public class ChengJiaoLiangFormatter implements ValueFormatter {
 
-  private final int mUnit;
-  private final DecimalFormat mFormat = new DecimalFormat("#0.00");
+    private final int mUnit;
+    private final DecimalFormat mFormat = new DecimalFormat("#0.00");
 
-  public ChengJiaoLiangFormatter(int unit) {
-    mUnit = unit;
-  }
+    public ChengJiaoLiangFormatter(int unit) {
+        mUnit = unit;
+    }
 
-  @Override
-  public String getFormattedValue(float value) {
-    return mFormat.format(value / mUnit);
-  }
+    @Override
+    public String getFormattedValue(float value) {
+        return mFormat.format(value / mUnit);
+    }
 }

@@ -7,14 +7,14 @@ import com.torvirio.mp.chart.data.BarData;
  */
 public interface BarDataProvider extends BarLineScatterCandleDataProvider {
 
-  BarData getBarData();
+    BarData getBarData();
 
-  /** A grey shadow behind each bar, up to the top of the content. */
-  boolean isDrawBarShadowEnabled();
+    /** A grey shadow behind each bar, up to the top of the content. */
+    boolean isDrawBarShadowEnabled();
 
-  boolean isDrawValueAboveBarEnabled();
+    boolean isDrawValueAboveBarEnabled();
 
-  boolean isDrawHighlightArrowEnabled();
+    boolean isDrawHighlightArrowEnabled();
 
-  boolean isDrawValuesForWholeStackEnabled();
+    boolean isDrawValuesForWholeStackEnabled();
 }

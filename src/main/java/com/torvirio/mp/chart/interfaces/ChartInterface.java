@@ -7,15 +7,15 @@ import android.graphics.RectF;
  */
 public interface ChartInterface {
 
-  float getXChartMin();
+    float getXChartMin();
 
-  float getXChartMax();
+    float getXChartMax();
 
-  float getYChartMin();
+    float getYChartMin();
 
-  float getYChartMax();
+    float getYChartMax();
 
-  int getXValCount();
+    int getXValCount();
 
-  RectF getContentRect();
+    RectF getContentRect();
 }

@@ -11,31 +11,31 @@ import com.torvirio.mp.chart.data.Entry;
  */
 public abstract class ValueMarkerView extends MarkerView {
 
-  private int mMarkViewPosition;
+    private int mMarkViewPosition;
 
-  public ValueMarkerView(Context context, int layoutResource) {
-    super(context, layoutResource);
-  }
+    public ValueMarkerView(Context context, int layoutResource) {
+        super(context, layoutResource);
+    }
 
-  public void setMarkViewPosition(int position) {
-    mMarkViewPosition = position;
-  }
+    public void setMarkViewPosition(int position) {
+        mMarkViewPosition = position;
+    }
 
-  /** Fills the view from the entry; pos is the side set by setMarkViewPosition. */
-  public abstract void refreshContent(Entry e, int dataSetIndex, int pos);
+    /** Fills the view from the entry; pos is the side set by setMarkViewPosition. */
+    public abstract void refreshContent(Entry e, int dataSetIndex, int pos);
 
-  @Override
-  public void refreshContent(Entry e, int dataSetIndex) {
-    refreshContent(e, dataSetIndex, mMarkViewPosition);
-  }
+    @Override
+    public void refreshContent(Entry e, int dataSetIndex) {
+        refreshContent(e, dataSetIndex, mMarkViewPosition);
+    }
 
-  @Override
-  public int getXOffset() {
-    return 0;
-  }
+    @Override
+    public int getXOffset() {
+        return 0;
+    }
 
-  @Override
-  public int getYOffset() {
-    return 0;
-  }
+    @Override
+    public int getYOffset() {
+        return 0;
+    }
 }

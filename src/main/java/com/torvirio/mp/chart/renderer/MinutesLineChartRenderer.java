@@ -18,18 +18,18 @@ import com.torvirio.mp.chart.utils.ViewPortHandler;
  */
 public class MinutesLineChartRenderer extends LineChartRenderer {
 
-  public MinutesLineChartRenderer(LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
-    super(chart, animator, viewPortHandler);
-  }
+    public MinutesLineChartRenderer(LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+        super(chart, animator, viewPortHandler);
+    }
 
-  @Override
-  protected void drawFill(Canvas c, Path fillPath, LineDataSet set) {
-    int color = set.getFillColor();
-    int top = Color.argb(set.getFillAlpha(), Color.red(color), Color.green(color), Color.blue(color));
-    mRenderPaint.setStyle(Paint.Style.FILL);
-    mRenderPaint.setShader(new LinearGradient(0, mViewPortHandler.contentTop(), 0, mViewPortHandler.contentBottom(),
-        top, Color.argb(0, Color.red(color), Color.green(color), Color.blue(color)), Shader.TileMode.CLAMP));
-    c.drawPath(fillPath, mRenderPaint);
-    mRenderPaint.setShader(null);
-  }
+    @Override
+    protected void drawFill(Canvas c, Path fillPath, LineDataSet set) {
+        int color = set.getFillColor();
+        int top = Color.argb(set.getFillAlpha(), Color.red(color), Color.green(color), Color.blue(color));
+        mRenderPaint.setStyle(Paint.Style.FILL);
+        mRenderPaint.setShader(new LinearGradient(0, mViewPortHandler.contentTop(), 0, mViewPortHandler.contentBottom(),
+                top, Color.argb(0, Color.red(color), Color.green(color), Color.blue(color)), Shader.TileMode.CLAMP));
+        c.drawPath(fillPath, mRenderPaint);
+        mRenderPaint.setShader(null);
+    }
 }

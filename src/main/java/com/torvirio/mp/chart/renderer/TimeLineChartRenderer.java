@@ -11,20 +11,20 @@ import com.torvirio.mp.chart.utils.ViewPortHandler;
  */
 public class TimeLineChartRenderer extends LineChartRenderer {
 
-  private final TimeLineDataProvider mTimeLineChart;
+    private final TimeLineDataProvider mTimeLineChart;
 
-  public TimeLineChartRenderer(TimeLineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
-    super(chart, animator, viewPortHandler);
-    mTimeLineChart = chart;
-  }
+    public TimeLineChartRenderer(TimeLineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
+        super(chart, animator, viewPortHandler);
+        mTimeLineChart = chart;
+    }
 
-  @Override
-  protected LineData getLineData() {
-    return mTimeLineChart.getLineData();
-  }
+    @Override
+    protected LineData getLineData() {
+        return mTimeLineChart.getLineData();
+    }
 
-  @Override
-  protected FillFormatter getFillFormatter() {
-    return mTimeLineChart.getFillFormatter();
-  }
+    @Override
+    protected FillFormatter getFillFormatter() {
+        return mTimeLineChart.getFillFormatter();
+    }
 }

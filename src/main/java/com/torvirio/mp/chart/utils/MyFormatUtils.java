@@ -7,27 +7,27 @@ import java.util.Locale;
  */
 public class MyFormatUtils {
 
-  /** The value with the given number of decimals; NaN gives "--". */
-  public static String getConvertTitle(int decimals, float value) {
-    if (Float.isNaN(value)) {
-      return "--";
+    /** The value with the given number of decimals; NaN gives "--". */
+    public static String getConvertTitle(int decimals, float value) {
+        if (Float.isNaN(value)) {
+            return "--";
+        }
+        return String.format(Locale.US, "%." + decimals + "f", value);
     }
-    return String.format(Locale.US, "%." + decimals + "f", value);
-  }
 
-  /**
-   * A price with decimals by its size: 3 below 100, 2 below 1000, 1 below 10000, none above.
-   */
-  public static String convertTitle(float value) {
-    float abs = Math.abs(value);
-    int decimals = abs >= 10000 ? 0 : abs >= 1000 ? 1 : abs >= 100 ? 2 : 3;
-    return getConvertTitle(decimals, value);
-  }
+    /**
+     * A price with decimals by its size: 3 below 100, 2 below 1000, 1 below 10000, none above.
+     */
+    public static String convertTitle(float value) {
+        float abs = Math.abs(value);
+        int decimals = abs >= 10000 ? 0 : abs >= 1000 ? 1 : abs >= 100 ? 2 : 3;
+        return getConvertTitle(decimals, value);
+    }
 
-  /**
-   * A change given as a fraction, in percent with the given decimals: (2, 0.0123) gives "1.23%".
-   */
-  public static String getConvertChange(int decimals, double value) {
-    return String.format(Locale.US, "%." + decimals + "f%%", value * 100);
-  }
+    /**
+     * A change given as a fraction, in percent with the given decimals: (2, 0.0123) gives "1.23%".
+     */
+    public static String getConvertChange(int decimals, double value) {
+        return String.format(Locale.US, "%." + decimals + "f%%", value * 100);
+    }
 }

@@ -7,13 +7,13 @@ import com.torvirio.mp.chart.data.DataSet;
  */
 public class SelectionDetail {
 
-  public float val;
-  public int dataSetIndex;
-  public DataSet<?> dataSet;
+    public float val;
+    public int dataSetIndex;
+    public DataSet<?> dataSet;
 
-  public SelectionDetail(float val, int dataSetIndex, DataSet<?> set) {
-    this.val = val;
-    this.dataSetIndex = dataSetIndex;
-    this.dataSet = set;
-  }
+    public SelectionDetail(float val, int dataSetIndex, DataSet<?> set) {
+        this.val = val;
+        this.dataSetIndex = dataSetIndex;
+        this.dataSet = set;
+    }
 }
