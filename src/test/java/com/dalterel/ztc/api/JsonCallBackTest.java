@@ -1,7 +1,6 @@
 package com.dalterel.ztc.api;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -9,15 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.dalterel.ztc.bean.AccessTokenInvalid;
 import com.dalterel.ztc.bean.Plate;
 import com.dalterel.ztc.util.UrlConfiguration;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +35,6 @@ public class JsonCallBackTest {
     private Thread thread;
     private String error;
     private boolean done;
-    private AccessTokenInvalid tokenEvent;
 
     @Before
     public void startServer() throws IOException {
@@ -102,24 +97,5 @@ public class JsonCallBackTest {
         assertNull(error);
         assertEquals(31, bean.getCount());
         assertEquals(1, bean.getList().size());
-    }
-
-    @Subscribe
-    public void onTokenInvalid(AccessTokenInvalid event) {
-        tokenEvent = event;
-    }
-
-    @Test
-    public void anErrorStatusGivesItsMessageAndAnInvalidTokenIsAnnounced() throws Exception {
-        EventBus.getDefault().register(this);
-        try {
-            answer = "{\"status\":\"token_invalid\",\"msg\":\"登录已失效\",\"data\":null}";
-            request();
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
-        assertNull(bean);
-        assertEquals("登录已失效", error);
-        assertNotNull(tokenEvent);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -42,7 +40,6 @@ import java.util.concurrent.TimeUnit;
  * place, and a long press there selects that day in both charts until the finger lifts.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class KLineCombinedChartTest {
 
     private static final float[][] OHLC = {

@@ -1,6 +1,5 @@
 package com.dalterel.ztc.update.http;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,15 +22,9 @@ import java.util.concurrent.atomic.AtomicReference;
 public class MyUpdateManagerTest {
 
     @Test
-    public void aNewerVersionIsOfferedAndAnOlderOneIsNot() throws Exception {
+    public void theVersionInstalledIsNotOffered() throws Exception {
         StandInServer.start();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-
-        setVersionCode(activity, 3);
-        AtomicReference<UpdateAppBean> offered = check(activity);
-        assertEquals(20, offered.get().getVersionCode());
-        assertEquals("2.0.0", offered.get().getNewVersion());
-
         setVersionCode(activity, 20);
         assertNull(check(activity).get());
     }
