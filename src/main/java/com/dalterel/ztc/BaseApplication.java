@@ -18,6 +18,7 @@ import android.webkit.SslErrorHandler;
 import com.dalterel.ztc.bean.AccessTokenBean;
 import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.event.LoginEvent;
+import com.dalterel.ztc.fragment.quotation.TabFragment_Optional;
 import com.dalterel.ztc.gen.BrowsingHistoryDao;
 import com.dalterel.ztc.gen.DaoSession;
 import com.dalterel.ztc.gen.KListInBeanDao;
@@ -174,10 +175,11 @@ public class BaseApplication extends Application {
         return ContextCompat.getColor(this, isRise != greenRise ? R.color.toolbar_color : R.color.colorBlue);
     }
 
-    /** Hands a login's token on to the screens that keep it. */
+    /** Hands a login's token on to the screens that keep it, then tells the watchlist and news tabs. */
     public void evenBus(AccessTokenBean bean) {
         if (bean != null && bean.getData() != null) {
             EventBus.getDefault().post(new LoginEvent(LoginEvent.LOGIN, bean.getData().getAccess_token()));
+            EventBus.getDefault().post(new TabFragment_Optional.InformationOptionEvent());
         }
     }
 

@@ -15,13 +15,16 @@ import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.activity.EditGroupActivity;
 import com.dalterel.ztc.activity.EditStockActivity;
 import com.dalterel.ztc.activity.MainActivity;
+import com.dalterel.ztc.activity.OtherLoginActivity;
 import com.dalterel.ztc.activity.SearchActivity2;
 import com.dalterel.ztc.util.ACache;
 import com.dalterel.ztc.util.Constant;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J7: the watchlist on the quotes tab: add a stock through the search, see it, remove it. */
@@ -53,6 +56,24 @@ public class J07WatchlistTest {
         assertTrue("the watchlist no longer shows it", StandInServer.idleUntil(() -> !Screens.texts(main).contains("腾讯控股")));
         assertFalse("the stand-in no longer holds it", Screens.fetch("/hqstockcollect/getcollectlist.html?cate_id=1&access_token="
                 + ACache.get(main).getAsString("access_token_New")).contains("\"00700\""));
+    }
+
+    @Test
+    public void loggingInFromTheWatchlistShowsTheGroupsAtOnce() throws Exception {
+        StandInServer.start();
+        String mobile = Screens.newAccount("abc123");
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = app.get();
+        click(main, R.id.rb_tab_quotation);
+        click(main, R.id.tv_login_stock);
+        OtherLoginActivity login = next(OtherLoginActivity.class);
+        app.pause().stop();
+        type(login, R.id.username, mobile);
+        type(login, R.id.password, "abc123");
+        click(login, R.id.btn_login);
+        assertTrue(StandInServer.idleUntil(login::isFinishing));
+        app.restart().resume();
+        assertTrue("the groups show", Screens.shows(Screens.root(main), "全部"));
     }
 
     @Test
