@@ -7,11 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.MainActivity;
 import com.dalterel.ztc.luyan.LuYanActivity;
 import com.dalterel.ztc.util.IntentConstant;
 
@@ -42,6 +44,19 @@ public class J17RoadshowTest {
 
         JMessageClient.sendChatRoomText(700, "guest1", "请问募资用途？");
         expect(root(page), "请问募资用途？");
+    }
+
+    @Test
+    public void aRowOfTheRoadshowChannelOpensItsRoadshow() throws Exception {
+        StandInServer.start();
+        MainActivity main = Screens.start(MainActivity.class);
+        TabLayout tabs = (TabLayout) main.findViewById(R.id.tabLayout);
+        assertTrue(StandInServer.idleUntil(() -> J02ChannelsFeedsTest.titles(tabs).contains("路演")));
+        tabs.getTabAt(J02ChannelsFeedsTest.titles(tabs).indexOf("路演")).select();
+        Screens.tap(root(main), "星河科技招股路演");
+        assertEquals("700", Screens.next(LuYanActivity.class).getIntent().getStringExtra(IntentConstant.ROADSHOW_ID));
+        Screens.tap(root(main), "海湾医药招股路演");
+        assertEquals("701", Screens.next(LuYanActivity.class).getIntent().getStringExtra(IntentConstant.ROADSHOW_ID));
     }
 
     @Test

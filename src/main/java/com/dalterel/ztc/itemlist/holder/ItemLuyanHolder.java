@@ -97,12 +97,5 @@ public class ItemLuyanHolder extends BaseViewHolder<InformationListTypeBean> {
             tvTimeYear.setText(APPUtil.getYears(startTime));
             tvTimeDay.setText(APPUtil.getDay(startTime));
             tvTimeHourly.setText(APPUtil.getHourly(startTime));
-
-        itemView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-
-            }
-        });
     }
 }
