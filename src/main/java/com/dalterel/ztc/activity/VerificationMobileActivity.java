@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.api.Api;
-import com.dalterel.ztc.api.NoResultCallBack;
+import com.dalterel.ztc.api.JsonCallBack;
 import com.dalterel.ztc.bean.InterfaceAPI;
 import com.dalterel.ztc.util.ACache;
 import com.dalterel.ztc.util.ACacheConstant;
@@ -118,7 +118,7 @@ public class VerificationMobileActivity extends BaseLayoutActivity {
                 .addParams("mobile", getMobile())
                 .addParams("type", verifyType)
                 .addParams("area_code", areaCode);
-        Api.getInstance().execute(new NoResultCallBack() {
+        Api.getInstance().execute(new JsonCallBack<String>() {
             @Override
             public void onError(String msg) {
                 ToastUtils.showToast(mActivity, msg);
@@ -127,7 +127,7 @@ public class VerificationMobileActivity extends BaseLayoutActivity {
             }
 
             @Override
-            public void onResponse(Boolean response) {
+            public void onResponse(String response) {
             }
         });
         timeCount.start();
@@ -155,7 +155,7 @@ public class VerificationMobileActivity extends BaseLayoutActivity {
                 .addParams("code", getCodeText())
                 .addParams("type", verifyType)
                 .addParams("area_code", areaCode);
-        Api.getInstance().execute(new NoResultCallBack() {
+        Api.getInstance().execute(new JsonCallBack<String>() {
             @Override
             public void onError(String msg) {
                 loadingDialog.dismiss();
@@ -163,16 +163,14 @@ public class VerificationMobileActivity extends BaseLayoutActivity {
             }
 
             @Override
-            public void onResponse(Boolean response) {
+            public void onResponse(String response) {
                 loadingDialog.dismiss();
-                if (response) {
-                    Class<?> next = InterfaceAPI.VerifyType.findpasswd.equals(verifyType)
-                            ? ForgetResetPwdActivity.class : RegisterSetPwdActivity.class;
-                    startActivity(new Intent(mActivity, next)
-                            .putExtra(IntentConstant.Mobile, getMobile())
-                            .putExtra(IntentConstant.AREA_CODE, areaCode));
-                    finish();
-                }
+                Class<?> next = InterfaceAPI.VerifyType.findpasswd.equals(verifyType)
+                        ? ForgetResetPwdActivity.class : RegisterSetPwdActivity.class;
+                startActivity(new Intent(mActivity, next)
+                        .putExtra(IntentConstant.Mobile, getMobile())
+                        .putExtra(IntentConstant.AREA_CODE, areaCode));
+                finish();
             }
         });
     }
@@ -187,7 +185,7 @@ public class VerificationMobileActivity extends BaseLayoutActivity {
                 .addParams("mobile", getMobile())
                 .addParams("code", getCodeText())
                 .addParams("area_code", areaCode);
-        Api.getInstance().executePost(new NoResultCallBack() {
+        Api.getInstance().executePost(new JsonCallBack<String>() {
             @Override
             public void onError(String msg) {
                 loadingDialog.dismiss();
@@ -205,18 +203,16 @@ public class VerificationMobileActivity extends BaseLayoutActivity {
             }
 
             @Override
-            public void onResponse(Boolean response) {
+            public void onResponse(String response) {
                 loadingDialog.dismiss();
-                if (response) {
-                    if (isThirdBindMobile) {
-                        startActivity(new Intent(mActivity, BindSetPwdActivity.class)
-                                .putExtra(IntentConstant.AvatarURL, getIntent().getStringExtra(IntentConstant.AvatarURL))
-                                .putExtra(IntentConstant.Mobile, getMobile()));
-                    } else {
-                        ToastUtils.showToast(mActivity, getString(R.string.bound_success));
-                    }
-                    finish();
+                if (isThirdBindMobile) {
+                    startActivity(new Intent(mActivity, BindSetPwdActivity.class)
+                            .putExtra(IntentConstant.AvatarURL, getIntent().getStringExtra(IntentConstant.AvatarURL))
+                            .putExtra(IntentConstant.Mobile, getMobile()));
+                } else {
+                    ToastUtils.showToast(mActivity, getString(R.string.bound_success));
                 }
+                finish();
             }
         });
     }

@@ -31,6 +31,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -58,6 +59,9 @@ public class J18RegisterLoginTest {
         type(verify, R.id.et_mobile, mobile);
         click(verify, R.id.tv_getCode);
         assertTrue(StandInServer.idleUntil(() -> StandInServer.smsCode(mobile) != null));
+        type(verify, R.id.et_code, "000000x");
+        click(verify, R.id.btn_next);
+        assertTrue("the server's message shows", StandInServer.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
         type(verify, R.id.et_code, StandInServer.smsCode(mobile));
         click(verify, R.id.btn_next);
         RegisterSetPwdActivity setPwd = next(RegisterSetPwdActivity.class);

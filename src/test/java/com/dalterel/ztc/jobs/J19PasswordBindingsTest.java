@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -38,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
@@ -165,6 +167,21 @@ public class J19PasswordBindingsTest {
         click(tel, R.id.btn_bound_phone);
         assertTrue(StandInServer.idleUntil(tel::isFinishing));
         assertEquals(mobile, user().getString("mobile"));
+    }
+
+    @Test
+    public void aMobileHeldByAnotherAccountMovesHereOnceTheUserContinues() throws Exception {
+        final String held = Screens.newAccount("other1");
+        Screens.keep(api("/user/weiboregister.html", "weiboId", "wb-" + held).getJSONObject("data").getString("access_token"));
+        // as OtherLoginActivity asks a platform user without a mobile for one
+        VerificationMobileActivity verify = Screens.launch(VerificationMobileActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                VerificationMobileActivity.class).putExtra("VERIFYTYPE", "bind").putExtra("isThirdBindMobile", true));
+        code(verify, R.id.et_mobile, R.id.tv_getCode, R.id.et_code, held);
+        click(verify, R.id.btn_next);
+        final BindContinueActivity bindContinue = next(BindContinueActivity.class);
+        click(bindContinue, R.id.btn_completeBind);
+        assertTrue(StandInServer.idleUntil(bindContinue::isFinishing));
+        assertEquals(held, user().getString("mobile"));
     }
 
     @Test
