@@ -18,7 +18,7 @@ import com.dalterel.ztc.api.Api;
 import com.dalterel.ztc.api.JsonListCallBack;
 import com.dalterel.ztc.bean.BigDataBean;
 import com.dalterel.ztc.common.ICommonView;
-import com.dalterel.ztc.presenter.BigDataPresenter;
+import com.dalterel.ztc.contract.ChanceHKDataPresenter;
 import com.dalterel.ztc.util.ACache;
 import com.dalterel.ztc.util.ToastUtils;
 import com.dalterel.ztc.widget.LoadingDialog;
@@ -97,7 +97,7 @@ public class HKDataFragment extends LazyFragment implements ICommonView<List<Big
         });
         initRecyclerView();
         // The presenter and isPrepared must be set before lazyLoad, which returns early otherwise.
-        presenter = new BigDataPresenter(this);
+        presenter = new ChanceHKDataPresenter(this);
         isPrepared = true;
         lazyLoad();
     }

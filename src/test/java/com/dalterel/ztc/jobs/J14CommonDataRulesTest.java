@@ -58,6 +58,18 @@ public class J14CommonDataRulesTest {
     }
 
     @Test
+    public void theChosenCommonDataComeBackAfterANewStart() throws Exception {
+        tap(root(main), "窝轮成交");
+        tap(root(main), "席位查询");
+        tap(root(main), "资金流向");
+        main.findViewById(R.id.tv_complete).performClick();
+        assertTrue(settleUntil(() -> !api("/bigdata/getnavlist.html", "access_token", token).getJSONArray("data").getJSONObject(0).toString().contains("资金流向")));
+        main = Screens.launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.rb_tab_chance).performClick();
+        assertTrue(showsTimes("窝轮成交", 2) && showsTimes("席位查询", 2) && showsTimes("资金流向", 1));
+    }
+
+    @Test
     public void aFailedSaveRestoresTheLastLoadedData() throws Exception {
         tap(root(main), "窝轮成交");
         assertTrue(showsTimes("窝轮成交", 2));
