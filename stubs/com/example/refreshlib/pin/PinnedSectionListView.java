@@ -79,6 +79,7 @@ public class PinnedSectionListView extends ListView implements AbsListView.OnScr
         if (enable && mFooter == null) {
             mFooter = new LoadingMoreFooter(getContext());
             mFooter.setGone();
+            mFooter.setLayoutParams(new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             addFooterView(mFooter, null, false);
         } else if (!enable && mFooter != null) {
             mFooter.setGone();

@@ -3,12 +3,18 @@ package com.dalterel.ztc.jobs;
 import static com.dalterel.ztc.StandInServer.idleUntil;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.activity.MainActivity;
+import com.dalterel.ztc.fragment.LiveFragment;
+import com.dalterel.ztc.fragment.PostFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J5: the flash tab opens on the list of all flash news, newest first. */
@@ -30,5 +36,17 @@ public class J05FlashTest {
             }
             return false;
         }));
+    }
+
+    @Test
+    public void thePostAndLiveListsShowTheFlashWhenHosted() throws Exception {
+        StandInServer.start();
+        String newest = Screens.api("/content/getimmediatelylist.html", "page", "1").getJSONObject("data")
+                .getJSONArray("list").getJSONObject(0).getJSONArray("list").getJSONObject(0).getString("content");
+        for (Fragment page : new Fragment[]{new PostFragment(), new LiveFragment()}) {
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+            Screens.expect(Screens.root(host), newest);
+        }
     }
 }
