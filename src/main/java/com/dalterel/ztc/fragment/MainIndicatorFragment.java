@@ -64,7 +64,7 @@ public class MainIndicatorFragment extends LazyFragment{
         mList.clear();
         if (rbIndex==1){
 
-            for (MainIndicatorBean.ListDataBean.ListBean listBean : list_data.getProfitdata_list()) {
+            for (MainIndicatorBean.ListDataBean.ProfitdataListBean listBean : list_data.getProfitdata_list()) {
                 bean = new ListBean();
                 bean.setTime(listBean.getEndDate());
                 bean.setNumber(listBean.getOperatingProfit());
@@ -73,7 +73,7 @@ public class MainIndicatorFragment extends LazyFragment{
             }
         }else if (rbIndex==2){
 
-            for (MainIndicatorBean.ListDataBean.ListBean listBean : list_data.getBasicepspdata_list()) {
+            for (MainIndicatorBean.ListDataBean.BasicepspdataListBean listBean : list_data.getBasicepspdata_list()) {
                 bean = new ListBean();
                 bean.setTime(listBean.getEndDate());
                 bean.setNumber(listBean.getBasicEPS());
@@ -81,7 +81,7 @@ public class MainIndicatorFragment extends LazyFragment{
                 mList.add(bean);
             }
         }else if (rbIndex==3){
-            for (MainIndicatorBean.ListDataBean.ListBean listBean : list_data.getBasicepspdata_list()) {
+            for (MainIndicatorBean.ListDataBean.BasicepspdataListBean listBean : list_data.getBasicepspdata_list()) {
                 bean = new ListBean();
                 bean.setTime(listBean.getEndDate());
                 bean.setNumber(listBean.getBasicEPS());
