@@ -113,7 +113,7 @@ def parse_day(s, default=None):
 
 def kw_match(q, *texts):
     w = q.get("words") or q.get("keywords") or q.get("keyword")
-    return not w or any(w.lower() in (t or "").lower() for t in texts)
+    return not w or any(w.lower().translate(TRAD) in (t or "").lower().translate(TRAD) for t in texts)   # either script finds
 
 
 # ---------------------------------------------------------------- stocks and quotes
@@ -221,7 +221,7 @@ def new_user(mobile, password, area_code="86", nickname=None, **extra):
     uid = next_id()
     u = {"uid": uid, "user_name": mobile or "", "mobile": mobile or "", "area_code": area_code or "86",
          "password": password, "nickname": nickname or ("用户" + (mobile or str(uid))[-4:]), "avatar": "",
-         "sex": "0", "birthday": "", "introduce": "", "real_name": "", "self_site": "", "industry": "",
+         "sex": "", "birthday": "", "introduce": "", "real_name": "", "self_site": "", "industry": "",
          "phone": "", "mail": "", "qqId": "", "weixinId": "", "weiboId": "", "nav": None,
          "collects": {}, "special_collects": {}, "groups": [{"cate_id": 1, "cate_name": "全部", "stocks": []}],
          "follows": [], "activities": {}, "remind_time": "15", "history": [], "created": dt(NOW)}
@@ -236,9 +236,9 @@ for _u in D.get("users", []):
     new_user(_u["mobile"], _u["password"], nickname=_u.get("nickname"))
 
 
-def issue_token(u):
+def issue_token(u, login_type="mobile"):
     tok = secrets.token_hex(16)
-    TOKENS[tok] = {"uid": u["uid"], "expires": time.time() + TOKEN_TTL}
+    TOKENS[tok] = {"uid": u["uid"], "expires": time.time() + TOKEN_TTL, "login_type": login_type}
     return tok
 
 
@@ -322,9 +322,10 @@ def flash_view(f):
     t = NOW - timedelta(minutes=f["minutes_ago"])
     return {"content_id": f["id"], "id": f["id"], "content": f["content"], "title": f["content"],
             "digest": f["content"], "create_time": dt(t), "create_time_desc": t.strftime("%H:%M"),
-            "create_date": t.strftime("%Y-%m-%d"), "important": f["important"], "is_shareable": "1",
+            "create_date": t.strftime("%Y-%m-%d"), "important": f["important"], "is_shareable": "yes",
             "type": f["type"], "content_url": url("/content/view.html?content_id=%d" % f["id"]),
-            "appcontent_url": url("/content/view.html?content_id=%d" % f["id"]), "pdf_source_url": "",
+            "appcontent_url": url("/content/view.html?content_id=%d" % f["id"]),
+            "pdf_source_url": url("/files/flash%d.pdf" % f["id"]) if f["type"] in ("yanbao", "gonggao") else "",
             "ztcontent_image": "", "ztcontent_title": "", "ztcontent_url": "",
             "secu_info": secu_info(f["stocks"][0]) if f["stocks"] else None}
 
@@ -398,8 +399,10 @@ def h_index(q):
         return page([roadshow_view(r) for r in D["roadshows"]], q)
     if key == "gonggao":
         return page(announcements(), q)
-    if key == "zhuanlan":
-        return h_columns(q)
+    if key == "zhuanlan":   # 关注动态: the columns of the followed authors, last updated first
+        cols = [c for c in D["columns"] if u and c["aid"] in u["follows"]]
+        cols.sort(key=lambda c: min((n["hours_ago"] for n in news_for("zhuanlan") if n["cid"] == c["cid"]), default=10 ** 6))
+        return page([column_view(c, u) for c in cols], q)
     if key == "zixuan":
         codes = {c for g in u["groups"] for c in g["stocks"]} if u else set()
         return page([article(n, u) for n in news_for("") if codes & set(n["stocks"])], q)
@@ -466,14 +469,31 @@ def h_content_page(q):
     f = None if n else next((f for f in D["flash"] if f["id"] == cid), None)
     if not n and not f:
         raise ApiError("文章不存在")
+    import html
     v = article(n) if n else flash_view(f)
-    body = "".join("<p>%s</p>" % p for p in (v["digest"], "相关证券：" + "、".join(s["SecuAbbr"] + "(" + s["SecuCode"] + ")" for s in v["secu_info"])))
-    return RawPage("<html><head><meta charset='utf-8'><title>%s</title></head><body><h1>%s</h1><p>%s</p>%s</body></html>"
-                   % (v["title"], v["title"], v["create_time"], body))
+    secus = v["secu_info"] if n else [v["secu_info"]] if v["secu_info"] else []
+    # each related security is a link to the app's stock bridge, which takes {"SecuCode", "SecuType"} as JSON text
+    links = "、".join("<a href='#' onclick=\"%s\">%s(%s)</a>" % (html.escape("webViewObj.stockInterface('%s');return false" % json.dumps(
+        {"SecuCode": s["SecuCode"], "SecuType": s["SecuType"]})), s["SecuAbbr"], s["SecuCode"]) for s in secus)
+    body = "".join("<p>%s</p>" % p for p in (v["digest"], "相关证券：" + links))
+    # once loaded, the page tells the app its id (the app then fetches the detail and enables its bottom bar)
+    return RawPage("<html><head><meta charset='utf-8'><title>%s</title><script>window.onload=function(){webViewObj.sendContentId('%d')}</script>"
+                   "</head><body><h1>%s</h1><p>%s</p>%s</body></html>" % (v["title"], cid, v["title"], v["create_time"], body))
 
 
 class RawPage(str):
     ctype = "text/html; charset=utf-8"
+
+
+def h_about(q):
+    """The plain pages that UsWebActivity shows, /about/<id>.html, one for each id of data.json's about."""
+    a = D["about"][q.path[len("about/"):-len(".html")]]
+    return RawPage("<html><head><meta charset='utf-8'><title>%s</title></head><body><h1>%s</h1>%s</body></html>"
+                   % (a["title"], a["title"], "".join("<p>%s</p>" % p for p in a["text"])))
+
+
+for _k in D["about"]:
+    route("/about/%s.html" % _k)(h_about)
 
 
 @route("/content/getcontentlistbywords.html")
@@ -653,6 +673,9 @@ def h_author_articles(q):
         raise ApiError("作者不存在")
     res = page([article(n, u) for n in news_for("") if n["aid"] == a["aid"]], q)
     res["author_info"] = author_view(a, u)
+    # AuthorListActivity reads the same page as data{count, list}, each item's author with avatar and introduce
+    res["data"] = {"count": res["count"], "list": [dict(x, author=[{k: res["author_info"][k] for k in ("aid", "author", "avatar", "introduce")}])
+                                                   for x in res["list"]]}
     return res
 
 
@@ -889,9 +912,10 @@ def third_register(q, field):
     with LOCK:
         u = next((x for x in USERS.values() if x[field] == tid), None)
         if u is None:
-            u = new_user("", None, nickname=q.get("nickname") or None, avatar=q.get("avatar"), sex=q.get("sex", "0"))
+            # the app sends the platform's sex as "1" (男) or "2" (女); the profile shows and edits it as the word
+            u = new_user("", None, nickname=q.get("nickname") or None, avatar=q.get("avatar"), sex={"1": "男", "2": "女"}.get(q.get("sex"), ""))
             u[field] = tid
-        return token_answer(u, issue_token(u))
+        return token_answer(u, issue_token(u, field[:-2]))   # qqId -> qq, weixinId -> weixin, weiboId -> weibo
 
 
 @route("/user/qqregister.html")
@@ -918,12 +942,12 @@ def user_view(u):
             "is_bind_qq": "1" if u["qqId"] else "0", "is_bind_weixin": "1" if u["weixinId"] else "0",
             "is_bind_weibo": "1" if u["weiboId"] else "0", "has_password": "1" if u["password"] else "0",
             "isbing_mobile": "Y" if u["mobile"] else "N", "create_time": u["created"],
-            "qq_id": u["qqId"], "weixin_id": u["weixinId"], "weibo_id": u["weiboId"], "login_type": u.get("login_type", "mobile")}
+            "qq_id": u["qqId"], "weixin_id": u["weixinId"], "weibo_id": u["weiboId"]}
 
 
 @route("/user/getuserinfo.html")
 def h_userinfo(q):
-    return user_view(q.user())
+    return dict(user_view(q.user()), login_type=TOKENS[q.get("access_token")]["login_type"])   # how this session logged in
 
 
 @route("/user/edituser.html")
@@ -2198,7 +2222,8 @@ def stock_info_block(s):
 
 # ---------------------------------------------------------------- meetings, schedule, roadshow
 def meeting_times(m):
-    start = datetime.combine(day(m["day_offset"]), datetime.min.time()) + timedelta(hours=m["hour"])
+    start = datetime.combine(day(m["day_offset"]), datetime.min.time()) + timedelta(hours=m["hour"]) if "day_offset" in m \
+        else NOW + timedelta(minutes=m["start_minutes"])   # a meeting that is on now, started some minutes ago
     return start, start + timedelta(hours=2)
 
 
@@ -2206,21 +2231,26 @@ def meeting_view(m, u=None):
     s = secu(m["SecuCode"])
     start, end = meeting_times(m)
     followed = u is not None and m["activity_id"] in u["activities"]
-    status = 6 if end < NOW else (1 if m["day_offset"] >= 0 else 2)
+    status = 6 if end < NOW else (1 if start.date() >= TODAY else 2)
     follow = "0" if end < NOW else "2" if followed else "1"     # 0: over, 1: not on the schedule, 2: on it
     return {"activity_id": m["activity_id"], "title": m["title"], "activity_type_desc": m["tags"][0],
             "activity_type_icon": url("/img/meeting_%s.png" % m["tags"][0]), "activity_place": m["place"],
             "activity_date_desc": start.strftime("%m月%d日 %H:%M"), "activity_begin_time": int(start.timestamp()),
             "activity_end_time": int(end.timestamp()), "activity_status": status, "follow_type": follow,
             "SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "logo": url("/img/logo_%s.png" % s["SecuCode"]),
-            "create_time": dt(start), "create_time_desc": start.strftime("%Y-%m-%d %H:%M"),
+            "create_time": str(int(push_time(m, u).timestamp())), "create_time_desc": start.strftime("%Y-%m-%d %H:%M"),
             "push_time_desc": (start - timedelta(minutes=int(u["remind_time"]) if u else 15)).strftime("%m-%d %H:%M"),
             "remind_word": "%s分钟后开始" % (u["remind_time"] if u else "15"),
             "tags": [{"key": t, "name": t, "color": "#3F7BD9", "selected": "1"} for t in m["tags"]],
-            "detail": {"list_type": "detail", "list_data": [{"name": "公司", "value": s["SecuAbbr"], "isShare": "0"},
+            "detail": {"list_type": m["tags"][0] + "详情", "list_data": [{"name": "公司", "value": s["SecuAbbr"], "isShare": "0"},
                                                             {"name": "时间", "value": start.strftime("%Y-%m-%d %H:%M"), "isShare": "1"},
                                                             {"name": "地点", "value": m["place"], "isShare": "1"}]},
             "date": str(start.date())}
+
+
+def push_time(m, u):
+    """When the meeting's reminder is due: its start less the user's remind time (minutes)."""
+    return meeting_times(m)[0] - timedelta(minutes=int(u["remind_time"]) if u else 15)
 
 
 def meetings_by_day(ms, u):
@@ -2240,7 +2270,7 @@ def h_meetings(q):
     ms = D["meetings"]
     if q.get("query_date"):
         d = parse_day(q.get("query_date"))
-        ms = [m for m in ms if day(m["day_offset"]) == d]
+        ms = [m for m in ms if meeting_times(m)[0].date() == d]
     groups = meetings_by_day(ms, u)
     if q.path.endswith("_v2.html"):
         return groups
@@ -2283,20 +2313,25 @@ def h_my_meetings(q):
     u = q.user()
     ms = [m for m in D["meetings"] if m["activity_id"] in u["activities"]]
     t = q.get("type", "0")
-    if t in ("1", "future"):
-        ms = [m for m in ms if meeting_times(m)[1] >= NOW]
-    elif t in ("2", "past"):
-        ms = [m for m in ms if meeting_times(m)[1] < NOW]
+    if t == "before_beginning_time":
+        ms = [m for m in ms if meeting_times(m)[0] > NOW]
+    elif t == "after_beginning_time":
+        ms = [m for m in ms if meeting_times(m)[0] <= NOW]
     res = page([meeting_view(m, u) for m in sorted(ms, key=lambda m: meeting_times(m)[0])], q)
     res["list_key"] = t
     return res
 
 
+def pushed_meetings(u):
+    """The user's meetings still to start, soonest first: the meeting messages."""
+    ms = [m for m in D["meetings"] if m["activity_id"] in u["activities"] and meeting_times(m)[0] >= NOW]
+    return sorted(ms, key=lambda m: meeting_times(m)[0])
+
+
 @route("/discovery/get_user_push_activity.html")
 def h_meeting_pushes(q):
     u = q.user()
-    ms = [m for m in D["meetings"] if m["activity_id"] in u["activities"] and meeting_times(m)[0] >= NOW]
-    res = page([meeting_view(m, u) for m in sorted(ms, key=lambda m: meeting_times(m)[0])], q)
+    res = page([meeting_view(m, u) for m in pushed_meetings(u)], q)
     res["list_key"] = "push"
     return res
 
@@ -2305,7 +2340,7 @@ def h_meeting_pushes(q):
 def h_remind(q):
     u = q.user()
     t = q.require("tag")[0]
-    if not t.isdigit() or int(t) not in (0, 5, 10, 15, 30, 60, 1440):
+    if t not in {c for g in D["push_tags"] for tag, _, kids in g["list"] if tag == "meeting" for c, _ in kids}:
         raise ApiError("提醒时间无效")
     u["remind_time"] = t
     return {"tag": t, "remind_time": t}
@@ -2359,7 +2394,7 @@ def h_nc_list(q):
 def memo_items(d):
     items = []
     for m in D["meetings"]:
-        if day(m["day_offset"]) == d:
+        if meeting_times(m)[0].date() == d:
             items.append(("content_meeting", m["SecuCode"], m["title"]))
     for n in D["new_shares"]:
         if day(n["day_offset"]) == d:
@@ -2371,6 +2406,9 @@ def memo_items(d):
     return items
 
 
+MEMO_NAMES = {"content_meeting": "会议", "data_xgrl": "新股上市", "data_gddh": "股东大会", "data_yjgb": "业绩公布", "data_fhpx": "除净"}
+
+
 @route("/discovery/discoveryinvestmemonew.html")
 def h_memo(q):
     d = parse_day(q.get("query_date"))
@@ -2378,13 +2416,13 @@ def h_memo(q):
     for key, code, remark in memo_items(d):
         s = secu(code)
         groups.setdefault(key, []).append({"SecuCode": code, "SecuAbbr": s["SecuAbbr"], "remark": remark, "remark_color": "#e53935"})
-    return [{"date": str(d), "data": [{"list_key": k, "list": v} for k, v in groups.items()]}]
+    return [{"date": str(d), "data": [{"list_key": MEMO_NAMES[k], "list": v} for k, v in groups.items()]}]   # the header shows list_key
 
 
 @route("/databasics/investment_memorandum.html")
 def h_memo_list(q):
     d = parse_day(q.get("query_date"))
-    names = {"content_meeting": "会议", "data_xgrl": "新股上市", "data_gddh": "股东大会", "data_yjgb": "业绩公布", "data_fhpx": "除净"}
+    names = MEMO_NAMES
     groups = {}
     for key, code, remark in memo_items(d):
         s = secu(code)
@@ -2838,16 +2876,29 @@ def messages(u):
     for f in flashes()[:10]:
         if f["important"] == "1":
             t = NOW - timedelta(minutes=f["minutes_ago"])
-            out.append({"type": "1", "content": f["content"], "create_time": dt(t), "time_stamp": str(int(t.timestamp())),
+            out.append({"type": "1", "content": f["content"], "create_time": str(int(t.timestamp())), "time_stamp": str(int(t.timestamp())),
                         "create_time_desc": ago_desc(t), "url": url("/content/view.html?content_id=%d" % f["id"]), "linkType": "0", "image": ""})
-    if u:
-        for m in D["meetings"]:
-            if m["activity_id"] in u["activities"]:
-                start = meeting_times(m)[0]
-                out.append({"type": "2", "content": "会议提醒：%s" % m["title"], "create_time": dt(start - timedelta(minutes=int(u["remind_time"]))),
-                            "time_stamp": str(int(start.timestamp())), "create_time_desc": start.strftime("%m-%d %H:%M"),
-                            "url": "", "linkType": "1", "image": ""})
+    for m in pushed_meetings(u) if u else []:
+        start = meeting_times(m)[0]
+        out.append({"type": "meeting_message", "content": "会议提醒：%s" % m["title"], "create_time": str(int(push_time(m, u).timestamp())),
+                    "time_stamp": str(int(start.timestamp())), "create_time_desc": start.strftime("%m-%d %H:%M"),
+                    "url": "", "linkType": "1", "image": ""})
     return out
+
+
+def unread(m, since):
+    """Whether a message is newer than the app's last-read times: {"system_time": millis of the first start, "<type>": create_time}."""
+    t = since.get(m["type"], since.get("system_time", "0"))
+    t = int(t) if str(t).isdigit() else 0
+    return int(m["create_time"]) > (t // 1000 if t > 10 ** 11 else t)
+
+
+def read_times(q):
+    try:
+        since = json.loads(q.get("time") or "{}")
+    except ValueError:
+        since = {}
+    return since if isinstance(since, dict) else {}
 
 
 @route("/msgpush/getmessage.html")
@@ -2859,11 +2910,11 @@ def h_messages(q):
 @route("/msgpush/messagecenter.html")
 def h_msgcenter(q):
     ms = messages(q.user(False))
-    since = q.get("time")
+    since = read_times(q)
     out = []
-    for t, name in (("1", "重要资讯"), ("2", "会议提醒")):
+    for t, name in (("1", "重要资讯"), ("meeting_message", "会议提醒")):
         sub = [m for m in ms if m["type"] == t]
-        newer = [m for m in sub if not since or m["time_stamp"] > since]
+        newer = [m for m in sub if unread(m, since)]
         out.append({"type": t, "abbr": name, "image": url("/img/msg%s.png" % t), "count": len(newer),
                     "latestNewsContent": sub[0]["content"] if sub else "", "create_time": sub[0]["create_time"] if sub else "",
                     "create_time_desc": sub[0]["create_time_desc"] if sub else ""})
@@ -2872,21 +2923,17 @@ def h_msgcenter(q):
 
 @route("/msgpush/hasnews.html")
 def h_hasnews(q):
-    try:  # the app's last-read times: {"system_time": millis of the first start, "<type>": time_stamp}
-        since = json.loads(q.get("time") or "{}")
-    except ValueError:
-        since = {}
-    def seen(m):
-        t = since.get(m["type"], since.get("system_time", "0"))
-        t = int(t) if str(t).isdigit() else 0
-        return int(m["time_stamp"]) <= (t // 1000 if t > 10 ** 11 else t)
+    since = read_times(q)
     ms = messages(q.user(False))
-    return {"hasNews": "1" if any(not seen(m) for m in ms) else "0", "count": len(ms)}
+    return {"hasNews": "1" if any(unread(m, since) for m in ms) else "0", "count": len(ms)}
 
 
 @route("/msgpush/getsystempop.html")
 def h_systempop(q):
-    return []   # the stand-in has no system notices to pop up over a news channel
+    """The notice that pops up over a news channel (list_key): an article of data.json's system_pops."""
+    return [{"type": p["type"], "title": NEWS[p["content_id"]]["title"], "digest": NEWS[p["content_id"]]["digest"],
+             "image": url("/img/pop%d.png" % p["content_id"]), "url": url("/content/view.html?content_id=%d" % p["content_id"]),
+             "linkType": "0"} for p in D["system_pops"] if p["list_key"] == q.get("list_key")]
 
 
 @route("/ip/getipinfo.html")
@@ -2907,6 +2954,14 @@ def h_update(q):
 
 
 # ---------------------------------------------------------------- HTTP plumbing
+TRAD = str.maketrans(D["traditional"]["simplified"], D["traditional"]["traditional"])
+
+
+def trad(text, params):
+    """The answer in traditional characters when the app asks for them (tradition_chinese=1), by data.json's table."""
+    return text.translate(TRAD) if params.get("tradition_chinese") == "1" else text
+
+
 def parse_multipart(body, ctype):
     out, files = {}, {}
     boundary = ctype.split("boundary=")[-1].strip('"').encode()
@@ -2966,7 +3021,7 @@ class Handler(BaseHTTPRequestHandler):
             with LOCK:
                 data = f(Req(path, params, files))
             if isinstance(data, RawPage):
-                return self.send(200, data.encode("utf-8"), data.ctype)
+                return self.send(200, trad(data, params).encode("utf-8"), data.ctype)
             out = {"status": "success", "msg": "", "data": data}
         except ApiError as e:
             out = {"status": e.status, "msg": str(e), "data": None}
@@ -2975,7 +3030,7 @@ class Handler(BaseHTTPRequestHandler):
             import traceback
             traceback.print_exc()
             out = {"status": "error", "msg": "服务器错误", "data": None}
-        self.send(200, json.dumps(out, ensure_ascii=False).encode("utf-8"), "application/json; charset=utf-8")
+        self.send(200, trad(json.dumps(out, ensure_ascii=False), params).encode("utf-8"), "application/json; charset=utf-8")
 
     def send(self, code, data, ctype):
         self.send_response(code)

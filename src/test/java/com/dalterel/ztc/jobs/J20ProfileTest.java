@@ -65,8 +65,9 @@ public class J20ProfileTest {
 
         click(info, R.id.more_msg_rl);
         MorePersonalInformationActivity more = next(MorePersonalInformationActivity.class);
-        // the stand-in's details have come (its sex shows) and are not to overwrite what is typed
-        assertTrue(StandInServer.idleUntil(() -> !text(more, R.id.tv_sex).isEmpty()));
+        // the stand-in's details have come (a new user has no sex set) and are not to overwrite what is typed
+        Screens.settle();
+        assertEquals("", text(more, R.id.tv_sex));
         assertEquals("", text(more, R.id.et_industry));
         type(more, R.id.et_actualName, "张三");
         type(more, R.id.et_industry, "金融");

@@ -87,10 +87,11 @@ public class J22SettingsTest {
 
         SettingItemActivity push = item("pushSet");
         final RecyclerView switches = (RecyclerView) push.findViewById(R.id.recyclerView);
-        assertTrue(StandInServer.idleUntil(() -> row(switches, R.id.tv_itemName, "快讯") != null));
-        row(switches, R.id.tv_itemName, "快讯").findViewById(R.id.tg_item).performClick();
+        // the server's texts come in the traditional script now
+        assertTrue(StandInServer.idleUntil(() -> row(switches, R.id.tv_itemName, "快訊") != null));
+        row(switches, R.id.tv_itemName, "快訊").findViewById(R.id.tg_item).performClick();
         assertTrue(StandInServer.idleUntil(() -> "0".equals(isOpen("news_flash"))));
-        row(switches, R.id.tv_itemName, "声音").findViewById(R.id.tg_item).performClick();
+        row(switches, R.id.tv_itemName, "聲音").findViewById(R.id.tg_item).performClick();
         assertFalse(CacheTool.getBoolean(push, Constant.SOUND, true));
 
         ACache.get(push).put("feedBackCache", "[\"慢\"]");
