@@ -2240,12 +2240,16 @@ def meeting_view(m, u=None):
             "SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "logo": url("/img/logo_%s.png" % s["SecuCode"]),
             "create_time": str(int(push_time(m, u).timestamp())), "create_time_desc": start.strftime("%Y-%m-%d %H:%M"),
             "push_time_desc": (start - timedelta(minutes=int(u["remind_time"]) if u else 15)).strftime("%m-%d %H:%M"),
-            "remind_word": "%s分钟后开始" % (u["remind_time"] if u else "15"),
+            "remind_word": remind_word(int(u["remind_time"]) if u else 15),
             "tags": [{"key": t, "name": t, "color": "#3F7BD9", "selected": "1"} for t in m["tags"]],
             "detail": {"list_type": m["tags"][0] + "详情", "list_data": [{"name": "公司", "value": s["SecuAbbr"], "isShare": "0"},
                                                             {"name": "时间", "value": start.strftime("%Y-%m-%d %H:%M"), "isShare": "1"},
                                                             {"name": "地点", "value": m["place"], "isShare": "1"}]},
             "date": str(start.date())}
+
+
+def remind_word(minutes):
+    return "" if not minutes else "%d天后开始" % (minutes // 1440) if minutes >= 1440 else "%d分钟后开始" % minutes
 
 
 def push_time(m, u):

@@ -1,6 +1,7 @@
 package com.dalterel.ztc.jobs;
 
 import static com.dalterel.ztc.StandInServer.idleUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.webkit.WebView;
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.activity.InformationDetailActivity;
+import com.dalterel.ztc.activity.KChartActivity;
 import com.dalterel.ztc.activity.KPostActivity;
 
 import org.junit.Test;
@@ -20,30 +22,49 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
-/** J3: a reader collects an article, and downloads an announcement's file and opens it. */
+/** J3: a reader collects an article and opens its related stock, and downloads an announcement's file and opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class J03ArticleTest {
 
     @Test
-    public void aReaderCollectsTheArticle() throws Exception {
+    public void aReaderCollectsTheArticleAndOpensItsStock() throws Exception {
         String url = StandInServer.start() + "/content/view.html?content_id=100";
         final String token = Screens.newUser();
         final InformationDetailActivity detail = Screens.launch(InformationDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InformationDetailActivity.class).putExtra("article_url", url));
         WebView web = (WebView) detail.findViewById(R.id.webView);
-        assertTrue(shadowOf(web).getLastLoadedUrl().contains("content_id=100"));
+        String loaded = shadowOf(web).getLastLoadedUrl();
+        assertTrue(loaded.contains("content_id=100"));
 
-        // What the page's script does once loaded (the JVM's WebView runs no script).
+        // What the page's script does once loaded, and a tap on its related stock (the JVM's WebView runs no script).
+        String html = Screens.fetch(loaded.substring(loaded.indexOf("/content/")))   // its script, as the browser reads it
+                .replace("&quot;", "\"").replace("&#x27;", "'").replace("&amp;", "&");
         Object page = shadowOf(web).getJavascriptInterface("webViewObj");
-        Method send = page.getClass().getMethod("sendContentId", String.class);
-        send.setAccessible(true);
-        send.invoke(page, "100");
-        Screens.settle();   // the article's detail comes back
-
+        bridge(page, "sendContentId", call(html, "sendContentId"));
+        assertTrue("the bottom bar works once the article's detail is back",
+                Screens.settleUntil(() -> detail.findViewById(R.id.rl_collection).isClickable()));
         Screens.click(detail, R.id.rl_collection);
         assertTrue(idleUntil(() -> Screens.api("/contentcollect/getusercollectcontentlist.html", "access_token", token)
                 .getJSONObject("data").getJSONArray("list").toString().contains("\"content_id\":100")));
+
+        bridge(page, "stockInterface", call(html, "stockInterface"));
+        assertEquals("00001", Screens.next(KChartActivity.class).getIntent().getStringExtra("secucode"));
+    }
+
+    /** The argument that the page passes to the bridge's method, as its script calls it. */
+    private static String call(String html, String method) {
+        Matcher m = Pattern.compile("webViewObj\\." + method + "\\('(.*?)'\\)", Pattern.DOTALL).matcher(html);
+        assertTrue("the page calls " + method, m.find());
+        return m.group(1);
+    }
+
+    private static void bridge(Object page, String method, String argument) throws Exception {
+        Method m = page.getClass().getMethod(method, String.class);
+        m.setAccessible(true);
+        m.invoke(page, argument);
     }
 
     @Test

@@ -16,7 +16,9 @@ import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.activity.MainActivity;
 import com.dalterel.ztc.activity.MeetingDetailActivity;
+import com.dalterel.ztc.activity.MeetingMsgPromptListActivity;
 import com.dalterel.ztc.activity.MyScheduleActivity;
+import com.dalterel.ztc.activity.SettingItemActivity;
 import com.dalterel.ztc.fragment.LiveNewFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 import java.util.Arrays;
 
-/** J16: a meeting of the list put on the schedule from its page, and the schedule showing it. */
+/** J16: a meeting of the list put on the schedule from its page, and the schedule and the meeting messages showing it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class J16MeetingsTest {
@@ -65,5 +67,13 @@ public class J16MeetingsTest {
 
         MyScheduleActivity schedule = Screens.launch(MyScheduleActivity.class, new Intent(main, MyScheduleActivity.class));
         expect(root(schedule), "~01299");
+
+        // its reminder is among the meeting messages of 消息提醒, which opens again once they are read
+        for (int i = 0; i < 2; i++) {
+            SettingItemActivity prompts = Screens.launch(SettingItemActivity.class,
+                    new Intent(main, SettingItemActivity.class).putExtra("setType", "informationSet"));
+            tap(root(prompts), "会议提醒");
+            expect(root(Screens.next(MeetingMsgPromptListActivity.class)), "~01299");
+        }
     }
 }

@@ -7,7 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 import com.dalterel.ztc.BaseApplication;
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.MeetingTagsListActivity;
 import com.dalterel.ztc.activity.SettingItemActivity;
 import com.dalterel.ztc.activity.SettingsActivity;
 import com.dalterel.ztc.activity.SplashActivity;
@@ -34,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J22: settings: the script, the push switches, clearing the cache and logging out. */
+/** J22: settings: the script, the push switches and the meeting remind time, clearing the cache and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class J22SettingsTest {
 
@@ -110,5 +113,22 @@ public class J22SettingsTest {
         assertTrue(StandInServer.idleUntil(again::isFinishing));
         assertEquals("token_invalid", api("/user/getuserinfo.html", "access_token",
                 ACache.get(again).getAsString("access_token_New")).getString("status"));
+    }
+
+    @Test
+    public void aMeetingRemindTimeIsPickedAndKept() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        SettingItemActivity push = item("pushSet");
+        final RecyclerView switches = (RecyclerView) push.findViewById(R.id.recyclerView);
+        assertTrue(StandInServer.idleUntil(() -> row(switches, R.id.tv_itemName, "会议提醒") != null));
+        row(switches, R.id.tv_itemName, "会议提醒").performClick();
+        MeetingTagsListActivity times = next(MeetingTagsListActivity.class);
+        Screens.tap(Screens.root(times), "提前30分钟提醒");
+        shadowOf(push).receiveResult(shadowOf(push).getNextStartedActivityForResult().intent,
+                shadowOf(times).getResultCode(), shadowOf(times).getResultIntent());
+        assertTrue(StandInServer.idleUntil(() -> row(switches, R.id.tv_meeting_options, "提前30分钟提醒") != null));
+
+        final RecyclerView again = (RecyclerView) item("pushSet").findViewById(R.id.recyclerView);
+        assertTrue("the server keeps it", StandInServer.idleUntil(() -> row(again, R.id.tv_meeting_options, "提前30分钟提醒") != null));
     }
 }
