@@ -2410,7 +2410,7 @@ def memo_items(d):
     return items
 
 
-MEMO_NAMES = {"content_meeting": "会议", "data_xgrl": "新股上市", "data_gddh": "股东大会", "data_yjgb": "业绩公布", "data_fhpx": "除净"}
+MEMO_NAMES = {"content_meeting": "会议", "data_xgrl": "新股上市", "data_gddh": "股东大会", "data_yjgb": "业绩公布", "data_fhpx": "除净"}   # 日志 → 公司 headers
 
 
 @route("/discovery/discoveryinvestmemonew.html")
@@ -2426,7 +2426,7 @@ def h_memo(q):
 @route("/databasics/investment_memorandum.html")
 def h_memo_list(q):
     d = parse_day(q.get("query_date"))
-    names = MEMO_NAMES
+    names = {"content_meeting": "会议", "data_xgrl": "新股上市", "data_gddh": "股东大会", "data_yjgb": "业绩公布", "data_fhpx": "除净"}
     groups = {}
     for key, code, remark in memo_items(d):
         s = secu(code)
