@@ -1,6 +1,7 @@
 package com.dalterel.ztc.jobs;
 
 import static com.dalterel.ztc.StandInServer.idleUntil;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -9,27 +10,55 @@ import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.activity.AttentionActivity;
 import com.dalterel.ztc.activity.AuthorListNewActivity;
+import com.dalterel.ztc.activity.TopicActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J6: a reader follows an author from the author's page and finds the author among the followed. */
+/**
+ * J6: a reader follows an author from the author's page and finds the author among the followed,
+ * then unfollows one from its row and the rest in batch mode; a topic is collected and uncollected.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class J06AuthorsTest {
 
     @Test
     public void aFollowedAuthorShowsInMyFollows() throws Exception {
         StandInServer.start();
-        Screens.newUser();
+        String token = Screens.newUser();
         AuthorListNewActivity author = Screens.launch(AuthorListNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AuthorListNewActivity.class).putExtra("create_user", "1"));
         assertTrue(Screens.shows(Screens.root(author), "林思远"));
         Screens.click(author, R.id.tv_followState);
         assertTrue(Screens.shows(Screens.root(author), author.getString(R.string.attentioned)));
+        Screens.api("/v1/author/op.html", "access_token", token, "aid", "2", "follow_type", "atten");
 
         AttentionActivity follows = Screens.start(AttentionActivity.class);
         assertTrue(idleUntil(() -> Screens.texts(follows).contains("林思远")));
+        final String none = follows.getString(R.string.noData_attention);
+        assertFalse(Screens.texts(follows).contains(none));
+
+        Screens.clickText(follows, follows.getString(R.string.attention_cancel));
+        assertTrue(idleUntil(() -> !Screens.texts(follows).contains("林思远")));
+        Screens.click(follows, R.id.tv_rightTitle);
+        Screens.tap(Screens.root(follows), "周晓岚");
+        Screens.clickText(follows, follows.getString(R.string.attention_cancel));
+        Screens.expect(Screens.root(follows), none);
+        assertFalse(Screens.texts(follows).contains("周晓岚"));
+    }
+
+    @Test
+    public void aTopicIsCollectedAndUncollectedByTapping() throws Exception {
+        StandInServer.start();
+        Screens.newUser();
+        TopicActivity topic = Screens.launch(TopicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TopicActivity.class).putExtra("topics", "1"));
+        Screens.expect(Screens.root(topic), topic.getString(R.string.collection));
+        Screens.clickText(topic, topic.getString(R.string.collection));
+        Screens.expect(Screens.root(topic), topic.getString(R.string.collectioned));
+        Screens.clickText(topic, topic.getString(R.string.collectioned));
+        Screens.expect(Screens.root(topic), topic.getString(R.string.collection));
     }
 }

@@ -209,4 +209,14 @@ public class J19PasswordBindingsTest {
         Screens.settle();
         assertFalse(verify.isFinishing());
     }
+
+    @Test
+    public void theBindingScreensShowOneSectionEach() throws Exception {
+        BoundTelActivity tel = Screens.start(BoundTelActivity.class);
+        assertTrue(tel.findViewById(R.id.btn_bound_phone).isShown());
+        assertFalse(tel.findViewById(R.id.btn_bound_mail).isShown() || tel.findViewById(R.id.btn_update_pwd).isShown());
+        BoundMailActivity mail = Screens.start(BoundMailActivity.class);
+        assertTrue(mail.findViewById(R.id.btn_bound_mail).isShown());
+        assertFalse(mail.findViewById(R.id.btn_bound_phone).isShown() || mail.findViewById(R.id.btn_update_pwd).isShown());
+    }
 }

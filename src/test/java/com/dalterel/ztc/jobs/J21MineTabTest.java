@@ -5,6 +5,7 @@ import static com.dalterel.ztc.jobs.Screens.click;
 import static com.dalterel.ztc.jobs.Screens.next;
 import static com.dalterel.ztc.jobs.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -73,13 +74,14 @@ public class J21MineTabTest {
         final CollectionActivity collection = next(CollectionActivity.class);
         final RecyclerView list = (RecyclerView) collection.findViewById(R.id.rlv);
         assertTrue(StandInServer.idleUntil(() -> rows(list) > 2));
+        assertFalse("全选 waits for batch mode", collection.findViewById(R.id.tv_select_all).isShown());
         list.getChildAt(0).performLongClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         RecyclerView items = (RecyclerView) menu.findViewById(R.id.recyclerView);
         rows(items);
         items.getChildAt(1).performClick();
-        click(collection, R.id.tv_select_all);
-        click(collection, R.id.ll_del);
+        Screens.clickText(collection, "全选");
+        Screens.clickText(collection, "删除");
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_continue).performClick();
         assertTrue(StandInServer.idleUntil(() -> api("/contentcollect/getusercollectcontentlist.html", "access_token",
                 ACache.get(RuntimeEnvironment.getApplication()).getAsString("access_token_New")).getJSONObject("data").getInt("count") == 0));

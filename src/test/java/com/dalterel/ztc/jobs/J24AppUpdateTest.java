@@ -74,6 +74,9 @@ public class J24AppUpdateTest {
         click(settings, R.id.versionCode);
         final UpdateDialog dialog = shownDialog();
         assertEquals(settings.getString(R.string.update_title, "2.0.0"), dialog.getTvTitle().getText().toString());
+        assertFalse("no box to ignore the version here", dialog.findViewById(R.id.cb_ignore).isShown());
+        assertTrue(Screens.texts(dialog.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
+                settings.getString(R.string.cancel), settings.getString(R.string.update_immediatelyUpdate))));
         dialog.findViewById(R.id.tv_immediately).performClick();
         File apk = download();
         assertTrue("the package's MD5", api("/updatehints/index.html", "platform", "android").getJSONObject("data")
@@ -98,8 +101,8 @@ public class J24AppUpdateTest {
         Activity screen = Screens.start(OtherLoginActivity.class);
         UpgradeActivityUtil.getInstance().versionUpdate(screen);
         UpdateDialog dialog = shownDialog();
-        ((android.widget.CheckBox) dialog.findViewById(R.id.cb_ignore)).setChecked(true);
-        dialog.findViewById(R.id.tv_next).performClick();
+        Screens.clickText(dialog.getWindow().getDecorView(), "忽略此版本");
+        Screens.clickText(dialog.getWindow().getDecorView(), "以后再说");
         assertTrue(UpgradeActivityUtil.getInstance().isCanContinue());
 
         UpgradeActivityUtil.getInstance().versionUpdate(Screens.start(OtherLoginActivity.class));
