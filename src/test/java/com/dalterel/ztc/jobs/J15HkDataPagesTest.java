@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
@@ -95,5 +98,19 @@ public class J15HkDataPagesTest {
         PieChart pie = (PieChart) page.findViewById(R.id.pieChart);
         assertEquals(api("/zhongbang/getxiweichaxundetail.html", "secucode", "00700").getJSONObject("data").getJSONObject("pie")
                 .getJSONArray("list_data").length(), pie.getData().getDataSet().getEntries().size());
+    }
+
+    @Test
+    public void aTappedSeatSliceShowsItsShareInTheMiddle() throws Exception {
+        final XWCXActivity page = Screens.launch(XWCXActivity.class, new Intent(RuntimeEnvironment.getApplication(), XWCXActivity.class)
+                .putExtra("secucode", "00700").putExtra("titleName", "席位查询"));
+        final PieChart pie = (PieChart) page.findViewById(R.id.pieChart);
+        assertTrue(Screens.settleUntil(() -> pie.getData() != null && pie.getWidth() > 0));
+        float x = pie.getWidth() / 2f + 2, y = pie.getHeight() / 2f;
+        pie.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        pie.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        TextView centre = (TextView) page.findViewById(R.id.tv_centerText);
+        assertEquals(View.VISIBLE, centre.getVisibility());
+        assertTrue(centre.getText().toString(), centre.getText().toString().endsWith("%"));
     }
 }
