@@ -18,11 +18,15 @@ import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.chance.ui.FHPXActivity;
 import com.dalterel.ztc.chance.ui.HKDataCenterActivity;
 import com.dalterel.ztc.chance.ui.XGBXActivity;
+import com.dalterel.ztc.chance.ui.XWBDActivity;
 import com.dalterel.ztc.chance.ui.XWCXActivity;
 import com.dalterel.ztc.util.IntentConstant;
 import com.github.mikephil.charting.charts.PieChart;
 
 import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -112,5 +116,16 @@ public class J15HkDataPagesTest {
         TextView centre = (TextView) page.findViewById(R.id.tv_centerText);
         assertEquals(View.VISIBLE, centre.getVisibility());
         assertTrue(centre.getText().toString(), centre.getText().toString().endsWith("%"));
+    }
+
+    @Test
+    public void aSeatChangeTitleAsksForTheSeatsInItsOrder() throws Exception {
+        XWBDActivity page = Screens.launch(XWBDActivity.class, new Intent(RuntimeEnvironment.getApplication(), XWBDActivity.class)
+                .putExtra("secucode", "00700").putExtra("titleName", "席位变动"));
+        expect(root(page), api("/zhongbang/getxiweibiandongdetail.html", "secucode", "00700").getJSONObject("data")
+                .getJSONArray("list").getJSONObject(0).getString("SecuAbbr"));
+        Screens.click(page, R.id.tv_Bd);
+        assertTrue("the reload in the title's order", Screens.settleUntil(() -> new String(Files.readAllBytes(StandInServer.log().toPath()),
+                StandardCharsets.UTF_8).contains("order=Bd%20asc")));
     }
 }
