@@ -9,17 +9,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.chance.ui.FHPXActivity;
 import com.dalterel.ztc.chance.ui.HKDataCenterActivity;
 import com.dalterel.ztc.chance.ui.XGBXActivity;
+import com.dalterel.ztc.chance.ui.XWBDActivity;
 import com.dalterel.ztc.chance.ui.XWCXActivity;
 import com.dalterel.ztc.util.IntentConstant;
 import com.github.mikephil.charting.charts.PieChart;
 
 import org.json.JSONObject;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,5 +102,30 @@ public class J15HkDataPagesTest {
         PieChart pie = (PieChart) page.findViewById(R.id.pieChart);
         assertEquals(api("/zhongbang/getxiweichaxundetail.html", "secucode", "00700").getJSONObject("data").getJSONObject("pie")
                 .getJSONArray("list_data").length(), pie.getData().getDataSet().getEntries().size());
+    }
+
+    @Test
+    public void aTappedSeatSliceShowsItsShareInTheMiddle() throws Exception {
+        final XWCXActivity page = Screens.launch(XWCXActivity.class, new Intent(RuntimeEnvironment.getApplication(), XWCXActivity.class)
+                .putExtra("secucode", "00700").putExtra("titleName", "席位查询"));
+        final PieChart pie = (PieChart) page.findViewById(R.id.pieChart);
+        assertTrue(Screens.settleUntil(() -> pie.getData() != null && pie.getWidth() > 0));
+        float x = pie.getWidth() / 2f + 2, y = pie.getHeight() / 2f;
+        pie.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        pie.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        TextView centre = (TextView) page.findViewById(R.id.tv_centerText);
+        assertEquals(View.VISIBLE, centre.getVisibility());
+        assertTrue(centre.getText().toString(), centre.getText().toString().endsWith("%"));
+    }
+
+    @Test
+    public void aSeatChangeTitleAsksForTheSeatsInItsOrder() throws Exception {
+        XWBDActivity page = Screens.launch(XWBDActivity.class, new Intent(RuntimeEnvironment.getApplication(), XWBDActivity.class)
+                .putExtra("secucode", "00700").putExtra("titleName", "席位变动"));
+        expect(root(page), api("/zhongbang/getxiweibiandongdetail.html", "secucode", "00700").getJSONObject("data")
+                .getJSONArray("list").getJSONObject(0).getString("SecuAbbr"));
+        Screens.click(page, R.id.tv_Bd);
+        assertTrue("the reload in the title's order", Screens.settleUntil(() -> new String(Files.readAllBytes(StandInServer.log().toPath()),
+                StandardCharsets.UTF_8).contains("order=Bd%20asc")));
     }
 }
