@@ -123,7 +123,7 @@ BY_NAME = {}
 
 
 def secu(code, required=True):
-    s = STOCKS.get(code) or INDEXES.get(code) or NEW_BY_CODE.get(code)
+    s = STOCKS.get(code) or INDEXES.get(code) or NEW_BY_CODE.get(code) or DERIV.get(code)
     if s is None and code:
         s = STOCKS.get(code.split(".")[0].zfill(5)) or STOCKS.get(code.split(".")[0])
     if s is None and required:
@@ -176,7 +176,10 @@ def stock_row(s, user=None):
 def sort_rows(rows, q, key="change_l"):
     order = (q.get("order") or "desc").lower()
     field = key
-    if "_" in order and order.split("_")[0] in ("price", "change", "volume", "value", "turnover"):
+    if " " in order:    # the app's "<field> <asc|desc>", such as "change asc"; the field as the rows spell it
+        f, order = order.rsplit(" ", 1)
+        field = next((k for k in (rows[0] if rows else {}) if k.lower() == f.strip()), key)
+    elif "_" in order and order.split("_")[0] in ("price", "change", "volume", "value", "turnover"):
         field, order = order.rsplit("_", 1)
     if order not in ("asc", "desc", "0", "1"):
         order = "desc"
@@ -223,7 +226,7 @@ def new_user(mobile, password, area_code="86", nickname=None, **extra):
          "password": password, "nickname": nickname or ("用户" + (mobile or str(uid))[-4:]), "avatar": "",
          "sex": "0", "birthday": "", "introduce": "", "real_name": "", "self_site": "", "industry": "",
          "phone": "", "mail": "", "qqId": "", "weixinId": "", "weiboId": "", "nav": None,
-         "collects": {}, "special_collects": {}, "groups": [{"cate_id": 1, "cate_name": "全部", "stocks": []}],
+         "collects": {}, "special_collects": {}, "groups": [{"cate_id": 0, "cate_name": "全部", "stocks": []}],
          "follows": [], "activities": {}, "remind_time": "15", "history": [], "created": dt(NOW)}
     u.update(extra)
     USERS[uid] = u
@@ -1157,7 +1160,7 @@ def h_deleteuser(q):
 
 
 # ---------------------------------------------------------------- quotes, indexes, sectors, concepts
-LIST_NAMES = {"zhangfubang": "涨幅榜", "diefubang": "跌幅榜", "chengjiaoe": "成交额榜", "rengourengu": "认购认沽",
+LIST_NAMES = {"zhangfubang": "涨幅榜", "diefubang": "跌幅榜", "rengourengu": "成交额榜",
               "niuxiong": "牛熊证", "newstockdatalist": "新股", "niuzhenglist": "牛证", "renzhenglist": "认购证"}
 
 
@@ -1192,7 +1195,7 @@ def derivatives(kind=None, under=None):
     return out
 
 
-DERIV = {}
+DERIV = {d["SecuCode"]: d for d in derivatives()}   # warrant codes, known to secu() for their quotes and charts
 
 
 def new_share_view(n):
@@ -1265,7 +1268,9 @@ def derivative_info(d, u):
     under = secu(d["TargetSecuCode"])
     price, prev = float(d["price"]), float(d["prev"])
     v = dict(d, open=f2(prev, 3), high=f2(max(price, prev) * 1.02, 3), low=f2(min(price, prev) * 0.98, 3),
-             TradingUnit=d["EntRatio"] + "000", isCollect="0", collect_id="0")
+             TradingUnit=d["EntRatio"] + "000", isCollect="0", collect_id="0", IsStop="0")
+    v["slide_list"] = [{"name": n, "value": v[k]} for n, k in (("行使价", "Strike"), ("到期日", "MaturityDate"), ("实际杠杆", "EffectiveGearing"),
+                                                               ("溢价", "Premium"), ("换股比率", "EntRatio"), ("街货比", "PercofStillOut"))]
     collected = u is not None and any(d["SecuCode"] in g["stocks"] for g in u["groups"])
     if collected:
         v.update(isCollect="1", collect_id=str(collect_id(d["SecuCode"]) or d["SecuCode"]))
@@ -1278,9 +1283,8 @@ def derivative_info(d, u):
 @route("/hqsecumain/getsecuinfo.html")
 def h_secuinfo(q):
     code = q.require("secucode")[0]
-    d = next((x for x in derivatives() if x["SecuCode"] == code), None) if secu(code, False) is None else None
-    if d:
-        return derivative_info(d, q.user(False))
+    if code in DERIV:
+        return derivative_info(DERIV[code], q.user(False))
     s = secu(code)
     u = q.user(False)
     v = quote(s)
@@ -1359,17 +1363,18 @@ def h_globalindex(q):
 def h_ggtbalance(q):
     r = rnd("ggt", TODAY)
     used_n, used_s = r.uniform(5, 40), r.uniform(5, 40)
-    return {"PosAmt": "520", "PosAmtUnit": "亿", "ThresholdAmount": "520", "ThresholdAmountUnit": "亿",
-            "UsedPosAmt": f2(used_n), "UsedPosAmtUnit": "亿", "UsedPostAmtPct": round(used_n / 520 * 100, 2),
-            "SgtSouthAmount": "420", "SgtSouthAmountUnit": "亿", "SgtSouthPosAmt": f2(420 - used_s), "SgtSouthPosAmtUnit": "亿",
-            "SgtSouthUsedAmt": f2(used_s), "SgtSouthUsedAmtUnit": "亿", "SgtSouthUsedAmtPct": round(used_s / 420 * 100, 2)}
+    hgt, sgt = D["ggt_quota"]["hgt"], D["ggt_quota"]["sgt"]     # the day's quotas; PosAmt is what remains
+    return {"PosAmt": f2(hgt - used_n), "PosAmtUnit": "亿", "ThresholdAmount": str(hgt), "ThresholdAmountUnit": "亿",
+            "UsedPosAmt": f2(used_n), "UsedPosAmtUnit": "亿", "UsedPostAmtPct": round(used_n / hgt * 100, 2),
+            "SgtSouthAmount": str(sgt), "SgtSouthAmountUnit": "亿", "SgtSouthPosAmt": f2(sgt - used_s), "SgtSouthPosAmtUnit": "亿",
+            "SgtSouthUsedAmt": f2(used_s), "SgtSouthUsedAmtUnit": "亿", "SgtSouthUsedAmtPct": round(used_s / sgt * 100, 2)}
 
 
 @route("/hqindex/getggtbalancedetail.html")
 def h_ggtbalancedetail(q):
     """Day by day Stock Connect quota left (type hgt: Shanghai, sgt: Shenzhen), newest first, with the day's most traded stock."""
     typ = q.get("type", "hgt")
-    total = 520.0 if typ == "hgt" else 420.0
+    total = float(D["ggt_quota"]["hgt" if typ == "hgt" else "sgt"])
     pool = [s for s in hk_stocks() if int(s["SecuCode"]) % 3 != 2 or s.get("A")]
     rows = []
     for d in reversed(trading_days(30)):
@@ -1433,8 +1438,8 @@ def hk_list(kind, q, ggt=False):
             return sort_rows(rows, q)
         rows = sorted(rows, key=lambda r: float(r["change_l"]), reverse=(kind == "up"))
         return rows
-    if kind == "value":
-        return sorted([stock_row(s, u) for s in pool], key=lambda r: r["value"], reverse=True)
+    if kind == "value":   # the warrants' turnover board, whose 更多 (TurnoverListActivity) lists the same rows
+        return sorted([d for d in derivatives() if d["SecuType"] == "rengourengu"], key=lambda r: r["value"], reverse=True)
     if kind in ("C", "P", "B", "S", "CP", "BS"):
         q = Req(q.path, dict(q.p, order=q.get("order") or "desc"))
         return sort_rows([d for d in derivatives() if d["warrant_character"] in kind], q)
@@ -1453,13 +1458,12 @@ def h_hklists(q):
 
 def merged(q, ggt):
     """The sections of the Hong Kong (or Stock Connect) quote page."""
-    out = [{"list_key": "prominent", "list_type": "龙头股", "image_grid": [{"name": c["category_name"], "type": c["concept_cate_id"]} for c in D["concepts"][:4]]},
+    out = [{"list_key": "prominent", "list_type": "龙头股", "image_grid": D["hk_tiles"]},
            {"list_key": "ganggu_index", "list_type": "港股指数", "index_grid": [index_view(i) for i in D["indexes"] if i["SecuType"] == "hkindex"]},
            {"list_key": "hotindustrylist", "list_type": "板块排名", "grid": sort_rows([industry_view(i) for i in industries()], q, "AvgChange")[:6]},
            {"list_key": "gainianxuangu", "list_type": "概念选股", "grid": [concept_view(c) for c in D["concepts"][:6]]}]
-    sections = [("zhangfubang", "up"), ("diefubang", "down"), ("chengjiaoe", "value")]
-    if not ggt:
-        sections += [("niuzhenglist", "B"), ("renzhenglist", "C"), ("newstockdatalist", "new")]
+    sections = [("zhangfubang", "up"), ("diefubang", "down")]
+    sections += [("rengourengu", "value")] if ggt else [("niuzhenglist", "B"), ("renzhenglist", "C"), ("newstockdatalist", "new")]
     for key, kind in sections:
         out.append({"list_key": key, "list_type": LIST_NAMES.get(key, key), "list": hk_list(kind, q, ggt)[:10]})
     for x in out:
@@ -1536,8 +1540,7 @@ def h_tradewarrants(q):
     t = q.get("secu_type", "niuxiong")
     t = {"renzhenglist": "rengourengu", "niuzhenglist": "niuxiong"}.get(t, t)   # the sections' list keys
     rows = [d for d in derivatives() if d["SecuType"] == t or t not in ("rengourengu", "niuxiong")]
-    rows = sorted(rows, key=lambda d: d["value"], reverse=q.get("order", "desc") != "asc")
-    return page(rows, q, 20)
+    return page(sort_rows(rows, q, "value"), q, 20)
 
 
 @route("/hqggstock/getwarrantsummarylist.html", "/hqwarrantsummary/getsecuwarrantsummarylist.html")
@@ -1628,7 +1631,7 @@ def h_fs(q):
 @route("/echarts/getfskdatabytime.html", "/echarts/indexfivek.html")
 def h_fiveday(q):
     s = secu(q.get("code") or q.get("secucode"))
-    days = trading_days(5)
+    days = trading_days(5)[::-1]      # newest first, as FiveDayController reads them
     out = []
     for d in days:
         lst, prev = fs_series(s, d)
@@ -1676,7 +1679,7 @@ def h_kline(q):
 
 # ---------------------------------------------------------------- watchlist groups and stocks
 def group(u, cate_id):
-    cid = int(cate_id) if str(cate_id).lstrip("-").isdigit() else 1
+    cid = int(cate_id) if str(cate_id).lstrip("-").isdigit() else 0     # 0: the default group 全部
     g = next((g for g in u["groups"] if g["cate_id"] == cid), None)
     if g is None:
         raise ApiError("分组不存在")
@@ -1686,7 +1689,7 @@ def group(u, cate_id):
 def group_view(g, code=None):
     return {"cate_id": g["cate_id"], "id": g["cate_id"], "cate_name": g["cate_name"], "name": g["cate_name"],
             "count": len(g["stocks"]), "isCollect": "1" if code and code in g["stocks"] else "0",
-            "is_full": "1" if len(g["stocks"]) >= 100 else "0", "del": "0", "is_default": "1" if g["cate_id"] == 1 else "0"}
+            "is_full": "1" if len(g["stocks"]) >= 100 else "0", "del": "0", "is_default": "1" if g["cate_id"] == 0 else "0"}
 
 
 @route("/hqstockcollect/getusercate.html")
@@ -1715,7 +1718,7 @@ def h_editgroups(q):
                 cid = int(cid) if cid not in (None, "") else None
             except ValueError:
                 cid = None
-            if cid == 1:
+            if cid == 0:
                 continue
             g = by.get(cid)
             if delete:
@@ -1736,10 +1739,10 @@ def h_editgroups(q):
         raise ApiError("分组名称最多10个字")
     g = {"cate_id": next_id(), "cate_name": name, "stocks": []}
     u["groups"].append(g)
-    return [group_view(x) for x in u["groups"]]
+    return [group_view(g)]      # the new group only, which the app appends to its list
 
 
-CODES_ORDER = [s["SecuCode"] for s in D["stocks"]] + [i["SecuCode"] for i in D["indexes"]] + [n["SecuCode"] for n in D["new_shares"]]
+CODES_ORDER = [s["SecuCode"] for s in D["stocks"]] + [i["SecuCode"] for i in D["indexes"]] + [n["SecuCode"] for n in D["new_shares"]] + list(DERIV)
 
 
 def collect_id(code):
@@ -1764,7 +1767,7 @@ def collect_rows(u, g):
 @route("/hqstockcollect/getcollectlist.html")
 def h_collectlist(q):
     u = q.user()
-    g = group(u, q.get("cate_id", "1"))
+    g = group(u, q.get("cate_id", "0"))
     rows = collect_rows(u, g)
     if q.get("order") and q.get("order") not in ("0", "default"):
         rows = sort_rows(rows, q)
@@ -1777,7 +1780,7 @@ def h_collectstock(q):
     code = q.require("secucode")[0]
     if not secu(code, False):
         raise ApiError("没有找到证券 " + code)
-    ids = [c for c in q.get("cate_ids", "1").split(",") if c] or ["1"]
+    ids = [c for c in q.get("cate_ids", "0").split(",") if c] or ["0"]
     gs = [group(u, c) for c in ids]
     if u["groups"][0] not in gs:
         gs.insert(0, u["groups"][0])
@@ -1814,12 +1817,16 @@ def h_deletecollect(q):
 def h_topcollect(q):
     u = q.user()
     code = q.require("secucode")[0]
-    g = group(u, q.get("cate_id", "1"))
+    g = group(u, q.get("cate_id", "0"))
     if code not in g["stocks"]:
         raise ApiError("该股票不在自选中")
     g["stocks"].remove(code)
+    tops = g.setdefault("tops", [])
+    if code in tops:
+        tops.remove(code)
     if q.get("top", "1") in ("1", "true"):
         g["stocks"].insert(0, code)
+        tops.append(code)
     else:
         g["stocks"].append(code)
     return collect_row(u, g, code, g["stocks"].index(code))
@@ -1832,7 +1839,7 @@ def h_batchstocks(q):
         items = json.loads(q.require("batch_json")[0])
     except ValueError:
         raise ApiError("数据格式错误")
-    g = group(u, q.get("cate_id", "1"))
+    g = group(u, q.get("cate_id", "0"))
     keep = []
     for it in items:
         code = it.get("SecuCode") or it.get("secucode")
@@ -1852,22 +1859,36 @@ def h_collecthead(q):
     idx = [i for i in D["indexes"] if i["SecuType"] == "hkindex"][:3]
     return {"index_data": [{"list_type": i["SecuAbbr"], "list_key": i["SecuCode"], "list_image": url("/img/index_%s.png" % i["SecuCode"]),
                             "data": {k: quote(i)[k] for k in ("SecuCode", "SecuAbbr", "SecuType", "price", "change", "change_l")}} for i in idx],
-            "message_data": [{"list_type": "资讯", "list_key": "information", "has_new": "1" if u and any(g["stocks"] for g in u["groups"]) else "0"},
-                             {"list_type": "公告", "list_key": "announcement", "has_new": "0"}]}
+            "message_data": [{"list_type": n, "list_key": k, "has_new": has_new(u, k)}
+                             for n, k in (("资讯", "information"), ("研报", "baseinfo"), ("公告", "announcement"))]}
+
+
+def collect_items(g, kind):
+    """The news, research reports (baseinfo) or announcements of a watchlist group's stocks."""
+    codes = set(g["stocks"])
+    if kind == "announcement":
+        return [a for a in announcements() if a["SecuCode"] in codes]
+    if kind == "baseinfo":
+        return sorted([x for c in g["stocks"] if c in STOCKS for x in company_rows("research", STOCKS[c], 3)],
+                      key=lambda x: x["PublishDate"], reverse=True)
+    return [stock_news_row(n) for n in news_for("") if codes & set(n["stocks"])]
+
+
+def has_new(u, kind):
+    """A dot's state: "yes" while the user's stocks have items of the kind that the user hasn't listed yet."""
+    if not u:
+        return "no"
+    seen = u.setdefault("seen", {}).get(kind, set())
+    return "yes" if {x.get("content_id") or x["DetailUrl"] for x in collect_items(u["groups"][0], kind)} - seen else "no"
 
 
 @route("/hqstockcollect/getinformationlist.html", "/hqstockcollect/getannouncementlist.html", "/hqstockcollect/getbaseinfohkcolist.html")
 def h_collectnews(q):
     u = q.user()
-    g = group(u, q.get("cate_id", "1"))
-    codes = set(g["stocks"])
-    name = q.path.split("/")[-1]
-    if name == "getannouncementlist.html":
-        rows = [a for a in announcements() if a["SecuCode"] in codes]
-    elif name == "getbaseinfohkcolist.html":
-        rows = [dict(stock_row(STOCKS[c], u), Media="公司资料", title=STOCKS[c]["SecuAbbr"] + " 公司资料") for c in g["stocks"] if c in STOCKS]
-    else:
-        rows = [stock_news_row(n) for n in news_for("") if codes & set(n["stocks"])]
+    g = group(u, q.get("cate_id", "0"))
+    kind = {"getannouncementlist.html": "announcement", "getbaseinfohkcolist.html": "baseinfo"}.get(q.path.split("/")[-1], "information")
+    rows = collect_items(g, kind)
+    u.setdefault("seen", {}).setdefault(kind, set()).update(x.get("content_id") or x["DetailUrl"] for x in rows)
     return page(rows, q)
 
 
@@ -1927,7 +1948,7 @@ def company_rows(kind, s, n=8):
                      NoticeType_desc=t, NoticeStartDate=str(d), FileUrl=url("/files/notice_%s_%d.pdf" % (s["SecuCode"], i)))
         elif kind == "research":
             x.update(ReportTitle="%s：%s" % (s["SecuAbbr"], ["维持买入评级", "业绩符合预期", "上调目标价", "估值吸引"][i % 4]),
-                     OrgName=ORGS[i % len(ORGS)], DetailUrl=url("/files/report_%s_%d.pdf" % (s["SecuCode"], i)),
+                     OrgName=ORGS[i % len(ORGS)], ShortCompanyName=ORGS[i % len(ORGS)], PublishDate=str(d), DetailUrl=url("/files/report_%s_%d.pdf" % (s["SecuCode"], i)),
                      FileUrl=url("/files/report_%s_%d.pdf" % (s["SecuCode"], i)), InfoTitle="研报", Media=ORGS[i % len(ORGS)])
         elif kind == "ah":
             a = STOCKS.get(s.get("A") or "")
@@ -2083,10 +2104,14 @@ def h_finance(q):
         raise ApiError("报告期无效")
     cols = finance_table(s, kind, 4)
     half = len(cols[0]["valuesParams"]) // 2
-    return {"year_data": [c["EndDate"][:4] for c in cols],
-            "periodmark_data": [{"key": k, "value": v, "enable": 1 if k in ("12", "6") else 0} for k, v in marks],
-            "list": [[{"list_type": "主要项目", "list_data": c["valuesParams"][:half]}, {"list_type": "其他项目", "list_data": c["valuesParams"][half:]}]
-                     for c in cols]}
+    res = {"year_data": [c["EndDate"][:4] for c in cols],
+           "periodmark_data": [{"key": k, "value": v, "enable": 1 if k in ("12", "6") else 0} for k, v in marks]}
+    if kind == "financialindex":    # read unsectioned (FinanceDetailNoSectionBean): each period's name/value list
+        res["list"] = [c["valuesParams"] for c in cols]
+    else:
+        res["list"] = [[{"list_type": "主要项目", "list_data": c["valuesParams"][:half]}, {"list_type": "其他项目", "list_data": c["valuesParams"][half:]}]
+                       for c in cols]
+    return res
 
 
 @route("/hqmainindex/getsecumainindex.html")
@@ -2126,6 +2151,8 @@ def h_holders(q):
 @route("/hqsecumain/secutab.html")
 def h_secutab(q):
     s = secu(q.require("secucode")[0])
+    if s["SecuCode"] in DERIV:     # a warrant's tabs (KDerivativeActivity) show its underlying stock's
+        s = STOCKS[s["TargetSecuCode"]]
     tab = q.require("tabkey")[0]
     if tab == "news":
         res = page([stock_news_row(n) for n in news_for("") if s["SecuCode"] in n["stocks"]]
@@ -2148,7 +2175,6 @@ def h_secutab(q):
     if tab in ("briefing", "finance"):
         if tab == "briefing":
             parts = [("company_introduce", "公司简介", h_archives(q)["list"]), ("dividend", "派息", company_rows("dividend", s, 3)),
-                     ("buyback", "回购", company_rows("buyback", s, 3)), ("shortst", "沽空", company_rows("shortst", s, 3)),
                      ("goalpricerate", "评级", company_rows("goalprice", s, 3)), ("leaderposition", "高管", company_rows("leaders", s, 3)),
                      ("shequity", "股东", company_rows("shequity", s, 3)), ("specialtip", "特别提示", company_rows("specialtip", s, 2))]
         else:
@@ -2367,7 +2393,8 @@ def memo_items(d):
     for s in hk_stocks():
         r = rnd(s["SecuCode"], "memo", d)
         if r.random() < 0.08:
-            items.append((r.choice(["data_gddh", "data_yjgb", "data_fhpx"]), s["SecuCode"], r.choice(["股东大会", "业绩公布", "除净日"])))
+            key, remark = r.choice([("data_gddh", "股东大会"), ("data_yjgb", "业绩公布"), ("data_fhpx", "除净日")])
+            items.append((key, s["SecuCode"], remark))
     return items
 
 
@@ -2389,7 +2416,8 @@ def h_memo_list(q):
     for key, code, remark in memo_items(d):
         s = secu(code)
         groups.setdefault(key, []).append({"SecuCode": code, "SecuAbbr": s["SecuAbbr"], "remark": remark, "remark_color": "#e53935", "ReformType": remark})
-    return [{"code": k, "name": names[k], "count": len(v), "list": v} for k, v in groups.items()]
+    # every tab, or the one that `code` asks for (TZBWFragment lists the first group of the answer)
+    return [{"code": k, "name": n, "count": len(groups.get(k, [])), "list": groups.get(k, [])} for k, n in names.items() if q.get("code") in ("", k)]
 
 
 # ---------------------------------------------------------------- chance tab and data centre
@@ -2534,14 +2562,23 @@ def h_picking(q):
 @route("/chance/index.html")
 def h_chance_home(q):
     """The chance tab's home page (for contract/ChanceHomePresenter, which the first commit lacks)."""
-    stocks = [stock_row(s) for s in sorted(hk_stocks(), key=lambda s: -float(quote(s)["change_l"]))[:4]]
+    # the section keys that ChanceHomeFragment knows: ad_top, changyongshuju, stockpicking, ztread, ad_middle, chances
+    u = q.user(False)
+    nav = USER_NAV.get(u["uid"], DEFAULT_NAV) if u else DEFAULT_NAV
+    reads = [(c, next(article(n) for n in news_for("") if n["aid"] == c["aid"])) for c in D["columns"]]
     return {"list": [
-        {"list_key": "guanggao", "list_type": "banner", "list": [{"title": b["title"], "image": b["image"], "content_id": b["content_id"],
-                                                                  "appcontent_url": b["appcontent_url"], "linkType": "0"} for b in banners(3)]},
-        {"list_key": "changyongshuju", "list_type": "常用数据", "list": [{"name": d["name"], "code": d["code"], "logo": url("/img/%s.png" % d["code"])} for d in D["datacenter"][:8]]},
-        {"list_key": "content_chance", "list_type": "主题机会", "list": [dict(c, stock_list=c["stock_list"][:2]) for c in chance_topics()[:3]]},
-        {"list_key": "gainianxuangu", "list_type": "智能选股", "list": [{"name": PICKING[k][0], "picking_type": k, "stock_list": stocks} for k in PICKING]},
-        {"list_key": "content_meeting", "list_type": "会议", "list": [{"title": m["title"], "activity_id": m["activity_id"], "create_time_desc": str(day(m["day_offset"]))} for m in D["meetings"][:3]]}]}
+        {"list_key": "ad_top", "list_type": "", "list": [{"title": b["title"], "image": b["image"], "content_id": b["content_id"],
+                                                          "appcontent_url": b["appcontent_url"], "ad_type": "wenzhang"} for b in banners(3)]},
+        {"list_key": "changyongshuju", "list_type": "常用数据", "list": [{"name": DC_CODES[c]["name"], "code": c} for c in nav if c in DC_CODES]
+                                                                    + [{"name": "更多", "code": "data_more"}]},
+        {"list_key": "stockpicking", "list_type": "智能选股", "list": h_picking(Req("/chance/stockpicking.html", {}))["list"]},
+        {"list_key": "ztread", "list_type": "掌上智投必读", "list": [{"name": c["name"], "title": a["title"], "new_date": a["create_time"][:10],
+                                                                 "logo": url("/img/column%d.png" % c["cid"]), "bg_image": url("/img/back.png"),
+                                                                 "appcontent_url": a["appcontent_url"]} for c, a in reads]},
+        {"list_key": "ad_middle", "list_type": "热点", "list": [{"ad_name": a["title"], "extend": a["tag_cloud"], "important": "1" if a["tag_cloud"] == "独家" else "0",
+                                                               "ad_type": "wenzhang", "appcontent_url": a["appcontent_url"]}
+                                                              for a in (article(n) for n in news_for("") if n["tag_cloud"])][:3]},
+        {"list_key": "chances", "list_type": "主题机会", "list": [dict(c, stock_list=c["stock_list"][:2]) for c in chance_topics()[:3]]}]}
 
 
 @route("/databasics/weekprice52.html")
@@ -2612,6 +2649,10 @@ def h_datamemo(q):
                 x["NoticeType"] = {"holdermeeting": "股东大会", "resultannouncement": "业绩公布", "splitcombinationshare": "拆股合股",
                                    "stoprecovertrade": "停牌复牌"}[kind]
                 x["InfoTitle"] = "%s：%s" % (s["SecuAbbr"], x["NoticeType"])
+                tp = len(rows) % 2 == 0        # 停牌 or 复牌 (TFPActivity reads NoticeType_desc "tp")
+                x["NoticeType_desc"] = ("tp" if tp else "fp") if kind == "stoprecovertrade" else x["NoticeType"]
+                x["Content"] = "%s于%s%s" % (s["SecuAbbr"], x["ReleaseTime"], {"holdermeeting": "召开股东大会", "resultannouncement": "公布业绩",
+                                                                             "splitcombinationshare": "拆股合股", "stoprecovertrade": "停牌" if tp else "复牌"}[kind])
                 if kind == "splitcombinationshare":
                     split_fields(x, len(rows))
             rows.append(x)
@@ -2625,11 +2666,17 @@ def h_datamemo(q):
 
 @route("/datanewstock/ipocalendar.html")
 def h_ipocal(q):
+    """Each listing day (its title) with its new shares by status (招股中 until the offer closes, then 待上市, 已上市)."""
     rows = [new_share_view(n) for n in D["new_shares"]]
-    parts = [("rengou", "招股中", [r for r in rows if r["status"] == "招股中" and r["ProposedListDate"] > str(TODAY)]),
-             ("daishangshi", "待上市", [r for r in rows if r["ProposedListDate"] >= str(TODAY)]),
-             ("yishangshi", "已上市", [r for r in rows if r["status"] == "已上市"])]
-    return {"list": [{"list_key": k, "list": [{"list_key": k, "remark_color": "#e53935", "count": len(v), "list": v, "name": n}]} for k, n, v in parts]}
+    for r in rows:
+        if r["status"] == "招股中" and r["IssueEndDate"] < str(TODAY):
+            r["status"] = "待上市"
+    colors = {"招股中": "#e53935", "待上市": "#3F7BD9", "已上市": "#999999"}
+    out = []
+    for d in sorted({r["ProposedListDate"] for r in rows}, reverse=True):
+        cats = [(st, [r for r in rows if r["ProposedListDate"] == d and r["status"] == st]) for st in colors]
+        out.append({"list_key": d, "list": [{"list_key": st, "remark_color": colors[st], "count": len(v), "list": v} for st, v in cats if v]})
+    return {"list": out}
 
 
 def ggt_series(s, n=20):
@@ -2676,19 +2723,20 @@ def h_ggtccph(q):
 @route("/luzidongxiang/getganggutonglhbdetail.html")
 def h_ggtlhb(q):
     s = STOCKS["00700"]
+    typ = q.get("trading_type", "hugangtong")
     days = trading_days(5)
     top = []
     for d in days:
         lst = []
         for x in hk_stocks()[:10]:
-            r = rnd(x["SecuCode"], "lhb", d)
+            r = rnd(x["SecuCode"], "lhb", typ, d)
             b, sl = r.uniform(1, 30) * 1e7, r.uniform(1, 30) * 1e7
             lst.append({"SecuCode": x["SecuCode"], "SecuAbbr": x["SecuAbbr"], "SecuType": "mainsecu", "TradingDay": str(d), "BTradeValue": str(int(b)),
                         "STradeValue": str(int(sl)), "TTradeValue": str(int(b + sl)), "NetBvalue": str(int(b - sl))})
         top.append({"TradingDay": str(d), "list": sorted(lst, key=lambda v: -int(v["TTradeValue"]))})
     tot = sum(int(v["TTradeValue"]) for v in top[-1]["list"])
     return {"title": "港股通十大成交", "analysis_cycle": "近5个交易日", "ggt_hengzhi_data": ggt_pie(s),
-            "ggt_shidachengjiao_data": {"list_key": "shidachengjiao", "list_type": q.get("trading_type", "sh"), "list_data": top},
+            "ggt_shidachengjiao_data": {"list_key": "shidachengjiao", "list_type": {"hugangtong": "沪股通", "shengangtong": "深股通"}.get(typ, typ), "list_data": top},
             "ggt_tradestat_data": {"list_key": "tradestat", "list_type": "成交统计", "list_data": [{"name": "成交总额", "value": str(tot)},
                                                                                                {"name": "成交只数", "value": str(len(top[-1]["list"]))}]}}
 
