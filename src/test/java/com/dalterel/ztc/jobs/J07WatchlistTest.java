@@ -45,13 +45,13 @@ public class J07WatchlistTest {
         assertTrue("the watchlist shows the added stock", Screens.shows(Screens.root(main), "腾讯控股"));
 
         EditStockActivity edit = Screens.launch(EditStockActivity.class, new Intent(main, EditStockActivity.class)
-                .putExtra(Constant.GROUP_ID, "1"));
+                .putExtra(Constant.GROUP_ID, "0"));
         assertTrue("the edit list shows it", Screens.shows(Screens.root(edit), "腾讯控股"));
         click(edit, R.id.tv_select_all);
         click(edit, R.id.tv_delete);
         click(edit, R.id.btn_complete);
         assertTrue("the watchlist no longer shows it", StandInServer.idleUntil(() -> !Screens.texts(main).contains("腾讯控股")));
-        assertFalse("the stand-in no longer holds it", Screens.fetch("/hqstockcollect/getcollectlist.html?cate_id=1&access_token="
+        assertFalse("the stand-in no longer holds it", Screens.fetch("/hqstockcollect/getcollectlist.html?cate_id=0&access_token="
                 + ACache.get(main).getAsString("access_token_New")).contains("\"00700\""));
     }
 
