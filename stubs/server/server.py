@@ -1855,11 +1855,10 @@ def h_batchstocks(q):
 
 @route("/hqstockcollect/appstockcollecthead.html")
 def h_collecthead(q):
-    u = q.user(False)
     idx = [i for i in D["indexes"] if i["SecuType"] == "hkindex"][:3]
     return {"index_data": [{"list_type": i["SecuAbbr"], "list_key": i["SecuCode"], "list_image": url("/img/index_%s.png" % i["SecuCode"]),
                             "data": {k: quote(i)[k] for k in ("SecuCode", "SecuAbbr", "SecuType", "price", "change", "change_l")}} for i in idx],
-            "message_data": [{"list_type": n, "list_key": k, "has_new": has_new(u, k)}
+            "message_data": [{"list_type": n, "list_key": k, "has_new": has_new(k)}
                              for n, k in (("资讯", "information"), ("研报", "baseinfo"), ("公告", "announcement"))]}
 
 
@@ -1874,12 +1873,9 @@ def collect_items(g, kind):
     return [stock_news_row(n) for n in news_for("") if codes & set(n["stocks"])]
 
 
-def has_new(u, kind):
-    """A dot's state: "yes" while the user's stocks have items of the kind that the user hasn't listed yet."""
-    if not u:
-        return "no"
-    seen = u.setdefault("seen", {}).get(kind, set())
-    return "yes" if {x.get("content_id") or x["DetailUrl"] for x in collect_items(u["groups"][0], kind)} - seen else "no"
+def has_new(kind):
+    """A dot's state (the header is asked without a user): "yes" when items of the kind came out today."""
+    return "yes" if any((x.get("PublishDate") or x["InfoPublDate"]) == str(TODAY) for x in collect_items({"stocks": list(STOCKS)}, kind)) else "no"
 
 
 @route("/hqstockcollect/getinformationlist.html", "/hqstockcollect/getannouncementlist.html", "/hqstockcollect/getbaseinfohkcolist.html")
@@ -1887,9 +1883,7 @@ def h_collectnews(q):
     u = q.user()
     g = group(u, q.get("cate_id", "0"))
     kind = {"getannouncementlist.html": "announcement", "getbaseinfohkcolist.html": "baseinfo"}.get(q.path.split("/")[-1], "information")
-    rows = collect_items(g, kind)
-    u.setdefault("seen", {}).setdefault(kind, set()).update(x.get("content_id") or x["DetailUrl"] for x in rows)
-    return page(rows, q)
+    return page(collect_items(g, kind), q)
 
 
 def stock_news_row(n):
