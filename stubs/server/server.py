@@ -1306,6 +1306,8 @@ def h_secuinfo(q):
               "ListedDate": "2004-06-16", "MinPriceChg": "0.01" if float(s["price"]) < 10 else "0.2",
               "TradingUnit": str(s.get("lot", 100)), "DividendYield": v["dividendratio"], "BeShort": "1" if s["SecuType"] == "mainsecu" else "0",
               "ListedStateDesc": "上市", "StopTrade": "0", "IsStop": "0", "specialtipinfo": ""})
+    for k in ("aprice", "achange", "achange_l", "ahpricerate"):    # the A-share block, empty for a stock without one
+        v.setdefault(k, "")
     return v
 
 
