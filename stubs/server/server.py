@@ -187,9 +187,9 @@ def sort_rows(rows, q, key="change_l"):
 
     def k(r):
         try:
-            return float(r.get(field) or 0)
+            return 0, float(r.get(field) or 0), ""
         except (TypeError, ValueError):
-            return 0.0
+            return 1, 0.0, str(r.get(field))     # a text such as a date sorts as text
     return sorted(rows, key=k, reverse=rev)
 
 
