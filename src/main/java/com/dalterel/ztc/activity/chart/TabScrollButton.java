@@ -585,6 +585,8 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
 				setView();
 			}
 			first = true;
+			// The buttons just added are measured in this pass, not left at 0 x 0.
+			super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		}
 
 	}
