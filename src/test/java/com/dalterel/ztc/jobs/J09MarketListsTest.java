@@ -5,10 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
+import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.activity.KChartActivity;
+import com.dalterel.ztc.activity.MainActivity;
 import com.dalterel.ztc.activity.RiseDownListActivity;
 import com.google.gson.JsonParser;
 
@@ -16,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 /** J9: the gainers list as the Hong Kong tab's "more" opens it, in the stand-in's order; a row opens the stock. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +47,68 @@ public class J09MarketListsTest {
         assertEquals(top, Screens.codes(list.getWindow().getDecorView()).get(0));
 
         RecyclerView rows = Screens.rows(list.getWindow().getDecorView());
-        rows.getChildAt(rows.getChildCount() > 1 && Screens.codes(rows.getChildAt(0)).isEmpty() ? 1 : 0).performClick();
+        assertEquals("the list has the screen's width", Screens.root(list).getWidth(), rows.getWidth());
+        tapOn(rows.getChildAt(rows.getChildCount() > 1 && Screens.codes(rows.getChildAt(0)).isEmpty() ? 1 : 0));
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(KChartActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(top, opened.getStringExtra("secucode"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void aRowOfTheHongKongPageOpensItsStock() throws Exception {
+        StandInServer.start();
+        final MainActivity main = Screens.start(MainActivity.class);
+        Screens.click(main, R.id.rb_tab_quotation);
+        assertTrue(StandInServer.idleUntil(() -> main.findViewById(R.id.tab_quotation_tabLayout) != null));
+        Screens.clickText(main.findViewById(R.id.tab_quotation_tabLayout), "港股");
+        final ViewPager pager = (ViewPager) main.findViewById(R.id.tab_quotation_viewpager);
+        final AtomicReference<TextView> code = new AtomicReference<>();
+        assertTrue("a stock row of the page", Screens.settleUntil(() -> {
+            // The pager's smooth scroll moves on in drawn frames, which the test host doesn't draw.
+            pager.computeScroll();
+            View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+            code.set(page == null ? null : firstCode(page));
+            return code.get() != null;
+        }));
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // what the start opened before the tap
+        }
+        tapOn(code.get());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("the row opens a screen", opened != null && opened.getComponent() != null);
+        assertEquals(KChartActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(code.get().getText().toString(), opened.getStringExtra("secucode"));
+    }
+
+    /** The first shown, laid-out text view under the view that holds a security code. */
+    private static TextView firstCode(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().matches("\\d{5}") && view.getHeight() > 0) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                TextView found = firstCode(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the middle of the view as a finger does, through the window's touch dispatch. */
+    static void tapOn(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

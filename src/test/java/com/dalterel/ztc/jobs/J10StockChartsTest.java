@@ -1,9 +1,17 @@
 package com.dalterel.ztc.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
@@ -41,6 +49,18 @@ public class J10StockChartsTest {
             return kline != null && kline.getKLineChart().getData() != null
                     && kline.getKLineChart().getData().getXValCount() == 120;
         }));
+        Screens.settle();
+        int width = Screens.root(stock).getWidth();
+        View kline = stock.findViewById(R.id.klineChart);
+        assertTrue("the candles and volume bars are drawn, " + kline.getWidth() + "x" + kline.getHeight(),
+                kline.getWidth() > width / 2 && kline.getHeight() > width / 3 && drawn(kline) > kline.getWidth() * kline.getHeight() / 50);
+        View quoteBlock = ((ViewGroup) stock.findViewById(R.id.k_variable_container)).getChildAt(0);
+        assertEquals("the high, low and open block has the screen's width", width, quoteBlock.getWidth());
+        ViewGroup contentTabs = (ViewGroup) ((ViewGroup) stock.findViewById(R.id.k_tab_bottom)).getChildAt(0);
+        assertTrue("the content tabs show", contentTabs.getChildCount() >= 5);
+        for (int i = 0; i < contentTabs.getChildCount(); i++) {
+            assertTrue("content tab " + i + " has room", contentTabs.getChildAt(i).getWidth() > 0 && contentTabs.getChildAt(i).getHeight() > 0);
+        }
     }
 
     @Test
@@ -55,6 +75,39 @@ public class J10StockChartsTest {
         final KChartBigActivity big = Screens.next(KChartBigActivity.class);
         assertTrue("the full-screen time-sharing line", StandInServer.idleUntil(() -> minutes(big) > 0));
         assertTrue("its header", Screens.shows(Screens.root(big), "~腾讯控股"));
+        View dayTab = find(Screens.root(big), "日K");
+        assertTrue("its day K-line tab can be tapped", dayTab != null && dayTab.getWidth() > 0 && dayTab.getHeight() > 0);
+        View chart = big.findViewById(R.id.minutesChart);
+        Rect shown = new Rect();
+        assertTrue("its chart shows on the screen", chart.getGlobalVisibleRect(shown) && shown.height() > chart.getHeight() / 2 && drawn(chart) > 0);
+    }
+
+    /** The pixels that the view draws (not left transparent) on a bitmap of its size. */
+    private static int drawn(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int[] pixels = new int[view.getWidth() * view.getHeight()];
+        bitmap.getPixels(pixels, 0, view.getWidth(), 0, 0, view.getWidth(), view.getHeight());
+        int count = 0;
+        for (int p : pixels) {
+            count += Color.alpha(p) > 0 ? 1 : 0;
+        }
+        return count;
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The points of the minutes chart that the chart pager shows. */

@@ -1,16 +1,25 @@
 package com.dalterel.ztc.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.BriefInCompanyProfileDetailActivity;
 import com.dalterel.ztc.activity.BriefInDetailActivity;
+import com.dalterel.ztc.activity.KChartActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** J12: a company's data pages as the stock's brief tab opens them. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,5 +34,47 @@ public class J12CompanyDataTest {
         assertTrue("the page's title", Screens.shows(Screens.root(page), "派息"));
         assertTrue("the dividends", StandInServer.idleUntil(
                 () -> Screens.texts(page).stream().filter(t -> t.startsWith("每股派息")).count() >= 3));
+        assertEquals("the list has the screen's width", Screens.root(page).getWidth(), Screens.rows(Screens.root(page)).getWidth());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp")
+    public void theBriefTabsMoreOpensTheCompanyProfile() throws Exception {
+        StandInServer.start();
+        final KChartActivity stock = Screens.launch(KChartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KChartActivity.class)
+                        .putExtra("secucode", "00700").putExtra("SecuType", "mainsecu"));
+        assertTrue(Screens.shows(Screens.root(stock), "腾讯控股(00700)"));
+        Screens.clickText(stock.findViewById(R.id.k_tab_bottom), "简况");
+        assertTrue("the company profile section", Screens.shows(Screens.root(stock), "公司简介"));
+        final ViewPager pager = (ViewPager) stock.findViewById(R.id.k_viewpager_bottom);
+        assertTrue("the brief page in view", Screens.settleUntil(() -> {
+            // The pager's smooth scroll moves on in drawn frames, which the test host doesn't draw.
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }));
+        View more = more(pager);
+        assertTrue("a 更多 shows", more != null);
+        J09MarketListsTest.tapOn(more);
+        Screens.next(BriefInCompanyProfileDetailActivity.class);
+    }
+
+    /** The first shown 更多 under the view, as a text or as a button's description. */
+    private static View more(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+            return null;
+        }
+        if ("更多".contentEquals(view instanceof TextView ? ((TextView) view).getText() : String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = more(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -9,10 +9,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.chance.ui.CMFBActivity;
 import com.dalterel.ztc.chance.ui.FHPXActivity;
+import com.dalterel.ztc.chance.ui.GGTCCBDActivity;
 import com.dalterel.ztc.chance.ui.HKDataCenterActivity;
 import com.dalterel.ztc.chance.ui.XGBXActivity;
 import com.dalterel.ztc.chance.ui.XWCXActivity;
@@ -27,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J15: a data list of the data centre, its sort reloaded from the stand-in, a stock's page, the seat pie. */
+/** J15: a data list of the data centre, its sort reloaded from the stand-in, a stock's page, the seat pie and the charts at full width. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class J15HkDataPagesTest {
@@ -95,5 +98,23 @@ public class J15HkDataPagesTest {
         PieChart pie = (PieChart) page.findViewById(R.id.pieChart);
         assertEquals(api("/zhongbang/getxiweichaxundetail.html", "secucode", "00700").getJSONObject("data").getJSONObject("pie")
                 .getJSONArray("list_data").length(), pie.getData().getDataSet().getEntries().size());
+        assertTrue("the pie spans the screen", pie.getWidth() >= root(page).getWidth() * 9 / 10);
+    }
+
+    @Test
+    public void theHoldingsChangeAndChipChartsSpanTheScreen() throws Exception {
+        dataList("data_ggtccbd", "港股通持仓变动");
+        final GGTCCBDActivity holdings = Screens.next(GGTCCBDActivity.class);
+        final View flow = holdings.findViewById(R.id.fundsFlowHZView);
+        assertTrue("the holdings chart shows with its data", Screens.settleUntil(flow::isShown));
+        assertEquals("the holdings chart has the screen's width", root(holdings).getWidth(), flow.getWidth());
+
+        HKDataCenterActivity list = dataList("data_cmfb", "筹码分布");
+        tap(root(list), "腾讯控股");
+        CMFBActivity chips = Screens.next(CMFBActivity.class);
+        expect(root(chips), "腾讯控股");
+        View chart = chips.findViewById(R.id.CMFBView);
+        assertEquals("the chip chart has the screen's width", root(chips).getWidth(), chart.getWidth());
+        assertTrue("and room for its bars", chart.getHeight() >= chart.getWidth() / 2);
     }
 }
