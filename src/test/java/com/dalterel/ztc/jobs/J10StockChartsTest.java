@@ -37,6 +37,7 @@ public class J10StockChartsTest {
                         .putExtra("secucode", "00700").putExtra("SecuType", "mainsecu"));
         assertTrue("the name and code", Screens.shows(Screens.root(stock), "腾讯控股(00700)"));
         assertTrue("the price", Screens.texts(stock).contains("388.60"));
+        assertTrue("the add-to-watchlist bar shows", stock.findViewById(R.id.k_bottom).getGlobalVisibleRect(new Rect()));
         assertTrue("the time-sharing line", StandInServer.idleUntil(() -> minutes(stock) > 0));
 
         final int oneDay = minutes(stock);
