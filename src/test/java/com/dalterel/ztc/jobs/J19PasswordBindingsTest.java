@@ -232,8 +232,10 @@ public class J19PasswordBindingsTest {
         BoundTelActivity tel = Screens.start(BoundTelActivity.class);
         assertTrue(tel.findViewById(R.id.btn_bound_phone).isShown());
         assertFalse(tel.findViewById(R.id.btn_bound_mail).isShown() || tel.findViewById(R.id.btn_update_pwd).isShown());
+        assertEquals("the mobile field has the screen's width", Screens.root(tel).getWidth(), tel.findViewById(R.id.et_bound_tel).getWidth());
         BoundMailActivity mail = Screens.start(BoundMailActivity.class);
         assertTrue(mail.findViewById(R.id.btn_bound_mail).isShown());
         assertFalse(mail.findViewById(R.id.btn_bound_phone).isShown() || mail.findViewById(R.id.btn_update_pwd).isShown());
+        assertEquals("the mail field has the screen's width", Screens.root(mail).getWidth(), mail.findViewById(R.id.tv_mail).getWidth());
     }
 }
