@@ -1,6 +1,7 @@
 package com.dalterel.ztc.jobs;
 
 import static com.dalterel.ztc.StandInServer.idleUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -31,6 +32,7 @@ public class J06AuthorsTest {
         AuthorListNewActivity author = Screens.launch(AuthorListNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AuthorListNewActivity.class).putExtra("create_user", "1"));
         assertTrue(Screens.shows(Screens.root(author), "林思远"));
+        assertEquals("the toolbar's name shows only once the header collapses", 0f, author.findViewById(R.id.tv_title).getAlpha(), 0f);
         Screens.click(author, R.id.tv_followState);
         assertTrue(Screens.shows(Screens.root(author), author.getString(R.string.attentioned)));
         Screens.api("/v1/author/op.html", "access_token", token, "aid", "2", "follow_type", "atten");
