@@ -179,6 +179,8 @@ public class J19PasswordBindingsTest {
         code(verify, R.id.et_mobile, R.id.tv_getCode, R.id.et_code, held);
         click(verify, R.id.btn_next);
         final BindContinueActivity bindContinue = next(BindContinueActivity.class);
+        assertEquals("the prompt has the screen's width", Screens.root(bindContinue).getWidth(),
+                bindContinue.findViewById(R.id.tv_bound_continue_prompt).getWidth());
         click(bindContinue, R.id.btn_completeBind);
         assertTrue(StandInServer.idleUntil(bindContinue::isFinishing));
         assertEquals(held, user().getString("mobile"));
