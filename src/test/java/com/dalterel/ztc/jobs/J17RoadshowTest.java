@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.dalterel.ztc.R;
@@ -41,9 +42,12 @@ public class J17RoadshowTest {
                 .putExtra(IntentConstant.ROADSHOW_ID, "700"));
         expect(root(page), "星河科技招股路演");
         expect(root(page), "公司管理层介绍业务及募资用途，并回答投资者提问。");
+        assertEquals("the tabs stand right above their pages", page.findViewById(R.id.viewPager).getTop(), page.findViewById(R.id.tabLayout).getBottom());
 
         JMessageClient.sendChatRoomText(700, "guest1", "请问募资用途？");
         expect(root(page), "请问募资用途？");
+        RecyclerView room = Screens.rows(root(page));
+        assertTrue("a message has the row's width", room.getChildAt(0).findViewById(R.id.tv_content).getWidth() > room.getWidth() * 3 / 4);
     }
 
     @Test
