@@ -56,7 +56,7 @@ public class J20ProfileTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery).performClick();
         assertTrue("the avatar is uploaded", StandInServer.idleUntil(() -> user().getString("avatar").length() > 0));
 
-        click(info, R.id.nickname_rl);
+        Screens.clickText(info, text(info, R.id.tv_nickname));   // the nickname shown, in its row
         UpdateNickNameActivity nickname = next(UpdateNickNameActivity.class);
         type(nickname, R.id.et_nickname, "新昵称");
         click(nickname, R.id.btn_save);
