@@ -179,6 +179,8 @@ public class J19PasswordBindingsTest {
         code(verify, R.id.et_mobile, R.id.tv_getCode, R.id.et_code, held);
         click(verify, R.id.btn_next);
         final BindContinueActivity bindContinue = next(BindContinueActivity.class);
+        assertEquals("the prompt has the screen's width", Screens.root(bindContinue).getWidth(),
+                bindContinue.findViewById(R.id.tv_bound_continue_prompt).getWidth());
         click(bindContinue, R.id.btn_completeBind);
         assertTrue(StandInServer.idleUntil(bindContinue::isFinishing));
         assertEquals(held, user().getString("mobile"));
@@ -232,8 +234,10 @@ public class J19PasswordBindingsTest {
         BoundTelActivity tel = Screens.start(BoundTelActivity.class);
         assertTrue(tel.findViewById(R.id.btn_bound_phone).isShown());
         assertFalse(tel.findViewById(R.id.btn_bound_mail).isShown() || tel.findViewById(R.id.btn_update_pwd).isShown());
+        assertEquals("the mobile field has the screen's width", Screens.root(tel).getWidth(), tel.findViewById(R.id.et_bound_tel).getWidth());
         BoundMailActivity mail = Screens.start(BoundMailActivity.class);
         assertTrue(mail.findViewById(R.id.btn_bound_mail).isShown());
         assertFalse(mail.findViewById(R.id.btn_bound_phone).isShown() || mail.findViewById(R.id.btn_update_pwd).isShown());
+        assertEquals("the mail field has the screen's width", Screens.root(mail).getWidth(), mail.findViewById(R.id.tv_mail).getWidth());
     }
 }
