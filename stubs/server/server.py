@@ -1486,7 +1486,7 @@ def merged(q, ggt):
     """The sections of the Hong Kong (or Stock Connect) quote page."""
     out = [{"list_key": "prominent", "list_type": "龙头股", "image_grid": D["hk_tiles"]},
            {"list_key": "ganggu_index", "list_type": "港股指数", "index_grid": [index_view(i) for i in D["indexes"] if i["SecuType"] == "hkindex"]},
-           {"list_key": "hotindustrylist", "list_type": "板块排名", "grid": sort_rows([industry_view(i) for i in industries()], q, "AvgChange")[:6]},
+           {"list_key": "hotindustrylist", "list_type": "板块排名", "grid": sort_rows([industry_view(i) for i in industries()], q, "AvgChange")[:3]},
            {"list_key": "gainianxuangu", "list_type": "概念选股", "grid": [concept_view(c) for c in D["concepts"][:6]]}]
     sections = [("zhangfubang", "up"), ("diefubang", "down")]
     sections += [("rengourengu", "value")] if ggt else [("niuzhenglist", "B"), ("renzhenglist", "C"), ("newstockdatalist", "new")]

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
@@ -28,7 +29,11 @@ public class J08MarketTabsTest {
         assertTrue(StandInServer.idleUntil(() -> main.findViewById(R.id.tab_quotation_tabLayout) != null));
 
         assertTrue("Hong Kong: the index grid", pageShows("港股", "恒生指数"));
+        TextView index = Screens.find(page(), "恒生指数");
+        assertTrue("an index's name reads on one line in its grid cell",
+                index.getLineCount() == 1 && index.getPaint().measureText("恒生指数") <= index.getWidth() - index.getTotalPaddingLeft() - index.getTotalPaddingRight());
         assertTrue("Stock Connect: the quotas", pageShows("港股通", ".+亿"));
+        assertTrue("Stock Connect: the falling list below the rising one", pageShows("港股通", "跌幅榜"));
         assertTrue("AH: the pairs' codes", pageShows("AH股", "\\d{5}"));
         assertTrue("ADR: code and ADR symbol", pageShows("ADR", "\\d{5}\\(\\w+\\)"));
         assertTrue("global indexes", pageShows("全球指数", "道琼斯"));
@@ -37,10 +42,14 @@ public class J08MarketTabsTest {
     /** Picks the tab and waits until its page shows a text that matches. */
     private boolean pageShows(String tab, final String pattern) throws Exception {
         Screens.clickText(main.findViewById(R.id.tab_quotation_tabLayout), tab);
-        final ViewPager pager = (ViewPager) main.findViewById(R.id.tab_quotation_viewpager);
-        return StandInServer.idleUntil(() -> {
-            View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        return Screens.settleUntil(() -> {
+            View page = page();
             return page != null && Screens.texts(page).stream().anyMatch(t -> t.matches(pattern));
         });
+    }
+
+    private View page() {
+        ViewPager pager = (ViewPager) main.findViewById(R.id.tab_quotation_viewpager);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
     }
 }

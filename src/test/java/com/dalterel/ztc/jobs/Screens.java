@@ -125,6 +125,11 @@ final class Screens {
         view.performClick();
     }
 
+    /** The first shown text view under the view that shows the text, or null. */
+    static TextView find(View root, String text) {
+        return collect(root, null, text);
+    }
+
     static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
