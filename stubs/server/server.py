@@ -1926,15 +1926,15 @@ def stock_news_row(n):
 ORGS, HOLDERS, LEADERS = D["orgs"], D["holders"], D["leaders"]
 
 
-def company_rows(kind, s, n=8):
-    """Rows of one kind of company data for one stock, derived from its quote and code."""
+def company_rows(kind, s, n=8, step=5):
+    """Rows of one kind of company data for one stock, derived from its quote and code (dated rows every step trading days)."""
     r = rnd(s["SecuCode"], kind)
     price = float(s["price"])
     shares = s.get("shares", 10 ** 9)
     base = {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"]}
     rows = []
     for i in range(n):
-        d = trading_days(i * 5 + 1)[0] if kind in ("shortst", "buyback", "ah", "margin", "ggtcc") else day(-(i * 37 + r.randint(0, 20)))
+        d = trading_days(i * step + 1)[0] if kind in ("shortst", "buyback", "ah", "margin", "ggtcc") else day(-(i * 37 + r.randint(0, 20)))
         x = dict(base, ReleaseTime=str(d), EndDate=str(d), TradingDay=str(d), EventDate=str(d), date=str(d))
         if kind == "dividend":
             dps = s.get("dps", 0.1) * r.uniform(0.4, 0.6)
@@ -1946,8 +1946,9 @@ def company_rows(kind, s, n=8):
             x.update(BuybackSum=str(sm), BuybackMoney=str(int(sm * price)), AvgPrice=f2(price * r.uniform(0.95, 1.05)),
                      CumulativeSumToTS=f2(sm * (n - i) / shares * 100, 4), CumulativeSum=str(sm * (n - i)))
         elif kind == "shortst":
-            ss = r.randint(1, 200) * 10000
-            x.update(ShortShares=str(ss), ShortAmt=str(int(ss * price)), Rate=f2(r.uniform(2, 25)),
+            rd = rnd(s["SecuCode"], kind, d)   # a day's figures, the same in the list and the chart
+            ss = rd.randint(1, 200) * 10000
+            x.update(ShortShares=str(ss), ShortAmt=str(int(ss * price)), Rate=f2(rd.uniform(2, 25)),
                      AggRepShortPos=str(ss * 20), AggRepShortMoney=str(int(ss * 20 * price)))
         elif kind == "stodiscinf":
             ch = r.randint(-50, 80) * 10000
@@ -2222,10 +2223,15 @@ def h_secutab(q):
 
 
 def chart_block(s, key):
-    rows = company_rows("shortst", s, 6)
-    return {"right_y_max": 100.0, "left_y_max": max(float(r["ShortAmt"]) for r in rows) / 1e6, "legend_unit": "百万", "pie_tip": key,
-            "list": [{"date": r["TradingDay"], "bar": float(r["ShortAmt"]) / 1e6, "line": float(r["Rate"]), "name": r["TradingDay"],
-                      "percent": float(r["Rate"]), "order_type": "1"} for r in rows],
+    if key == "buyback":   # FundsBuyBackComponent: the last three buybacks, oldest first, money and average price
+        rows = company_rows("buyback", s, 3)[::-1]
+        bars, lines = [float(r["BuybackMoney"]) / 1e6 for r in rows], [float(r["AvgPrice"]) for r in rows]
+    else:   # the short-selling chart (FundsShortComponent) draws 60 trading days, oldest first
+        rows = company_rows("shortst", s, 60, 1)[::-1] if key == "shortst" else company_rows("shortst", s, 6)
+        bars, lines = [float(r["ShortAmt"]) / 1e6 for r in rows], [float(r["Rate"]) for r in rows]
+    return {"right_y_max": 100.0, "left_y_max": max(bars), "legend_unit": "百万", "pie_tip": key,
+            "list": [{"date": r["TradingDay"], "bar": b, "line": v, "name": r["TradingDay"], "percent": v, "order_type": "1"}
+                     for r, b, v in zip(rows, bars, lines)],
             "x_list": [{"date": r["TradingDay"]} for r in rows]}
 
 

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +16,7 @@ import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.activity.BriefInCompanyProfileDetailActivity;
 import com.dalterel.ztc.activity.BriefInDetailActivity;
+import com.dalterel.ztc.activity.FundsDetailActivity;
 import com.dalterel.ztc.activity.KChartActivity;
 
 import org.junit.Test;
@@ -35,6 +39,35 @@ public class J12CompanyDataTest {
         assertTrue("the dividends", StandInServer.idleUntil(
                 () -> Screens.texts(page).stream().filter(t -> t.startsWith("每股派息")).count() >= 3));
         assertEquals("the list has the screen's width", Screens.root(page).getWidth(), Screens.rows(Screens.root(page)).getWidth());
+    }
+
+    @Test
+    public void theShortSellingPageDrawsItsSixtyDayChart() throws Exception {
+        StandInServer.start();
+        final FundsDetailActivity page = Screens.launch(FundsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FundsDetailActivity.class)
+                        .putExtra("secucode", "00700").putExtra("titleName", "沽空").putExtra("order", "shortst"));
+        final int bar = ContextCompat.getColor(page, R.color.color6ca2df);
+        assertTrue("the bars span the chart's width", Screens.settleUntil(() -> {
+            View chart = page.findViewById(R.id.shortSellView);
+            return chart != null && chart.getWidth() > 0 && columnsOf(chart, bar) > chart.getWidth() / 2;
+        }));
+    }
+
+    /** The pixel columns of the drawn view that show the colour. */
+    private static int columnsOf(View view, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int count = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) == color) {
+                    count++;
+                    break;
+                }
+            }
+        }
+        return count;
     }
 
     @Test
