@@ -2843,12 +2843,13 @@ def h_cmfb(q):
     price = float(s["price"])
     avg = sum(closes) / len(closes)
     prof = sum(1 for c in closes if c <= price) / len(closes) * 100
+    rows = [{"avg_price": round(lo + (i + 0.5) * (hi - lo) / bins, 2), "percent": round(c / len(closes) * 100, 2),
+             "color_flag": "up" if lo + (i + 0.5) * (hi - lo) / bins <= price else "down"} for i, c in enumerate(counts)]
     return {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"], "analysis_cycle": "近120个交易日",
             "avg_price": round(avg, 2), "profit_percent": f2(prof), "update_description": "更新于%s" % trading_days(1)[0],
-            "close_price": price, "min_price": round(lo, 2), "max_price": round(hi, 2), "max_profitpercent": 100.0,
-            "logo": url("/img/logo_%s.png" % s["SecuCode"]),
-            "list_data": [{"avg_price": round(lo + (i + 0.5) * (hi - lo) / bins, 2), "percent": round(c / len(closes) * 100, 2),
-                           "color_flag": "up" if lo + (i + 0.5) * (hi - lo) / bins <= price else "down"} for i, c in enumerate(counts)]}
+            "close_price": price, "min_price": round(lo, 2), "max_price": round(hi, 2),
+            "max_profitpercent": max(x["percent"] for x in rows),   # the x axis's reach: the largest bucket's share
+            "logo": url("/img/logo_%s.png" % s["SecuCode"]), "list_data": rows}
 
 
 @route("/zhongbang/niuxiongjiehuobi.html")

@@ -8,6 +8,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -122,6 +125,23 @@ public class J15HkDataPagesTest {
         View chart = chips.findViewById(R.id.CMFBView);
         assertEquals("the chip chart has the screen's width", root(chips).getWidth(), chart.getWidth());
         assertTrue("and room for its bars", chart.getHeight() >= chart.getWidth() / 2);
+        assertTrue("the largest share's bar reaches across most of the chart", Screens.settleUntil(() -> barEnd(chart) > chart.getWidth() / 2));
+    }
+
+    /** The right end of the chip chart's red and green bars, as drawn. */
+    private static int barEnd(View chart) {
+        Bitmap bitmap = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(bitmap));
+        int end = 0;
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                int p = bitmap.getPixel(x, y), r = Color.red(p), g = Color.green(p);
+                if (Color.alpha(p) > 0 && Color.blue(p) < 100 && (r > 150 && g < 100 || g > 120 && r < 100)) {
+                    end = Math.max(end, x);
+                }
+            }
+        }
+        return end;
     }
 
     @Test
