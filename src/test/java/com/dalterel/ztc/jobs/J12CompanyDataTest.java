@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.activity.BriefInCompanyProfileDetailActivity;
 import com.dalterel.ztc.activity.BriefInDetailActivity;
+import com.dalterel.ztc.activity.FinanceDetailMainActivity;
 import com.dalterel.ztc.activity.FundsDetailActivity;
 import com.dalterel.ztc.activity.KChartActivity;
 
@@ -52,6 +54,30 @@ public class J12CompanyDataTest {
             View chart = page.findViewById(R.id.shortSellView);
             return chart != null && chart.getWidth() > 0 && columnsOf(chart, bar) > chart.getWidth() / 2;
         }));
+    }
+
+    @Test
+    public void theMainIndicatorsShowTheirYearsAcrossOverTheirValues() throws Exception {
+        StandInServer.start();
+        // As the finance tab's 更多 opens it (KChartFinanceFragment.clickMore).
+        final FinanceDetailMainActivity page = Screens.launch(FinanceDetailMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FinanceDetailMainActivity.class)
+                        .putExtra("secucode", "00700").putExtra("title", "主要指标").putExtra("order", "mainindex"));
+        final ViewGroup years = (ViewGroup) page.findViewById(R.id.year_data_container);
+        final ViewGroup names = (ViewGroup) page.findViewById(R.id.left_lv);
+        final ViewGroup values = (ViewGroup) page.findViewById(R.id.right_lv);
+        assertTrue("the table", Screens.settleUntil(() -> years.getChildCount() > 1 && values.getChildCount() > 1 && values.getHeight() > 0));
+        View row = ((ViewGroup) values.getChildAt(1)).getChildAt(0);
+        assertTrue("on the screen under the tabs", ((ViewGroup) row).getChildAt(0).getGlobalVisibleRect(new Rect()));
+        assertEquals("the years side by side", at(years.getChildAt(0))[1], at(years.getChildAt(1))[1]);
+        assertEquals("a value under its year", at(years.getChildAt(0))[0], at(((ViewGroup) row).getChildAt(0))[0]);
+        assertEquals("a value beside its name", at(names.getChildAt(1))[1], at(((ViewGroup) row).getChildAt(0))[1]);
+    }
+
+    private static int[] at(View view) {
+        int[] xy = new int[2];
+        view.getLocationOnScreen(xy);
+        return xy;
     }
 
     /** The pixel columns of the drawn view that show the colour. */
