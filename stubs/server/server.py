@@ -1292,7 +1292,8 @@ def derivative_info(d, u):
     under = secu(d["TargetSecuCode"])
     price, prev = float(d["price"]), float(d["prev"])
     v = dict(d, open=f2(prev, 3), high=f2(max(price, prev) * 1.02, 3), low=f2(min(price, prev) * 0.98, 3),
-             TradingUnit=d["EntRatio"] + "000", isCollect="0", collect_id="0", IsStop="0")
+             TradingUnit=d["EntRatio"] + "000", isCollect="0", collect_id="0", IsStop="0",
+             secutab_list=[{"tabkey": t} for t in ("news", "announcement", "researchreport", "briefing", "warrant")])   # KDerivativeActivity's tabs
     v["slide_list"] = [{"name": n, "value": v[k]} for n, k in (("行使价", "Strike"), ("到期日", "MaturityDate"), ("实际杠杆", "EffectiveGearing"),
                                                                ("溢价", "Premium"), ("换股比率", "EntRatio"), ("街货比", "PercofStillOut"))]
     collected = u is not None and any(d["SecuCode"] in g["stocks"] for g in u["groups"])
