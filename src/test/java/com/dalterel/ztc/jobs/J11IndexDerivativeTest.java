@@ -6,13 +6,17 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.KChartActivity;
 import com.dalterel.ztc.activity.KDerivativeActivity;
 import com.dalterel.ztc.activity.KIndexActivity;
 import com.dalterel.ztc.activity.MainIndicatorActivity;
+import com.torvirio.mp.chart.charts.MinutesChart;
 import com.torvirio.mp.chart.charts.MinutesLineChart;
 
 import org.junit.Before;
@@ -47,6 +51,22 @@ public class J11IndexDerivativeTest {
         assertTrue(Screens.shows(Screens.root(warrant), "腾讯购2706(14900)"));
         assertTrue("the strike", Screens.texts(warrant).contains("427.46"));
         assertTrue("the underlying", Screens.texts(warrant).contains("腾讯控股"));
+        final MinutesChart minutes = (MinutesChart) warrant.findViewById(R.id.minutesChart);
+        assertTrue("the time-sharing line", Screens.settleUntil(() -> minutes.getLineChart().getData() != null));
+        Rect shown = new Rect();
+        assertTrue("the chart shows across the screen", minutes.getGlobalVisibleRect(shown)
+                && shown.width() == Screens.root(warrant).getWidth() && shown.height() > shown.width() / 2);
+    }
+
+    @Test
+    public void aBullBearRowOpensItsQuoteWithItsContentTabs() throws Exception {
+        // As a row of the bull/bear list (TurnoverListActivity) opens it.
+        final KChartActivity quote = Screens.launch(KChartActivity.class, new Intent(RuntimeEnvironment.getApplication(), KChartActivity.class)
+                .putExtra("SecuType", "niuxiong").putExtra("secucode", "18409"));
+        assertTrue(Screens.shows(Screens.root(quote), "~(18409)"));
+        final ViewGroup tabs = (ViewGroup) ((ViewGroup) quote.findViewById(R.id.k_tab_bottom)).getChildAt(0);
+        assertTrue("the content tabs", Screens.settleUntil(() -> tabs.getChildCount() == 5 && tabs.getHeight() > 0));
+        Screens.expect(quote.findViewById(R.id.k_viewpager_bottom), "~中国移动");
     }
 
     @Test
