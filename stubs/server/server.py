@@ -1292,7 +1292,8 @@ def derivative_info(d, u):
     under = secu(d["TargetSecuCode"])
     price, prev = float(d["price"]), float(d["prev"])
     v = dict(d, open=f2(prev, 3), high=f2(max(price, prev) * 1.02, 3), low=f2(min(price, prev) * 0.98, 3),
-             TradingUnit=d["EntRatio"] + "000", isCollect="0", collect_id="0", IsStop="0")
+             TradingUnit=d["EntRatio"] + "000", isCollect="0", collect_id="0", IsStop="0",
+             secutab_list=[{"tabkey": t} for t in ("news", "announcement", "researchreport", "briefing", "warrant")])   # KDerivativeActivity's tabs
     v["slide_list"] = [{"name": n, "value": v[k]} for n, k in (("行使价", "Strike"), ("到期日", "MaturityDate"), ("实际杠杆", "EffectiveGearing"),
                                                                ("溢价", "Premium"), ("换股比率", "EntRatio"), ("街货比", "PercofStillOut"))]
     collected = u is not None and any(d["SecuCode"] in g["stocks"] for g in u["groups"])
@@ -1486,7 +1487,7 @@ def merged(q, ggt):
     """The sections of the Hong Kong (or Stock Connect) quote page."""
     out = [{"list_key": "prominent", "list_type": "龙头股", "image_grid": D["hk_tiles"]},
            {"list_key": "ganggu_index", "list_type": "港股指数", "index_grid": [index_view(i) for i in D["indexes"] if i["SecuType"] == "hkindex"]},
-           {"list_key": "hotindustrylist", "list_type": "板块排名", "grid": sort_rows([industry_view(i) for i in industries()], q, "AvgChange")[:6]},
+           {"list_key": "hotindustrylist", "list_type": "板块排名", "grid": sort_rows([industry_view(i) for i in industries()], q, "AvgChange")[:3]},
            {"list_key": "gainianxuangu", "list_type": "概念选股", "grid": [concept_view(c) for c in D["concepts"][:6]]}]
     sections = [("zhangfubang", "up"), ("diefubang", "down")]
     sections += [("rengourengu", "value")] if ggt else [("niuzhenglist", "B"), ("renzhenglist", "C"), ("newstockdatalist", "new")]
@@ -1926,15 +1927,15 @@ def stock_news_row(n):
 ORGS, HOLDERS, LEADERS = D["orgs"], D["holders"], D["leaders"]
 
 
-def company_rows(kind, s, n=8):
-    """Rows of one kind of company data for one stock, derived from its quote and code."""
+def company_rows(kind, s, n=8, step=5):
+    """Rows of one kind of company data for one stock, derived from its quote and code (dated rows every step trading days)."""
     r = rnd(s["SecuCode"], kind)
     price = float(s["price"])
     shares = s.get("shares", 10 ** 9)
     base = {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"]}
     rows = []
     for i in range(n):
-        d = trading_days(i * 5 + 1)[0] if kind in ("shortst", "buyback", "ah", "margin", "ggtcc") else day(-(i * 37 + r.randint(0, 20)))
+        d = trading_days(i * step + 1)[0] if kind in ("shortst", "buyback", "ah", "margin", "ggtcc") else day(-(i * 37 + r.randint(0, 20)))
         x = dict(base, ReleaseTime=str(d), EndDate=str(d), TradingDay=str(d), EventDate=str(d), date=str(d))
         if kind == "dividend":
             dps = s.get("dps", 0.1) * r.uniform(0.4, 0.6)
@@ -1946,8 +1947,9 @@ def company_rows(kind, s, n=8):
             x.update(BuybackSum=str(sm), BuybackMoney=str(int(sm * price)), AvgPrice=f2(price * r.uniform(0.95, 1.05)),
                      CumulativeSumToTS=f2(sm * (n - i) / shares * 100, 4), CumulativeSum=str(sm * (n - i)))
         elif kind == "shortst":
-            ss = r.randint(1, 200) * 10000
-            x.update(ShortShares=str(ss), ShortAmt=str(int(ss * price)), Rate=f2(r.uniform(2, 25)),
+            rd = rnd(s["SecuCode"], kind, d)   # a day's figures, the same in the list and the chart
+            ss = rd.randint(1, 200) * 10000
+            x.update(ShortShares=str(ss), ShortAmt=str(int(ss * price)), Rate=f2(rd.uniform(2, 25)),
                      AggRepShortPos=str(ss * 20), AggRepShortMoney=str(int(ss * 20 * price)))
         elif kind == "stodiscinf":
             ch = r.randint(-50, 80) * 10000
@@ -2222,10 +2224,15 @@ def h_secutab(q):
 
 
 def chart_block(s, key):
-    rows = company_rows("shortst", s, 6)
-    return {"right_y_max": 100.0, "left_y_max": max(float(r["ShortAmt"]) for r in rows) / 1e6, "legend_unit": "百万", "pie_tip": key,
-            "list": [{"date": r["TradingDay"], "bar": float(r["ShortAmt"]) / 1e6, "line": float(r["Rate"]), "name": r["TradingDay"],
-                      "percent": float(r["Rate"]), "order_type": "1"} for r in rows],
+    if key == "buyback":   # FundsBuyBackComponent: the last three buybacks, oldest first, money and average price
+        rows = company_rows("buyback", s, 3)[::-1]
+        bars, lines = [float(r["BuybackMoney"]) / 1e6 for r in rows], [float(r["AvgPrice"]) for r in rows]
+    else:   # the short-selling chart (FundsShortComponent) draws 60 trading days, oldest first
+        rows = company_rows("shortst", s, 60, 1)[::-1] if key == "shortst" else company_rows("shortst", s, 6)
+        bars, lines = [float(r["ShortAmt"]) / 1e6 for r in rows], [float(r["Rate"]) for r in rows]
+    return {"right_y_max": 100.0, "left_y_max": max(bars), "legend_unit": "百万", "pie_tip": key,
+            "list": [{"date": r["TradingDay"], "bar": b, "line": v, "name": r["TradingDay"], "percent": v, "order_type": "1"}
+                     for r, b, v in zip(rows, bars, lines)],
             "x_list": [{"date": r["TradingDay"]} for r in rows]}
 
 
@@ -2837,12 +2844,13 @@ def h_cmfb(q):
     price = float(s["price"])
     avg = sum(closes) / len(closes)
     prof = sum(1 for c in closes if c <= price) / len(closes) * 100
+    rows = [{"avg_price": round(lo + (i + 0.5) * (hi - lo) / bins, 2), "percent": round(c / len(closes) * 100, 2),
+             "color_flag": "up" if lo + (i + 0.5) * (hi - lo) / bins <= price else "down"} for i, c in enumerate(counts)]
     return {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"], "analysis_cycle": "近120个交易日",
             "avg_price": round(avg, 2), "profit_percent": f2(prof), "update_description": "更新于%s" % trading_days(1)[0],
-            "close_price": price, "min_price": round(lo, 2), "max_price": round(hi, 2), "max_profitpercent": 100.0,
-            "logo": url("/img/logo_%s.png" % s["SecuCode"]),
-            "list_data": [{"avg_price": round(lo + (i + 0.5) * (hi - lo) / bins, 2), "percent": round(c / len(closes) * 100, 2),
-                           "color_flag": "up" if lo + (i + 0.5) * (hi - lo) / bins <= price else "down"} for i, c in enumerate(counts)]}
+            "close_price": price, "min_price": round(lo, 2), "max_price": round(hi, 2),
+            "max_profitpercent": max(x["percent"] for x in rows),   # the x axis's reach: the largest bucket's share
+            "logo": url("/img/logo_%s.png" % s["SecuCode"]), "list_data": rows}
 
 
 @route("/zhongbang/niuxiongjiehuobi.html")

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +17,8 @@ import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.activity.BriefInCompanyProfileDetailActivity;
 import com.dalterel.ztc.activity.BriefInDetailActivity;
+import com.dalterel.ztc.activity.FinanceDetailMainActivity;
+import com.dalterel.ztc.activity.FundsDetailActivity;
 import com.dalterel.ztc.activity.KChartActivity;
 
 import org.junit.Test;
@@ -35,6 +41,59 @@ public class J12CompanyDataTest {
         assertTrue("the dividends", StandInServer.idleUntil(
                 () -> Screens.texts(page).stream().filter(t -> t.startsWith("每股派息")).count() >= 3));
         assertEquals("the list has the screen's width", Screens.root(page).getWidth(), Screens.rows(Screens.root(page)).getWidth());
+    }
+
+    @Test
+    public void theShortSellingPageDrawsItsSixtyDayChart() throws Exception {
+        StandInServer.start();
+        final FundsDetailActivity page = Screens.launch(FundsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FundsDetailActivity.class)
+                        .putExtra("secucode", "00700").putExtra("titleName", "沽空").putExtra("order", "shortst"));
+        final int bar = ContextCompat.getColor(page, R.color.color6ca2df);
+        assertTrue("the bars span the chart's width", Screens.settleUntil(() -> {
+            View chart = page.findViewById(R.id.shortSellView);
+            return chart != null && chart.getWidth() > 0 && columnsOf(chart, bar) > chart.getWidth() / 2;
+        }));
+    }
+
+    @Test
+    public void theMainIndicatorsShowTheirYearsAcrossOverTheirValues() throws Exception {
+        StandInServer.start();
+        // As the finance tab's 更多 opens it (KChartFinanceFragment.clickMore).
+        final FinanceDetailMainActivity page = Screens.launch(FinanceDetailMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FinanceDetailMainActivity.class)
+                        .putExtra("secucode", "00700").putExtra("title", "主要指标").putExtra("order", "mainindex"));
+        final ViewGroup years = (ViewGroup) page.findViewById(R.id.year_data_container);
+        final ViewGroup names = (ViewGroup) page.findViewById(R.id.left_lv);
+        final ViewGroup values = (ViewGroup) page.findViewById(R.id.right_lv);
+        assertTrue("the table", Screens.settleUntil(() -> years.getChildCount() > 1 && values.getChildCount() > 1 && values.getHeight() > 0));
+        View row = ((ViewGroup) values.getChildAt(1)).getChildAt(0);
+        assertTrue("on the screen under the tabs", ((ViewGroup) row).getChildAt(0).getGlobalVisibleRect(new Rect()));
+        assertEquals("the years side by side", at(years.getChildAt(0))[1], at(years.getChildAt(1))[1]);
+        assertEquals("a value under its year", at(years.getChildAt(0))[0], at(((ViewGroup) row).getChildAt(0))[0]);
+        assertEquals("a value beside its name", at(names.getChildAt(1))[1], at(((ViewGroup) row).getChildAt(0))[1]);
+    }
+
+    private static int[] at(View view) {
+        int[] xy = new int[2];
+        view.getLocationOnScreen(xy);
+        return xy;
+    }
+
+    /** The pixel columns of the drawn view that show the colour. */
+    private static int columnsOf(View view, int color) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int count = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                if (bitmap.getPixel(x, y) == color) {
+                    count++;
+                    break;
+                }
+            }
+        }
+        return count;
     }
 
     @Test
