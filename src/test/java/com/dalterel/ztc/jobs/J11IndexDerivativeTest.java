@@ -41,6 +41,14 @@ public class J11IndexDerivativeTest {
         assertTrue("the index's name and code", Screens.shows(Screens.root(index), "恒生指数(HSI)"));
         assertTrue("the rising members' codes", StandInServer.idleUntil(
                 () -> Screens.texts(index).stream().filter(t -> t.matches("\\d{5}")).count() >= 3));
+        final MinutesChart minutes = (MinutesChart) index.findViewById(R.id.minutesChart);
+        assertTrue("the time-sharing line", Screens.settleUntil(() -> minutes.getLineChart().getData() != null));
+        Rect chart = new Rect(), tabs = new Rect(), list = new Rect();
+        minutes.getGlobalVisibleRect(chart);
+        index.findViewById(R.id.viewpagerIndicatorBottom).getGlobalVisibleRect(tabs);
+        index.findViewById(R.id.viewpagerBottom).getGlobalVisibleRect(list);
+        assertTrue("the chart across the screen, the members' tabs and list below it", chart.width() == Screens.root(index).getWidth()
+                && chart.height() > chart.width() / 2 && chart.bottom <= tabs.top && tabs.bottom <= list.top && list.height() > 0);
     }
 
     @Test
