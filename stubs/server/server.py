@@ -35,7 +35,9 @@ def route(*paths):
 
 
 def log(*a):
-    print(*a, file=sys.stderr, flush=True)
+    # One write a line, so that lines of requests answered at once don't interleave.
+    sys.stderr.write(" ".join(str(x) for x in a) + "\n")
+    sys.stderr.flush()
 
 
 # ---------------------------------------------------------------- request and paging helpers

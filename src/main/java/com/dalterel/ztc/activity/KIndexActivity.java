@@ -361,8 +361,8 @@ public class KIndexActivity extends StatusActivity implements RealTimeBasicInfor
             fragments = new ArrayList<>();
             TimerChartFragment timerChartFragment = new TimerChartFragment();
             Bundle timeBundle = new Bundle();
-            // Each page reads "type", "code" and "isIndex" from its arguments; isIndex is always
-            // true on this screen.
+            // Each page reads "type" and "code" from its arguments; the K-line pages read "SecuType",
+            // which hides the 复权 selector for an index.
             timeBundle.putString("type", "time");
             timeBundle.putString("code", seCuCode);
             timeBundle.putBoolean("isIndex", true);
@@ -383,6 +383,7 @@ public class KIndexActivity extends StatusActivity implements RealTimeBasicInfor
             bundleD.putString("type", "day");
             bundleD.putString("code", seCuCode);
             bundleD.putBoolean("isIndex", true);
+            bundleD.putString("SecuType", "hkindex");
             chartFragmentD.setArguments(bundleD);
             fragments.add(chartFragmentD);
 
@@ -392,6 +393,7 @@ public class KIndexActivity extends StatusActivity implements RealTimeBasicInfor
             bundleW.putString("type", "week");
             bundleW.putString("code", seCuCode);
             bundleW.putBoolean("isIndex", true);
+            bundleW.putString("SecuType", "hkindex");
             chartFragmentW.setArguments(bundleW);
             fragments.add(chartFragmentW);
 
@@ -401,6 +403,7 @@ public class KIndexActivity extends StatusActivity implements RealTimeBasicInfor
             bundleM.putString("type", "month");
             bundleM.putString("code", seCuCode);
             bundleM.putBoolean("isIndex", true);
+            bundleM.putString("SecuType", "hkindex");
             chartFragmentM.setArguments(bundleM);
             fragments.add(chartFragmentM);
         }
