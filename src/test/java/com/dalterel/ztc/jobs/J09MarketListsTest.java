@@ -45,6 +45,11 @@ public class J09MarketListsTest {
         assertTrue(Screens.shows(Screens.root(list), "涨幅榜"));
         assertTrue("rows show", StandInServer.idleUntil(() -> Screens.codes(list.getWindow().getDecorView()).size() >= 3));
         assertEquals(top, Screens.codes(list.getWindow().getDecorView()).get(0));
+        View screen = list.getWindow().getDecorView();
+        int[][] columns = {{R.id.tv_left_name, R.id.tv_numberName}, {R.id.tv_center_name, R.id.tv_price}, {R.id.tv_right_name, R.id.tv_gain}};
+        for (int[] column : columns) {
+            assertTrue("each title stands above its column of the first row", overlaps(screen.findViewById(column[0]), screen.findViewById(column[1])));
+        }
 
         RecyclerView rows = Screens.rows(list.getWindow().getDecorView());
         assertEquals("the list has the screen's width", Screens.root(list).getWidth(), rows.getWidth());
@@ -79,6 +84,15 @@ public class J09MarketListsTest {
         assertTrue("the row opens a screen", opened != null && opened.getComponent() != null);
         assertEquals(KChartActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(code.get().getText().toString(), opened.getStringExtra("secucode"));
+    }
+
+    /** Whether the two views share part of their x range on the screen. */
+    private static boolean overlaps(View title, View cell) {
+        int[] a = new int[2];
+        int[] b = new int[2];
+        title.getLocationInWindow(a);
+        cell.getLocationInWindow(b);
+        return a[0] < b[0] + cell.getWidth() && b[0] < a[0] + title.getWidth();
     }
 
     /** The first shown, laid-out text view under the view that holds a security code. */
