@@ -1,10 +1,12 @@
 package com.dalterel.ztc.jobs;
 
 import static com.dalterel.ztc.jobs.Screens.click;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,6 +34,13 @@ public class J08MarketTabsTest {
         TextView index = Screens.find(page(), "恒生指数");
         assertTrue("an index's name reads on one line in its grid cell",
                 index.getLineCount() == 1 && index.getPaint().measureText("恒生指数") <= index.getWidth() - index.getTotalPaddingLeft() - index.getTotalPaddingRight());
+        final RecyclerView list = Screens.rows(page());
+        assertTrue("the rising list under its titles", Screens.settleUntil(() -> {
+            list.scrollBy(0, 100);
+            return Screens.find(list, "涨幅") != null && list.findViewById(R.id.tv_gain) != null;
+        }));
+        assertEquals("涨幅 stands over the rows' change column",
+                left(list.findViewById(R.id.tv_gain)), left(Screens.find(list, "涨幅")));
         assertTrue("Stock Connect: the quotas", pageShows("港股通", ".+亿"));
         assertTrue("Stock Connect: the falling list below the rising one", pageShows("港股通", "跌幅榜"));
         assertTrue("AH: the pairs' codes", pageShows("AH股", "\\d{5}"));
@@ -46,6 +55,12 @@ public class J08MarketTabsTest {
             View page = page();
             return page != null && Screens.texts(page).stream().anyMatch(t -> t.matches(pattern));
         });
+    }
+
+    private static int left(View view) {
+        int[] xy = new int[2];
+        view.getLocationOnScreen(xy);
+        return xy[0];
     }
 
     private View page() {
