@@ -10,6 +10,7 @@ import com.dalterel.ztc.common.ICommonView;
 import com.dalterel.ztc.model.BigDataModel;
 import com.dalterel.ztc.presenter.BigDataPresenter;
 import com.dalterel.ztc.util.ACache;
+import com.dalterel.ztc.util.ACacheConstant;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ public class ChanceHKDataPresenter extends BigDataPresenter {
             public void loadData() {
                 // Without a login the token is null and not sent: the default common data come.
                 Api.get("/bigdata/getnavlist.html")
-                        .addParams("access_token", ACache.get(BaseApplication.getInstance()).getAsString("access_token_New"))
+                        .addParams("access_token", ACache.get(BaseApplication.getInstance()).getAsString(ACacheConstant.Access_token))
                         .tag(this);
                 Api.getInstance().execute(new JsonListCallBack<BigDataBean>(true) {
                     @Override
