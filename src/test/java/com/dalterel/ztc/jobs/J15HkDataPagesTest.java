@@ -21,7 +21,9 @@ import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.chance.ui.CMFBActivity;
 import com.dalterel.ztc.chance.ui.FHPXActivity;
 import com.dalterel.ztc.chance.ui.GGTCCBDActivity;
+import com.dalterel.ztc.chance.ui.GGTLHBActivity;
 import com.dalterel.ztc.chance.ui.HKDataCenterActivity;
+import com.dalterel.ztc.chance.ui.KCCDActivity;
 import com.dalterel.ztc.chance.ui.XGBXActivity;
 import com.dalterel.ztc.chance.ui.XWBDActivity;
 import com.dalterel.ztc.chance.ui.XWCXActivity;
@@ -126,6 +128,22 @@ public class J15HkDataPagesTest {
         assertEquals("the chip chart has the screen's width", root(chips).getWidth(), chart.getWidth());
         assertTrue("and room for its bars", chart.getHeight() >= chart.getWidth() / 2);
         assertTrue("the largest share's bar reaches across most of the chart", Screens.settleUntil(() -> barEnd(chart) > chart.getWidth() / 2));
+    }
+
+    @Test
+    public void theTradeTotalAndTheShortTurnoverStayWholeOnOneLine() throws Exception {
+        dataList("data_ggtlhb", "港股通龙虎榜");
+        GGTLHBActivity lhb = Screens.next(GGTLHBActivity.class);
+        expect(root(lhb), "成交总额");
+        assertOneLine((TextView) ((View) Screens.find(root(lhb), "成交总额").getParent()).findViewById(R.id.tv_value));
+        tap(root(dataList("data_kccd", "空仓持单")), "腾讯控股");
+        final KCCDActivity shorts = Screens.next(KCCDActivity.class);
+        assertTrue(Screens.settleUntil(() -> shorts.findViewById(R.id.tv_ShortSell) != null));
+        assertOneLine((TextView) shorts.findViewById(R.id.tv_ShortSell));
+    }
+
+    private static void assertOneLine(TextView number) {
+        assertTrue(number.getText() + " whole on one line", number.getLineCount() == 1 && number.getLayout().getEllipsisCount(0) == 0);
     }
 
     /** The right end of the chip chart's red and green bars, as drawn. */
