@@ -83,6 +83,16 @@ public class J10StockChartsTest {
         assertTrue("its chart shows on the screen", chart.getGlobalVisibleRect(shown) && shown.height() > chart.getHeight() / 2 && drawn(chart) > 0);
     }
 
+    @Test
+    public void anHShareWithAnAShareShowsTheAShareRowLabelled() throws Exception {
+        StandInServer.start();
+        KChartActivity stock = Screens.launch(KChartActivity.class, new Intent(RuntimeEnvironment.getApplication(), KChartActivity.class)
+                .putExtra("secucode", "00939").putExtra("SecuType", "mainsecu"));
+        assertTrue(Screens.shows(Screens.root(stock), "溢价率"));
+        assertEquals("the premium beside its label", Screens.find(Screens.root(stock), "溢价率").getParent(), stock.findViewById(R.id.tv_Premium).getParent());
+        assertEquals("the A-share price beside its label", Screens.find(Screens.root(stock), "A股").getParent(), stock.findViewById(R.id.tv_Premium_price).getParent());
+    }
+
     /** The pixels that the view draws (not left transparent) on a bitmap of its size. */
     private static int drawn(View view) {
         Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
