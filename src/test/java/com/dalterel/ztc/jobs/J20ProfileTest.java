@@ -7,6 +7,7 @@ import static com.dalterel.ztc.jobs.Screens.type;
 import static com.dalterel.ztc.jobs.Screens.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,8 @@ public class J20ProfileTest {
         Screens.settle();
         assertEquals("", text(more, R.id.tv_sex));
         assertEquals("", text(more, R.id.et_industry));
+        assertSame("the sex in its row", more.findViewById(R.id.six), more.findViewById(R.id.tv_sex).getParent());
+        assertSame("the birthday in its row", more.findViewById(R.id.birthday), more.findViewById(R.id.tv_birthday).getParent());
         type(more, R.id.et_actualName, "张三");
         type(more, R.id.et_industry, "金融");
         click(more, R.id.tv_right_name);
