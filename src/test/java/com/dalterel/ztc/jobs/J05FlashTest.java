@@ -1,6 +1,7 @@
 package com.dalterel.ztc.jobs;
 
 import static com.dalterel.ztc.StandInServer.idleUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -36,6 +37,7 @@ public class J05FlashTest {
             }
             return false;
         }));
+        assertEquals("a type tab's title on one line", 1, Screens.find(Screens.root(main), "会议").getLineCount());
     }
 
     @Test
