@@ -156,7 +156,7 @@ def quote(s):
          "dividendratio": f2(s.get("dps", 0) / price * 100), "AnnualHigh": f2(price * 1.3), "AnnualLow": f2(price * 0.7),
          "innerdisc": vol // 2 - vol // 9, "outerdisc": vol // 2 + vol // 9, "volumeratio": f2(r.uniform(0.5, 2)),
          "trustratio": f2(r.uniform(-50, 50)), "lot": s.get("lot", 100), "Lot": s.get("lot", 100),
-         "Industry": s.get("Industry", ""), "Currency": "HKD" if s["SecuType"] == "mainsecu" else "CNY",
+         "Industry": s.get("Industry", ""), "Currency": "CNY" if s.get("market") else "HKD",
          "color_flag": "up" if ch >= 0 else "down", "dealtime": dt(NOW), "time": dt(NOW)}
     a = STOCKS.get(s.get("A") or "")
     if a:
@@ -196,7 +196,7 @@ def sort_rows(rows, q, key="change_l"):
 
 
 def hk_stocks():
-    return [s for s in D["stocks"] if s["SecuType"] == "mainsecu"]
+    return [s for s in D["stocks"] if not s.get("market")]    # an A share is mainsecu as well, with its market (sh/sz) in "market"
 
 
 def walk(s, n, step, seed):
@@ -1321,7 +1321,7 @@ def h_secuinfo(q):
     tabs = ["news", "announcement", "researchreport", "funds", "briefing", "finance", "warrant"]
     if s["SecuType"] in ("hkindex", "shindex", "szindex", "global"):
         tabs = ["hkindex_secuup", "hkindex_secudown", "hkindex_value", "news"]
-    elif s["SecuType"] != "mainsecu":
+    elif s["SecuType"] != "mainsecu" or s.get("market"):
         tabs = ["news", "announcement", "finance"]
     collected = u is not None and s["SecuCode"] in u["groups"][0]["stocks"]
     v.update({"collect_id": str(collect_id(s["SecuCode"])) if collected else "", "IsAh": "1" if main else "0", "isCollect": "1" if u and any(s["SecuCode"] in g["stocks"] for g in u["groups"]) else "0",
@@ -1331,7 +1331,7 @@ def h_secuinfo(q):
                                                                        ("成交量", "volume"), ("成交额", "value"), ("市盈率", "Peratio"), ("振幅", "zhenfu"))],
               "BasicEPS": f2(s.get("eps", 0), 3), "CompType": "普通股", "IdduChs": s.get("Industry", ""),
               "ListedDate": "2004-06-16", "MinPriceChg": "0.01" if float(s["price"]) < 10 else "0.2",
-              "TradingUnit": str(s.get("lot", 100)), "DividendYield": v["dividendratio"], "BeShort": "1" if s["SecuType"] == "mainsecu" else "0",
+              "TradingUnit": str(s.get("lot", 100)), "DividendYield": v["dividendratio"], "BeShort": "1" if s["SecuType"] == "mainsecu" and not s.get("market") else "0",
               "ListedStateDesc": "上市", "StopTrade": "0", "IsStop": "0", "specialtipinfo": ""})
     for k in ("aprice", "achange", "achange_l", "ahpricerate"):    # the A-share block, empty for a stock without one
         v.setdefault(k, "")
