@@ -2395,14 +2395,14 @@ def h_roadshow(q):
 def h_calendar(q):
     d = parse_day(q.get("query_date"))
     r = rnd("cal", d)
-    names = D["indicators"]
+    names = D["indicators"]    # [country, indicator, 1 when it has figures (an event such as a speech has none)]
     rows = []
-    for i, (c, n) in enumerate(names[:r.randint(2, 5)]):
+    for i, (c, n, figures) in enumerate(names[:r.randint(2, 6)]):
         former = r.uniform(-2, 5)
         rows.append({"ID": "%s-%d" % (d, i), "HomeCountry": c, "HomeCountryFlag": url("/img/flag_%d.png" % i), "IndicatorName": n,
-                     "IndicatorFormer": f2(former), "IndicatorForecast": f2(former + r.uniform(-0.5, 0.5)),
-                     "IndicatorFact": f2(former + r.uniform(-1, 1)) if d <= TODAY else "", "Importance": r.randint(1, 3),
-                     "OccurDate": str(d), "OccurTime": "%02d:30" % (8 + i * 3), "ShowDetail": "0"})
+                     "IndicatorFormer": f2(former) if figures else "", "IndicatorForecast": f2(former + r.uniform(-0.5, 0.5)) if figures else "",
+                     "IndicatorFact": f2(former + r.uniform(-1, 1)) if figures and d <= TODAY else "", "Importance": r.randint(1, 3),
+                     "OccurDate": str(d), "OccurTime": "%02d:30" % (8 + i * 3), "ShowDetail": "1" if figures else "0"})
     tabs = {k: {"cname": n, "selected": 1 if off == (d - TODAY).days else 0}
             for k, n, off in (("yesterday", "昨天", -1), ("today", "今天", 0), ("tomorrow", "明天", 1), ("nextweek", "下周", 7), ("nextmonth", "下月", 30))}
     return {"count": len(rows), "list": rows, "timeDescArr": tabs}
