@@ -2934,8 +2934,11 @@ def messages(u):
     for f in flashes()[:10]:
         if f["important"] == "1":
             t = NOW - timedelta(minutes=f["minutes_ago"])
+            # data.json's link kind: "1" the flash's file for the device's own viewer, "2" its page in the app's web page, else no link
+            lk = f.get("link", "0")
+            link = {"1": flash_view(f)["pdf_source_url"], "2": flash_view(f)["content_url"]}.get(lk, "")
             out.append({"type": "1", "content": f["content"], "create_time": str(int(t.timestamp())), "time_stamp": str(int(t.timestamp())),
-                        "create_time_desc": ago_desc(t), "url": url("/content/view.html?content_id=%d" % f["id"]), "linkType": "0", "image": ""})
+                        "create_time_desc": ago_desc(t), "url": link, "linkType": lk, "image": ""})
     for m in pushed_meetings(u) if u else []:
         start = meeting_times(m)[0]
         out.append({"type": "meeting_message", "content": "会议提醒：%s" % m["title"], "create_time": str(int(push_time(m, u).timestamp())),
@@ -2962,7 +2965,9 @@ def read_times(q):
 @route("/msgpush/getmessage.html")
 def h_messages(q):
     t = q.get("type", "1")
-    return page([m for m in messages(q.user(False)) if m["type"] == t], q)
+    res = page([m for m in messages(q.user(False)) if m["type"] == t], q)
+    res["list"].reverse()    # page 1 holds the newest, each page oldest first: the list reverses it and keeps its last row as read
+    return res
 
 
 @route("/msgpush/messagecenter.html")
