@@ -1567,8 +1567,9 @@ def h_xgrl(q):
 @route("/hqwarrantsummary/gettradewarrantlist.html")
 def h_tradewarrants(q):
     t = q.get("secu_type", "niuxiong")
-    t = {"renzhenglist": "rengourengu", "niuzhenglist": "niuxiong"}.get(t, t)   # the sections' list keys
-    rows = [d for d in derivatives() if d["SecuType"] == t or t not in ("rengourengu", "niuxiong")]
+    # the 港股 page's 牛证 and 认购证 sections (their list keys) hold one kind each, as hk_list gives them
+    kinds = {"niuzhenglist": "B", "renzhenglist": "C", "niuxiong": "BS", "rengourengu": "CP"}.get(t, "CPBS")
+    rows = [d for d in derivatives() if d["warrant_character"] in kinds]
     return page(sort_rows(rows, q, "value"), q, 20)
 
 
