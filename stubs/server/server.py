@@ -1815,8 +1815,8 @@ def h_collectstock(q):
     if u["groups"][0] not in gs:
         gs.insert(0, u["groups"][0])
     for g in gs:
-        if code not in g["stocks"]:
-            g["stocks"].insert(0, code)
+        if code not in g["stocks"]:     # first under the pinned (置顶) rows
+            g["stocks"].insert(next((i for i, c in enumerate(g["stocks"]) if c not in g.get("tops", ())), len(g["stocks"])), code)
     return {"collect_id": collect_id(code), "isCollect": "1", "is_collect": "1"}
 
 
