@@ -31,13 +31,13 @@ public class J03ArticleTest {
 
     @Test
     public void aReaderCollectsTheArticleAndOpensItsStock() throws Exception {
-        String url = StandInServer.start() + "/content/view.html?content_id=100";
+        String url = StandInServer.start() + "/content/view.html?content_id=101";
         final String token = Screens.newUser();
         final InformationDetailActivity detail = Screens.launch(InformationDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InformationDetailActivity.class).putExtra("article_url", url));
         WebView web = (WebView) detail.findViewById(R.id.webView);
         String loaded = shadowOf(web).getLastLoadedUrl();
-        assertTrue(loaded.contains("content_id=100"));
+        assertTrue(loaded.contains("content_id=101"));
 
         // What the page's script does once loaded, and a tap on its related stock (the JVM's WebView runs no script).
         String html = Screens.fetch(loaded.substring(loaded.indexOf("/content/")))   // its script, as the browser reads it
@@ -48,10 +48,10 @@ public class J03ArticleTest {
                 Screens.settleUntil(() -> detail.findViewById(R.id.rl_collection).isClickable()));
         Screens.click(detail, R.id.rl_collection);
         assertTrue(idleUntil(() -> Screens.api("/contentcollect/getusercollectcontentlist.html", "access_token", token)
-                .getJSONObject("data").getJSONArray("list").toString().contains("\"content_id\":100")));
+                .getJSONObject("data").getJSONArray("list").toString().contains("\"content_id\":101")));
 
-        bridge(page, "stockInterface", call(html, "stockInterface"));
-        assertEquals("00001", Screens.next(KChartActivity.class).getIntent().getStringExtra("secucode"));
+        bridge(page, "stockInterface", call(html, "stockInterface"));   // an A share's quote, as a Hong Kong stock's
+        assertEquals("600519", Screens.next(KChartActivity.class).getIntent().getStringExtra("secucode"));
     }
 
     /** The argument that the page passes to the bridge's method, as its script calls it. */

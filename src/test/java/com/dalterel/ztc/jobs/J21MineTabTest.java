@@ -23,6 +23,8 @@ import com.dalterel.ztc.activity.FootPrintsActivity;
 import com.dalterel.ztc.activity.InformationPromptListActivity;
 import com.dalterel.ztc.activity.MainActivity;
 import com.dalterel.ztc.util.ACache;
+import com.dalterel.ztc.util.CanClearCacheTool;
+import com.dalterel.ztc.util.Constant;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -108,6 +110,9 @@ public class J21MineTabTest {
                         .putExtra("titleName", "资讯").putExtra("type", "1"));
         final RecyclerView list = (RecyclerView) messages.findViewById(R.id.recyclerView);
         assertTrue(StandInServer.idleUntil(() -> rows(list) > 1));
+        String newest = api("/msgpush/messagecenter.html").getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("create_time");
+        assertTrue("the newest message counts as read", CanClearCacheTool.getString(messages, Constant.InformationPrompt_TimeJson)
+                .contains("\"1\":\"" + newest + "\""));
 
         FeedBackActivity feedback = Screens.start(FeedBackActivity.class);
         Screens.type(feedback, R.id.et_feedback, "字太小");
