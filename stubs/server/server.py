@@ -156,7 +156,7 @@ def quote(s):
          "dividendratio": f2(s.get("dps", 0) / price * 100), "AnnualHigh": f2(price * 1.3), "AnnualLow": f2(price * 0.7),
          "innerdisc": vol // 2 - vol // 9, "outerdisc": vol // 2 + vol // 9, "volumeratio": f2(r.uniform(0.5, 2)),
          "trustratio": f2(r.uniform(-50, 50)), "lot": s.get("lot", 100), "Lot": s.get("lot", 100),
-         "Industry": s.get("Industry", ""), "Currency": "HKD" if s["SecuType"] == "mainsecu" else "CNY",
+         "Industry": s.get("Industry", ""), "Currency": "CNY" if s.get("market") else "HKD",
          "color_flag": "up" if ch >= 0 else "down", "dealtime": dt(NOW), "time": dt(NOW)}
     a = STOCKS.get(s.get("A") or "")
     if a:
@@ -196,7 +196,7 @@ def sort_rows(rows, q, key="change_l"):
 
 
 def hk_stocks():
-    return [s for s in D["stocks"] if s["SecuType"] == "mainsecu"]
+    return [s for s in D["stocks"] if not s.get("market")]    # an A share is mainsecu as well, with its market (sh/sz) in "market"
 
 
 def walk(s, n, step, seed):
@@ -1321,7 +1321,7 @@ def h_secuinfo(q):
     tabs = ["news", "announcement", "researchreport", "funds", "briefing", "finance", "warrant"]
     if s["SecuType"] in ("hkindex", "shindex", "szindex", "global"):
         tabs = ["hkindex_secuup", "hkindex_secudown", "hkindex_value", "news"]
-    elif s["SecuType"] != "mainsecu":
+    elif s["SecuType"] != "mainsecu" or s.get("market"):
         tabs = ["news", "announcement", "finance"]
     collected = u is not None and s["SecuCode"] in u["groups"][0]["stocks"]
     v.update({"collect_id": str(collect_id(s["SecuCode"])) if collected else "", "IsAh": "1" if main else "0", "isCollect": "1" if u and any(s["SecuCode"] in g["stocks"] for g in u["groups"]) else "0",
@@ -1331,7 +1331,7 @@ def h_secuinfo(q):
                                                                        ("成交量", "volume"), ("成交额", "value"), ("市盈率", "Peratio"), ("振幅", "zhenfu"))],
               "BasicEPS": f2(s.get("eps", 0), 3), "CompType": "普通股", "IdduChs": s.get("Industry", ""),
               "ListedDate": "2004-06-16", "MinPriceChg": "0.01" if float(s["price"]) < 10 else "0.2",
-              "TradingUnit": str(s.get("lot", 100)), "DividendYield": v["dividendratio"], "BeShort": "1" if s["SecuType"] == "mainsecu" else "0",
+              "TradingUnit": str(s.get("lot", 100)), "DividendYield": v["dividendratio"], "BeShort": "1" if s["SecuType"] == "mainsecu" and not s.get("market") else "0",
               "ListedStateDesc": "上市", "StopTrade": "0", "IsStop": "0", "specialtipinfo": ""})
     for k in ("aprice", "achange", "achange_l", "ahpricerate"):    # the A-share block, empty for a stock without one
         v.setdefault(k, "")
@@ -1567,8 +1567,9 @@ def h_xgrl(q):
 @route("/hqwarrantsummary/gettradewarrantlist.html")
 def h_tradewarrants(q):
     t = q.get("secu_type", "niuxiong")
-    t = {"renzhenglist": "rengourengu", "niuzhenglist": "niuxiong"}.get(t, t)   # the sections' list keys
-    rows = [d for d in derivatives() if d["SecuType"] == t or t not in ("rengourengu", "niuxiong")]
+    # the 港股 page's 牛证 and 认购证 sections (their list keys) hold one kind each, as hk_list gives them
+    kinds = {"niuzhenglist": "B", "renzhenglist": "C", "niuxiong": "BS", "rengourengu": "CP"}.get(t, "CPBS")
+    rows = [d for d in derivatives() if d["warrant_character"] in kinds]
     return page(sort_rows(rows, q, "value"), q, 20)
 
 
@@ -1814,8 +1815,8 @@ def h_collectstock(q):
     if u["groups"][0] not in gs:
         gs.insert(0, u["groups"][0])
     for g in gs:
-        if code not in g["stocks"]:
-            g["stocks"].insert(0, code)
+        if code not in g["stocks"]:     # first under the pinned (置顶) rows
+            g["stocks"].insert(next((i for i, c in enumerate(g["stocks"]) if c not in g.get("tops", ())), len(g["stocks"])), code)
     return {"collect_id": collect_id(code), "isCollect": "1", "is_collect": "1"}
 
 
@@ -2395,14 +2396,14 @@ def h_roadshow(q):
 def h_calendar(q):
     d = parse_day(q.get("query_date"))
     r = rnd("cal", d)
-    names = D["indicators"]
+    names = D["indicators"]    # [country, indicator, 1 when it has figures (an event such as a speech has none)]
     rows = []
-    for i, (c, n) in enumerate(names[:r.randint(2, 5)]):
+    for i, (c, n, figures) in enumerate(names[:r.randint(2, 6)]):
         former = r.uniform(-2, 5)
         rows.append({"ID": "%s-%d" % (d, i), "HomeCountry": c, "HomeCountryFlag": url("/img/flag_%d.png" % i), "IndicatorName": n,
-                     "IndicatorFormer": f2(former), "IndicatorForecast": f2(former + r.uniform(-0.5, 0.5)),
-                     "IndicatorFact": f2(former + r.uniform(-1, 1)) if d <= TODAY else "", "Importance": r.randint(1, 3),
-                     "OccurDate": str(d), "OccurTime": "%02d:30" % (8 + i * 3), "ShowDetail": "0"})
+                     "IndicatorFormer": f2(former) if figures else "", "IndicatorForecast": f2(former + r.uniform(-0.5, 0.5)) if figures else "",
+                     "IndicatorFact": f2(former + r.uniform(-1, 1)) if figures and d <= TODAY else "", "Importance": r.randint(1, 3),
+                     "OccurDate": str(d), "OccurTime": "%02d:30" % (8 + i * 3), "ShowDetail": "1" if figures else "0"})
     tabs = {k: {"cname": n, "selected": 1 if off == (d - TODAY).days else 0}
             for k, n, off in (("yesterday", "昨天", -1), ("today", "今天", 0), ("tomorrow", "明天", 1), ("nextweek", "下周", 7), ("nextmonth", "下月", 30))}
     return {"count": len(rows), "list": rows, "timeDescArr": tabs}
@@ -2934,8 +2935,11 @@ def messages(u):
     for f in flashes()[:10]:
         if f["important"] == "1":
             t = NOW - timedelta(minutes=f["minutes_ago"])
+            # data.json's link kind: "1" the flash's file for the device's own viewer, "2" its page in the app's web page, else no link
+            lk = f.get("link", "0")
+            link = {"1": flash_view(f)["pdf_source_url"], "2": flash_view(f)["content_url"]}.get(lk, "")
             out.append({"type": "1", "content": f["content"], "create_time": str(int(t.timestamp())), "time_stamp": str(int(t.timestamp())),
-                        "create_time_desc": ago_desc(t), "url": url("/content/view.html?content_id=%d" % f["id"]), "linkType": "0", "image": ""})
+                        "create_time_desc": ago_desc(t), "url": link, "linkType": lk, "image": ""})
     for m in pushed_meetings(u) if u else []:
         start = meeting_times(m)[0]
         out.append({"type": "meeting_message", "content": "会议提醒：%s" % m["title"], "create_time": str(int(push_time(m, u).timestamp())),
@@ -2962,7 +2966,9 @@ def read_times(q):
 @route("/msgpush/getmessage.html")
 def h_messages(q):
     t = q.get("type", "1")
-    return page([m for m in messages(q.user(False)) if m["type"] == t], q)
+    res = page([m for m in messages(q.user(False)) if m["type"] == t], q)
+    res["list"].reverse()    # page 1 holds the newest, each page oldest first: the list reverses it and keeps its last row as read
+    return res
 
 
 @route("/msgpush/messagecenter.html")
