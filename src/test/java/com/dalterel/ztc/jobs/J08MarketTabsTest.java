@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.activity.MainActivity;
+import com.dalterel.ztc.activity.XGRLActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +35,11 @@ public class J08MarketTabsTest {
         TextView index = Screens.find(page(), "恒生指数");
         assertTrue("an index's name reads on one line in its grid cell",
                 index.getLineCount() == 1 && index.getPaint().measureText("恒生指数") <= index.getWidth() - index.getTotalPaddingLeft() - index.getTotalPaddingRight());
+        Screens.tap(page(), "新股日历");
+        XGRLActivity calendar = Screens.next(XGRLActivity.class);
+        assertTrue("new shares: the subscribable rows", Screens.settleUntil(() -> calendar.findViewById(R.id.tv_issuePrice_ipoPrice) != null));
+        assertEquals("招股价 stands over the offer prices",
+                left(calendar.findViewById(R.id.tv_issuePrice_ipoPrice)), left(Screens.find(Screens.root(calendar), "招股价")));
         final RecyclerView list = Screens.rows(page());
         assertTrue("the rising list under its titles", Screens.settleUntil(() -> {
             list.scrollBy(0, 100);
