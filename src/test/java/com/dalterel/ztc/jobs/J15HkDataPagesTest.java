@@ -25,6 +25,7 @@ import com.dalterel.ztc.chance.ui.HKDataCenterActivity;
 import com.dalterel.ztc.chance.ui.XGBXActivity;
 import com.dalterel.ztc.chance.ui.XWBDActivity;
 import com.dalterel.ztc.chance.ui.XWCXActivity;
+import com.dalterel.ztc.chance.ui.ZiJinLiuXiangActivity;
 import com.dalterel.ztc.util.IntentConstant;
 import com.github.mikephil.charting.charts.PieChart;
 
@@ -81,6 +82,16 @@ public class J15HkDataPagesTest {
         tap(root(list), "下周");
         Screens.settleUntil(() -> rows.getAdapter().getItemCount() == week);
         assertEquals("only the week's rows", week, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCapitalFlowTitleSortsByItsColumn() throws Exception {
+        ZiJinLiuXiangActivity page = Screens.launch(ZiJinLiuXiangActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZiJinLiuXiangActivity.class)
+                .putExtra("titleName", "资金流向"));
+        expect(root(page), "5日净流入");
+        tap(root(page), "净流入占比");
+        assertTrue("the reload in the tapped title's order", Screens.settleUntil(() -> new String(Files.readAllBytes(StandInServer.log().toPath()),
+                StandardCharsets.UTF_8).contains("NetInValueRatio%20desc")));
     }
 
     @Test
