@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.TextView;
 
 import com.dalterel.ztc.R;
@@ -79,6 +80,7 @@ public class J18RegisterLoginTest {
         login = Screens.start(OtherLoginActivity.class);
         type(login, R.id.username, mobile);
         type(login, R.id.password, "secret12");
+        assertTrue("the password shows masked", ((TextView) login.findViewById(R.id.password)).getTransformationMethod() instanceof PasswordTransformationMethod);
         click(login, R.id.btn_login);
         assertTrue("logged in with the new password", StandInServer.idleUntil(Screens::loggedIn));
         assertNotNull(ACache.get(main).getAsString("access_token_New"));

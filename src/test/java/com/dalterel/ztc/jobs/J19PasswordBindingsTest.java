@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
@@ -193,7 +194,11 @@ public class J19PasswordBindingsTest {
         FindPwdActivity find = Screens.start(FindPwdActivity.class);
         View phone = page(find, FindPwdFragment_Phone.class);
         code(phone, R.id.username, R.id.button, R.id.et_verificationCode, mobile);
-        ((EditText) phone.findViewById(R.id.password)).setText("second2");
+        EditText newPassword = (EditText) phone.findViewById(R.id.password);
+        newPassword.setText("second2");
+        assertTrue("the new password shows masked", newPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
+        click(phone.findViewById(R.id.iv_eye));
+        assertFalse("the eye shows it", newPassword.getTransformationMethod() instanceof PasswordTransformationMethod);
         phone.findViewById(R.id.btn_findPwd).performClick();
         assertTrue(StandInServer.idleUntil(find::isFinishing));
         assertTrue(canLogIn(mobile, "second2"));
