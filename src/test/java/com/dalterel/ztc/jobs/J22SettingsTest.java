@@ -79,6 +79,13 @@ public class J22SettingsTest {
         return null;
     }
 
+    /** The height on the screen of the view's middle. */
+    private static int middle(View view) {
+        int[] xy = new int[2];
+        view.getLocationOnScreen(xy);
+        return xy[1] + view.getHeight() / 2;
+    }
+
     @Test
     public void theUserSetsScriptAndPushClearsTheCacheAndLogsOut() throws Exception {
         SettingItemActivity font = item("FontSet");
@@ -103,6 +110,7 @@ public class J22SettingsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         assertNull(ACache.get(settings).getAsString("feedBackCache"));
 
+        assertEquals("the script switch on its label's row", middle(settings.findViewById(R.id.tv_font)), middle(settings.findViewById(R.id.tb_changFont)), 1);
         click(settings, R.id.tb_changFont);
         assertFalse(BaseApplication.getInstance().isTraditional());
         next(SplashActivity.class);
