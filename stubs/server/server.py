@@ -2803,8 +2803,7 @@ def seat_rows(s, q):
             rows = [x for x in rows if float(x["ShareholdingRatio"]) >= float(ratio)]
         except ValueError:
             raise ApiError("持股比例无效")
-    key = "Bd" if "bd" in q.path or "biandong" in q.path else "ShareholdingRatio"
-    return sorted(rows, key=lambda x: float(x[key]), reverse=q.get("order", "desc") != "asc")
+    return sort_rows(rows, q, "Bd" if "bd" in q.path or "biandong" in q.path else "ShareholdingRatio")
 
 
 def seat_page(q):
@@ -2894,8 +2893,7 @@ def h_moneyflow(q):
         rows.append({"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "mainsecu", "price": v["price"], "change_l": v["change_l"],
                      "NetInValue": str(int(net)), "NetInValueFloat": f2(net / 1e8), "NetInValueRatio": f2(net / v["value"] * 100 if v["value"] else 0),
                      "FiveDateNetInValue": str(int(five)), "FiveDateNetInValueFloat": f2(five / 1e8)})
-    rows.sort(key=lambda x: float(x["NetInValue"]), reverse=q.get("order", "desc") != "asc")
-    return page(rows, q, 20)
+    return page(sort_rows(rows, q, "NetInValue"), q, 20)
 
 
 # ---------------------------------------------------------------- messages, push tags, update, ip

@@ -30,8 +30,6 @@ import com.github.mikephil.charting.charts.PieChart;
 
 import org.json.JSONObject;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -165,7 +163,10 @@ public class J15HkDataPagesTest {
         expect(root(page), api("/zhongbang/getxiweibiandongdetail.html", "secucode", "00700").getJSONObject("data")
                 .getJSONArray("list").getJSONObject(0).getString("SecuAbbr"));
         Screens.click(page, R.id.tv_Bd);
-        assertTrue("the reload in the title's order", Screens.settleUntil(() -> new String(Files.readAllBytes(StandInServer.log().toPath()),
-                StandardCharsets.UTF_8).contains("order=Bd%20asc")));
+        final String least = api("/zhongbang/getxiweibiandongdetail.html", "secucode", "00700", "order", "Bd asc").getJSONObject("data")
+                .getJSONArray("list").getJSONObject(0).getString("SecuAbbr");
+        final RecyclerView seats = (RecyclerView) page.findViewById(R.id.recyclerView_left);
+        assertTrue("the reload in the title's order, least change first", Screens.settleUntil(() -> seats.getChildCount() > 0
+                && least.equals(Screens.texts(seats.getChildAt(0)).get(0))));
     }
 }
