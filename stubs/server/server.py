@@ -2534,7 +2534,7 @@ def h_chance_common(q):
     first = [c for c in q.get("codes").split(",") if c]
     rows.sort(key=lambda r: first.index(r["SecuCode"]) if r["SecuCode"] in first else len(first))
     res = page(rows, q, 20)
-    res.update({"list_type": code, "last_date": rows[0]["TradingDay"] if rows else str(TODAY)})
+    res.update({"list_type": "名称", "last_date": rows[0]["TradingDay"] if rows else str(TODAY)})
     return res
 
 
