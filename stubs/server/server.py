@@ -2198,7 +2198,9 @@ def h_secutab(q):
                          {"list_key": "shortst", "list_type": "沽空", "chartData": chart_block(s, "shortst"), "list": company_rows("shortst", s, 6)}]}
     if tab in ("briefing", "finance"):
         if tab == "briefing":
-            parts = [("company_introduce", "公司简介", h_archives(q)["list"]), ("dividend", "派息", company_rows("dividend", s, 3)),
+            parts = [("company_introduce", "公司简介", h_archives(q)["list"]),
+                     ("mainindex", "主要指标", [{"name": v["name"], "value": v["value"]} for v in finance_table(s, "mainindex", 1)[0]["valuesParams"]]),
+                     ("dividend", "派息", company_rows("dividend", s, 3)),
                      ("goalpricerate", "评级", company_rows("goalprice", s, 3)), ("leaderposition", "高管", company_rows("leaders", s, 3)),
                      ("shequity", "股东", company_rows("shequity", s, 3)), ("specialtip", "特别提示", company_rows("specialtip", s, 2))]
         else:

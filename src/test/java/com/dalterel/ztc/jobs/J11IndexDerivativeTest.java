@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -79,9 +80,17 @@ public class J11IndexDerivativeTest {
 
     @Test
     public void aStocksMainIndicatorsDrawTheirChartAcrossTheScreen() throws Exception {
-        final MainIndicatorActivity page = Screens.launch(MainIndicatorActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainIndicatorActivity.class)
-                        .putExtra("secucode", "00700").putExtra("order", "mainindex"));
+        final KChartActivity stock = Screens.launch(KChartActivity.class, new Intent(RuntimeEnvironment.getApplication(), KChartActivity.class)
+                .putExtra("secucode", "00700").putExtra("SecuType", "mainsecu"));
+        Screens.clickText(stock.findViewById(R.id.k_tab_bottom), "简况");
+        Screens.expect(stock.findViewById(R.id.k_viewpager_bottom), "主要指标");
+        // The brief's section of the main indicators opens them with its 更多 (KChartBriefFragment.clickMore).
+        View section = Screens.find(stock.findViewById(R.id.k_viewpager_bottom), "主要指标");
+        while (!(section.getParent() instanceof RecyclerView)) {
+            section = (View) section.getParent();
+        }
+        Screens.click(section.findViewById(R.id.iv_more));
+        final MainIndicatorActivity page = Screens.next(MainIndicatorActivity.class);
         final MinutesLineChart chart = (MinutesLineChart) page.findViewById(R.id.lineChart);
         assertTrue("the yearly figures", StandInServer.idleUntil(() -> chart.getData() != null));
         Screens.settle();
