@@ -2084,6 +2084,8 @@ def h_shequity(q):
 @route("/hqstockarchives/getstockarchives.html")
 def h_archives(q):
     s = secu(q.require("secucode")[0])
+    if s["SecuCode"] in DERIV:     # a warrant's company is its underlying stock
+        s = STOCKS[s["TargetSecuCode"]]
     v = quote(s)
     items = [("公司名称", s["SecuAbbr"]), ("英文名称", s.get("EngName", "")), ("所属行业", s.get("Industry", "")),
              ("上市日期", "2004-06-16"), ("每手股数", str(s.get("lot", 100))), ("总股本", str(s.get("shares", 0))),
