@@ -2094,9 +2094,10 @@ def h_archives(q):
             "company_profile": "%s是一家于香港上市的%s公司。" % (s["SecuAbbr"], s.get("Industry", "")), "SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"]}
 
 
-def finance_table(s, kind, periods=4):
-    """Financial statements derived from the stock's earnings per share and share count."""
-    r = rnd(s["SecuCode"], "fin", kind)
+def finance_table(s, kind, periods=4, month=12):
+    """Financial statements derived from the stock's earnings per share and share count, for the periods that end in the month
+    (12 the annual reports, 6 the interim ones, 3 and 9 the quarters): flows count the months up to it, balances and ratios don't."""
+    r = rnd(s["SecuCode"], "fin", kind, month)
     shares = s.get("shares", 10 ** 9)
     profit0 = (s.get("eps") or 0.5) * shares
     heads = {"mainindex": [("营业收入", 6.0), ("净利润", 1.0), ("每股盈利", None), ("股东权益", 8.0)],
@@ -2104,18 +2105,20 @@ def finance_table(s, kind, periods=4):
              "balancesheet": [("总资产", 20.0), ("总负债", 12.0), ("股东权益", 8.0), ("现金及等价物", 2.5)],
              "incomestatement": [("营业收入", 6.0), ("营业成本", 3.8), ("经营溢利", 1.6), ("净利润", 1.0)],
              "cashflowstatement": [("经营现金流", 1.4), ("投资现金流", -0.8), ("融资现金流", -0.3), ("现金净增加", 0.3)]}[kind]
+    part = {12: "年报", 6: "中报", 3: "一季报", 9: "三季报"}[month]
     cols = []
     for p in range(periods):
-        y = TODAY.year - 1 - p
-        f = 1 / (1 + r.uniform(0.02, 0.12)) ** p
+        y = TODAY.year - p - (0 if TODAY.month > month + 2 else 1)    # a report comes out within two months of its period
+        f = 1 / (1 + r.uniform(0.02, 0.12)) ** (TODAY.year - 1 - y)
         vals = []
         for name, mult in heads:
+            flow = kind != "balancesheet" and name != "股东权益"
             if mult is None:
-                val = f2((s.get("eps") or 0.5) * f, 3) if "每股" in name else f2(r.uniform(5, 60))
+                val = f2((s.get("eps") or 0.5) * f * month / 12, 3) if "每股" in name else f2(r.uniform(5, 60))
             else:
-                val = str(int(profit0 * mult * f))
+                val = str(int(profit0 * mult * f * (month / 12 if flow else 1)))
             vals.append({"name": name, "value": val})
-        cols.append({"EndDate": "%d-12-31" % y, "name": "%d年报" % y, "valuesParams": vals, "list": vals})
+        cols.append({"EndDate": "%d-%02d-%d" % (y, month, 30 if month in (6, 9) else 31), "name": "%d%s" % (y, part), "valuesParams": vals, "list": vals})
     return cols
 
 
@@ -2128,7 +2131,7 @@ def h_finance(q):
     pm = q.get("periodmark") or "12"
     if pm not in dict(marks) and pm != "0":
         raise ApiError("报告期无效")
-    cols = finance_table(s, kind, 4)
+    cols = finance_table(s, kind, 4, int(pm) or 12)
     half = len(cols[0]["valuesParams"]) // 2
     res = {"year_data": [c["EndDate"][:4] for c in cols],
            "periodmark_data": [{"key": k, "value": v, "enable": 1 if k in ("12", "6") else 0} for k, v in marks]}

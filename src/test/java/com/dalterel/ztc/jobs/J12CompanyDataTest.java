@@ -72,6 +72,12 @@ public class J12CompanyDataTest {
         assertEquals("the years side by side", at(years.getChildAt(0))[1], at(years.getChildAt(1))[1]);
         assertEquals("a value under its year", at(years.getChildAt(0))[0], at(((ViewGroup) row).getChildAt(0))[0]);
         assertEquals("a value beside its name", at(names.getChildAt(1))[1], at(((ViewGroup) row).getChildAt(0))[1]);
+
+        // 中报 asks for the interim reports (periodmark 6), and the table shows theirs.
+        String interim = Screens.api("/hqfinancialindex/getfinancialindex.html", "secucode", "00700", "periodmark", "6")
+                .getJSONObject("data").getJSONArray("list").getJSONArray(0).getJSONObject(0).getString("value");
+        Screens.clickText(page, "中报");
+        Screens.expect(values, interim);
     }
 
     private static int[] at(View view) {
