@@ -31,6 +31,9 @@ import com.dalterel.ztc.chance.ui.ZiJinLiuXiangActivity;
 import com.dalterel.ztc.util.IntentConstant;
 import com.github.mikephil.charting.charts.PieChart;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import org.json.JSONObject;
 
 import org.junit.Before;

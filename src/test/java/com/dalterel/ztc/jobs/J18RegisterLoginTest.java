@@ -138,14 +138,10 @@ public class J18RegisterLoginTest {
         OtherLoginActivity login = Screens.start(OtherLoginActivity.class);
         click(login, R.id.tv_areaCode);
         SelectAreaCodeListActivity picker = next(SelectAreaCodeListActivity.class);
-        type(picker, R.id.filter_edit, "852");
         final RecyclerView list = (RecyclerView) picker.findViewById(R.id.recyclerView);
-        assertTrue(StandInServer.idleUntil(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 480, 1600);
-            return list.getChildCount() > 1;
-        }));
-        list.getChildAt(1).performClick();
+        assertTrue(StandInServer.idleUntil(() -> Screens.layOut(list).getChildCount() > 1));
+        type(picker, R.id.filter_edit, "852");
+        Screens.layOut(list).getChildAt(1).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(login).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("HK 852", ((TextView) login.findViewById(R.id.tv_areaCode)).getText().toString());
