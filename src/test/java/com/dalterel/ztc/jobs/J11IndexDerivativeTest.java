@@ -82,6 +82,7 @@ public class J11IndexDerivativeTest {
     public void aStocksMainIndicatorsDrawTheirChartAcrossTheScreen() throws Exception {
         final KChartActivity stock = Screens.launch(KChartActivity.class, new Intent(RuntimeEnvironment.getApplication(), KChartActivity.class)
                 .putExtra("secucode", "00700").putExtra("SecuType", "mainsecu"));
+        Screens.expect(stock.findViewById(R.id.k_tab_bottom), "简况");
         Screens.clickText(stock.findViewById(R.id.k_tab_bottom), "简况");
         Screens.expect(stock.findViewById(R.id.k_viewpager_bottom), "主要指标");
         // The brief's section of the main indicators opens them with its 更多 (KChartBriefFragment.clickMore).
