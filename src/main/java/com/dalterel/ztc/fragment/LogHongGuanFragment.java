@@ -3,12 +3,12 @@ package com.dalterel.ztc.fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.example.refreshlib.haorefresh.HaoRecyclerView;
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.adapter.LogHongGuanAdapter;
 import com.dalterel.ztc.bean.LogBean;
@@ -30,9 +30,8 @@ import java.util.Locale;
 public class LogHongGuanFragment extends LazyFragment implements ICommonView<LogBean> {
 
     LinearLayout mScrollContainer;
-    TextView mTvNoData;
     MySwipeRefreshLayout mSwipeRefresh;
-    HaoRecyclerView mRecyclerView;
+    RecyclerView mRecyclerView;
 
     /**
      * The day each label of timeDescArr stands for, counted from today: yesterday, today,
@@ -46,16 +45,16 @@ public class LogHongGuanFragment extends LazyFragment implements ICommonView<Log
 
     @Override
     protected int setLayout() {
-        return R.layout.coordinatorlayout_white;
+        return R.layout.fragment_log_hongguan;
     }
 
     @Override
     protected void initData() {
         mScrollContainer = (LinearLayout) mView.findViewById(R.id.scrollContainer);
-        mTvNoData = (TextView) mView.findViewById(R.id.iv_noData);
         mSwipeRefresh = (MySwipeRefreshLayout) mView.findViewById(R.id.swipeRefresh);
-        mRecyclerView = (HaoRecyclerView) mView.findViewById(R.id.haoRecyclerView);
-        mTvNoData.setVisibility(View.GONE);
+        // A plain list: LogHongGuanItemDecoration reads its list at each row's adapter position, so
+        // no footer row may follow the data.
+        mRecyclerView = (RecyclerView) mView.findViewById(R.id.recyclerView);
         mTabs = new LinearLayout(activity);
         mTabs.setOrientation(LinearLayout.HORIZONTAL);
         mScrollContainer.addView(mTabs);
@@ -64,7 +63,6 @@ public class LogHongGuanFragment extends LazyFragment implements ICommonView<Log
         itemDecoration = new LogHongGuanItemDecoration(activity);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.addItemDecoration(itemDecoration);
-        mRecyclerView.setCanloadMore(false);
         mRecyclerView.setAdapter(adapter);
         mSwipeRefresh.setColorSchemeColors(ContextCompat.getColor(activity, R.color.toolbar_color));
         mSwipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

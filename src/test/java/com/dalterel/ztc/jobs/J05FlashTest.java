@@ -3,8 +3,11 @@ package com.dalterel.ztc.jobs;
 import static com.dalterel.ztc.StandInServer.idleUntil;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
@@ -17,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J5: the flash tab opens on the list of all flash news, newest first. */
+/** J5: the flash tab opens on the list of all flash news, newest first; its macro log draws the day's indicators. */
 @RunWith(RobolectricTestRunner.class)
 public class J05FlashTest {
 
@@ -36,6 +39,20 @@ public class J05FlashTest {
             }
             return false;
         }));
+    }
+
+    @Test
+    public void theMacroLogDrawsTheDaysIndicatorsOnItsTimeline() throws Exception {
+        StandInServer.start();
+        String first = Screens.api("/discovery/discoverycedcalinddata.html").getJSONObject("data")
+                .getJSONArray("list").getJSONObject(0).getString("IndicatorName");
+        MainActivity main = Screens.start(MainActivity.class);
+        Screens.click(main, R.id.rb_tab_live);
+        Screens.clickText(main, main.getString(R.string.log));
+        Screens.click(main, R.id.btn_hongguan);
+        Screens.expect(Screens.root(main), first);
+        View decor = Screens.root(main);
+        decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
