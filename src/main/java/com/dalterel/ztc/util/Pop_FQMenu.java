@@ -13,5 +13,6 @@ public class Pop_FQMenu extends Pop_KMenu {
 
     public Pop_FQMenu(Context context, List<PopBean> list) {
         super(context, list);
+        setTextSize(12);
     }
 }

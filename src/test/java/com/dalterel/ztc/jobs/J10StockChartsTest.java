@@ -2,6 +2,7 @@ package com.dalterel.ztc.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,8 +10,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dalterel.ztc.R;
@@ -25,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10: a stock's quote header, its time-sharing chart, then the day K-line from the stand-in's 120 bars. */
+/** J10: a stock's quote header, its time-sharing chart, then the day K-line from the stand-in's 120 bars and its 复权 menu. */
 @RunWith(RobolectricTestRunner.class)
 public class J10StockChartsTest {
 
@@ -62,6 +65,36 @@ public class J10StockChartsTest {
         for (int i = 0; i < contentTabs.getChildCount(); i++) {
             assertTrue("content tab " + i + " has room", contentTabs.getChildAt(i).getWidth() > 0 && contentTabs.getChildAt(i).getHeight() > 0);
         }
+    }
+
+    @Test
+    public void theFuQuanMenuReadsEachTypeAndAPickReloadsTheKLine() throws Exception {
+        StandInServer.start();
+        final KChartActivity stock = Screens.launch(KChartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KChartActivity.class)
+                        .putExtra("secucode", "00700").putExtra("SecuType", "mainsecu"));
+        assertTrue("the quote", Screens.shows(Screens.root(stock), "腾讯控股(00700)"));
+        Screens.clickText(stock, "日K");
+        assertTrue("the day K-line", StandInServer.idleUntil(() -> yMax(stock) > 0));
+        final float unadjusted = yMax(stock);
+        drawn(stock.findViewById(R.id.klineChart)); // a frame places the chart's 复权 label
+        Screens.find(Screens.root(stock), "~" + stock.getString(R.string.bfq)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView rows = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.listView);
+        assertEquals(3, rows.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            TextView row = (TextView) rows.getChildAt(i).findViewById(R.id.textView);
+            assertTrue(row.getText() + " reads on one line, " + row.getTextSize() + "px in " + row.getWidth(), row.getTextSize() >= 10
+                    && row.getLineCount() == 1 && row.getPaint().measureText(row.getText().toString()) <= row.getWidth());
+        }
+        rows.performItemClick(rows.getChildAt(1), 1, 1);
+        assertTrue("the back-adjusted K-line", StandInServer.idleUntil(() -> yMax(stock) > unadjusted * 1.2f));
+    }
+
+    private static float yMax(Activity stock) {
+        KLineCombinedChart kline = (KLineCombinedChart) stock.findViewById(R.id.klineChart);
+        return kline == null || kline.getKLineChart().getData() == null ? 0 : kline.getKLineChart().getData().getYMax();
     }
 
     @Test
