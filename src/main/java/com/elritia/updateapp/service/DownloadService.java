@@ -3,11 +3,14 @@ package com.elritia.updateapp.service;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
 import android.os.IBinder;
 import android.text.TextUtils;
 
 import com.elritia.updateapp.HttpManager;
 import com.elritia.updateapp.UpdateAppBean;
+import com.elritia.updateapp.UpdateFileProvider;
 import com.elritia.updateapp.utils.Md5Util;
 
 import java.io.File;
@@ -27,7 +30,7 @@ public class DownloadService extends Service {
 
         void setMax(long totalSize);
 
-        /** Returns whether the service may stop now. */
+        /** Returns true to have the service hand the file to the package installer and stop. */
         boolean onFinish(File file);
 
         void onError(String msg);
@@ -76,6 +79,7 @@ public class DownloadService extends Service {
                     return;
                 }
                 if (callback.onFinish(file)) {
+                    installApp(file);
                     stopSelf(startId);
                 }
             }
@@ -86,6 +90,15 @@ public class DownloadService extends Service {
                 stopSelf(startId);
             }
         });
+    }
+
+    /** Opens the package installer on the file, through UpdateFileProvider from Android 7 on. */
+    private void installApp(File file) {
+        Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? UpdateFileProvider.getUriForFile(this, getPackageName() + ".fileProvider", file)
+                : Uri.fromFile(file);
+        startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive")
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 
 import com.dalterel.ztc.R;
@@ -34,8 +35,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 
-/** J24: the update check offers the newer version in its dialog, and the package downloads. */
+/** J24: the update check offers the newer version in its dialog, the package downloads and the installer opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class J24AppUpdateTest {
 
@@ -44,6 +47,10 @@ public class J24AppUpdateTest {
         StandInServer.start();
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                 .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 3;
+        // FileProvider keeps each authority's folders for the process, and each test has its own.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -81,6 +88,12 @@ public class J24AppUpdateTest {
         File apk = download();
         assertTrue("the package's MD5", api("/updatehints/index.html", "platform", "android").getJSONObject("data")
                 .getString("new_md51").equalsIgnoreCase(Md5Util.getFileMD5(apk)));
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("the installer opens the package", Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals("com.dalterel.ztc.fileProvider", install.getData().getAuthority());
+        assertEquals(apk.getName(), install.getData().getLastPathSegment());
     }
 
     @Test
