@@ -139,9 +139,10 @@ public class MainActivity extends BaseFontActivity implements IMainView<MenuItem
             Log.d(TAG, "AccessToken: present");
         }
 
-        getPushData();
         push();
         getInformationPrompt();
+        // After the badge check, which cancels this activity's tagged requests.
+        getPushData();
     }
 
     private void setStatus() {
@@ -600,7 +601,8 @@ public class MainActivity extends BaseFontActivity implements IMainView<MenuItem
         // fetched, and the cached sound and vibration settings stay as they were.
         if (!TextUtils.isEmpty(mRegistrationId)) {
             Api.get("/msgpush/settags.html")
-                    .addParams("registrationId", mRegistrationId);
+                    .addParams("registrationId", mRegistrationId)
+                    .tag(this);
             Api.getInstance().execute(new JsonCallBack<String>(true) {
 
                 @Override
