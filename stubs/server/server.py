@@ -156,7 +156,7 @@ def quote(s):
          "dividendratio": f2(s.get("dps", 0) / price * 100), "AnnualHigh": f2(price * 1.3), "AnnualLow": f2(price * 0.7),
          "innerdisc": vol // 2 - vol // 9, "outerdisc": vol // 2 + vol // 9, "volumeratio": f2(r.uniform(0.5, 2)),
          "trustratio": f2(r.uniform(-50, 50)), "lot": s.get("lot", 100), "Lot": s.get("lot", 100),
-         "Industry": s.get("Industry", ""), "Currency": "CNY" if s.get("market") else "HKD",
+         "Industry": s.get("Industry", ""), "Currency": "CNY" if s["SecuType"] == "mainsecu" and s.get("market") else "HKD",
          "color_flag": "up" if ch >= 0 else "down", "dealtime": dt(NOW), "time": dt(NOW)}
     a = STOCKS.get(s.get("A") or "")
     if a:
@@ -1319,7 +1319,7 @@ def h_secuinfo(q):
     hk = next((x for x in hk_stocks() if x.get("A") == s["SecuCode"]), None)
     main = a or hk
     tabs = ["news", "announcement", "researchreport", "funds", "briefing", "finance", "warrant"]
-    if s["SecuType"] in ("hkindex", "shindex", "szindex", "global"):
+    if s["SecuType"] == "hkindex":
         tabs = ["hkindex_secuup", "hkindex_secudown", "hkindex_value", "news"]
     elif s["SecuType"] != "mainsecu" or s.get("market"):
         tabs = ["news", "announcement", "finance"]
@@ -1372,19 +1372,19 @@ def h_searchstock(q):
 @route("/hqindex/getindexlist.html")
 def h_indexlist(q):
     frm = q.get("from", "hk")
-    kinds = {"hk": ("hkindex",), "ggt": ("hkindex", "shindex", "szindex"), "hs": ("shindex", "szindex"), "sgt": ("hkindex", "shindex", "szindex")}
-    ks = kinds.get(frm, ("hkindex", "shindex", "szindex"))
-    return {"list": [index_view(i) for i in D["indexes"] if i["SecuType"] in ks]}
+    kinds = {"hk": ("",), "ggt": ("", "sh", "sz"), "hs": ("sh", "sz"), "sgt": ("", "sh", "sz")}    # an index's market: none for Hong Kong
+    ks = kinds.get(frm, ("", "sh", "sz"))
+    return {"list": [index_view(i) for i in D["indexes"] if i.get("market", "") in ks]}
 
 
 @route("/hqindex/getglobalindex.html", "/hqindex/getglobalindexdetail.html")
 def h_globalindex(q):
     areas = []
     for i in D["indexes"]:
-        if i["SecuType"] == "global" and i["area"] not in areas:
+        if i.get("market") == "global" and i["area"] not in areas:
             areas.append(i["area"])
     key = q.get("list_key")
-    return [{"list_key": a, "list_type": a, "name": a, "list": [index_view(i) for i in D["indexes"] if i["SecuType"] == "global" and i["area"] == a]}
+    return [{"list_key": a, "list_type": a, "name": a, "list": [index_view(i) for i in D["indexes"] if i.get("market") == "global" and i["area"] == a]}
             for a in areas if not key or key == a or q.path.endswith("getglobalindex.html")]
 
 
@@ -1488,7 +1488,7 @@ def h_hklists(q):
 def merged(q, ggt):
     """The sections of the Hong Kong (or Stock Connect) quote page."""
     out = [{"list_key": "prominent", "list_type": "龙头股", "image_grid": D["hk_tiles"]},
-           {"list_key": "ganggu_index", "list_type": "港股指数", "index_grid": [index_view(i) for i in D["indexes"] if i["SecuType"] == "hkindex"]},
+           {"list_key": "ganggu_index", "list_type": "港股指数", "index_grid": [index_view(i) for i in D["indexes"] if not i.get("market")]},
            {"list_key": "hotindustrylist", "list_type": "板块排名", "grid": sort_rows([industry_view(i) for i in industries()], q, "AvgChange")[:3]},
            {"list_key": "gainianxuangu", "list_type": "概念选股", "grid": [concept_view(c) for c in D["concepts"][:6]]}]
     sections = [("zhangfubang", "up"), ("diefubang", "down")]
@@ -1885,7 +1885,7 @@ def h_batchstocks(q):
 
 @route("/hqstockcollect/appstockcollecthead.html")
 def h_collecthead(q):
-    idx = [i for i in D["indexes"] if i["SecuType"] == "hkindex"][:3]
+    idx = [i for i in D["indexes"] if not i.get("market")][:3]
     return {"index_data": [{"list_type": i["SecuAbbr"], "list_key": i["SecuCode"], "list_image": url("/img/index_%s.png" % i["SecuCode"]),
                             "data": {k: quote(i)[k] for k in ("SecuCode", "SecuAbbr", "SecuType", "price", "change", "change_l")}} for i in idx],
             "message_data": [{"list_type": n, "list_key": k, "has_new": has_new(k)}

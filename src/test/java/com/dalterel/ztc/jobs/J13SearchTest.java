@@ -2,15 +2,19 @@ package com.dalterel.ztc.jobs;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.KChartActivity;
 import com.dalterel.ztc.activity.SearchActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: a popular keyword searches the stocks and is kept in the history. */
+/** J13: a popular keyword searches the stocks and is kept in the history; a found index opens its quote. */
 @RunWith(RobolectricTestRunner.class)
 public class J13SearchTest {
 
@@ -26,5 +30,10 @@ public class J13SearchTest {
         assertTrue(StandInServer.idleUntil(() -> search.findViewById(R.id.fl_cache).isShown()));
         assertTrue("the history keeps the keyword", StandInServer.idleUntil(
                 () -> Screens.texts(search).stream().filter("腾讯"::equals).count() == 2));
+
+        Screens.type(search, R.id.search_content, "上证");
+        ((EditText) search.findViewById(R.id.search_content)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.tap(Screens.root(search), "上证指数");
+        Screens.expect(Screens.root(Screens.next(KChartActivity.class)), "上证指数(000001.SH)");
     }
 }
