@@ -1954,6 +1954,7 @@ def company_rows(kind, s, n=8, step=5):
             ss = rd.randint(1, 200) * 10000
             x.update(ShortShares=str(ss), ShortAmt=str(int(ss * price)), Rate=f2(rd.uniform(2, 25)),
                      AggRepShortPos=str(ss * 20), AggRepShortMoney=str(int(ss * 20 * price)))
+            x["rate"] = x["Rate"]    # ChanceStockBean reads "rate" (KCCD, ShortSelling), BriefDetailBean "Rate"
         elif kind == "stodiscinf":
             ch = r.randint(-50, 80) * 10000
             after = shares * r.uniform(0.02, 0.12)
