@@ -148,10 +148,13 @@ public class J15HkDataPagesTest {
         GGTLHBActivity lhb = Screens.next(GGTLHBActivity.class);
         expect(root(lhb), "成交总额");
         assertOneLine((TextView) ((View) Screens.find(root(lhb), "成交总额").getParent()).findViewById(R.id.tv_value));
-        tap(root(dataList("data_kccd", "空仓持单")), "腾讯控股");
+        HKDataCenterActivity positions = dataList("data_kccd", "空仓持单");
+        tap(root(positions), "腾讯控股");
+        assertTrue("the list's 淡仓比例", ((TextView) positions.findViewById(R.id.tv_rate)).length() > 0);
         final KCCDActivity shorts = Screens.next(KCCDActivity.class);
         assertTrue(Screens.settleUntil(() -> shorts.findViewById(R.id.tv_ShortSell) != null));
         assertOneLine((TextView) shorts.findViewById(R.id.tv_ShortSell));
+        assertTrue("a day's ratio", ((TextView) shorts.findViewById(R.id.tv_ShortSellingAccountingFor)).length() > 0);
     }
 
     private static void assertOneLine(TextView number) {
