@@ -120,6 +120,13 @@ public class J12CompanyDataTest {
         }));
         View more = more(pager);
         assertTrue("a 更多 shows", more != null);
+        TextView title = Screens.find(pager, "公司简介");
+        int[] t = new int[2];
+        int[] m = new int[2];
+        title.getLocationOnScreen(t);
+        more.getLocationOnScreen(m);
+        int middle = t[1] + title.getHeight() / 2;
+        assertTrue("the title on its 更多's row", middle > m[1] && middle < m[1] + more.getHeight());
         J09MarketListsTest.tapOn(more);
         Screens.next(BriefInCompanyProfileDetailActivity.class);
     }
