@@ -151,10 +151,18 @@ public class J15HkDataPagesTest {
         HKDataCenterActivity positions = dataList("data_kccd", "空仓持单");
         tap(root(positions), "腾讯控股");
         assertTrue("the list's 淡仓比例", ((TextView) positions.findViewById(R.id.tv_rate)).length() > 0);
+        assertEquals("the name under 名称", left(positions.findViewById(R.id.tv_header_left)), left(positions.findViewById(R.id.tv_SecuAbbr)), 2);
+        assertEquals("the ratio under its title", left(positions.findViewById(R.id.tv_header_right)), left(positions.findViewById(R.id.tv_rate)), 2);
         final KCCDActivity shorts = Screens.next(KCCDActivity.class);
         assertTrue(Screens.settleUntil(() -> shorts.findViewById(R.id.tv_ShortSell) != null));
         assertOneLine((TextView) shorts.findViewById(R.id.tv_ShortSell));
         assertTrue("a day's ratio", ((TextView) shorts.findViewById(R.id.tv_ShortSellingAccountingFor)).length() > 0);
+    }
+
+    private static int left(View view) {
+        int[] xy = new int[2];
+        view.getLocationOnScreen(xy);
+        return xy[0];
     }
 
     private static void assertOneLine(TextView number) {
