@@ -1840,6 +1840,8 @@ def h_deletecollect(q):
     for g in gs:
         if code in g["stocks"]:
             g["stocks"].remove(code)
+        if code in g.get("tops", ()):
+            g["tops"].remove(code)
     return True
 
 
@@ -1877,9 +1879,9 @@ def h_batchstocks(q):
             keep.append(code)
     removed = [c for c in g["stocks"] if c not in keep]
     g["stocks"] = keep + [c for c in g["stocks"] if c not in keep and c not in removed]
-    if g is u["groups"][0]:
-        for x in u["groups"][1:]:
-            x["stocks"] = [c for c in x["stocks"] if c not in removed]
+    for x in u["groups"] if g is u["groups"][0] else [g]:
+        x["stocks"] = [c for c in x["stocks"] if c not in removed]
+        x["tops"] = [c for c in x.get("tops", []) if c not in removed]
     return collect_rows(u, g)
 
 

@@ -62,7 +62,7 @@ public class J18RegisterLoginTest {
         assertTrue(StandInServer.idleUntil(() -> StandInServer.smsCode(mobile) != null));
         type(verify, R.id.et_code, "000000x");
         click(verify, R.id.btn_next);
-        assertTrue("the server's message shows", StandInServer.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue("the server's message shows", StandInServer.idleUntil(() -> ShadowToast.showedToast("验证码错误")));
         type(verify, R.id.et_code, StandInServer.smsCode(mobile));
         click(verify, R.id.btn_next);
         RegisterSetPwdActivity setPwd = next(RegisterSetPwdActivity.class);
