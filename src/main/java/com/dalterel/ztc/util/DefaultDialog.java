@@ -7,6 +7,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.StyleRes;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -107,9 +108,9 @@ public class DefaultDialog extends Dialog implements View.OnClickListener {
                 win.setAttributes(lp);
             } else {
                 lp.x = 0;
-                // An offset of the full screen height pushes the window down to the bottom edge,
-                // spanning the full width.
-                lp.y = context.getResources().getDisplayMetrics().heightPixels;
+                // The window sits on the bottom edge, spanning the full width.
+                lp.gravity = Gravity.BOTTOM;
+                lp.y = 0;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 win.setAttributes(lp);
@@ -164,7 +165,8 @@ public class DefaultDialog extends Dialog implements View.OnClickListener {
         lp.x = 0;
         // Same placement as the full-screen branch in init(): bottom edge, full width, height
         // fitted to content.
-        lp.y = context.getResources().getDisplayMetrics().heightPixels;
+        lp.gravity = Gravity.BOTTOM;
+        lp.y = 0;
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         win.setAttributes(lp);

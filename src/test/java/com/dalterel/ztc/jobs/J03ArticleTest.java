@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -49,6 +51,15 @@ public class J03ArticleTest {
         Screens.click(detail, R.id.rl_collection);
         assertTrue(idleUntil(() -> Screens.api("/contentcollect/getusercollectcontentlist.html", "access_token", token)
                 .getJSONObject("data").getJSONArray("list").toString().contains("\"content_id\":101")));
+
+        Screens.click(detail, R.id.rl_font);   // the font dialog on the bottom edge; its last step, 超大
+        View sizes = ShadowDialog.getLatestDialog().findViewById(R.id.fontSizeView);
+        Screens.settle();
+        assertTrue("the size steps show", sizes.getWidth() > 0);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            sizes.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, sizes.getWidth() - 2, sizes.getHeight() / 2f, 0));
+        }
+        assertEquals(120, web.getSettings().getTextZoom());
 
         bridge(page, "stockInterface", call(html, "stockInterface"));   // an A share's quote, as a Hong Kong stock's
         assertEquals("600519", Screens.next(KChartActivity.class).getIntent().getStringExtra("secucode"));
