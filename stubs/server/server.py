@@ -2944,8 +2944,8 @@ def messages(u):
         if f["important"] == "1":
             t = NOW - timedelta(minutes=f["minutes_ago"])
             # data.json's link kind: "1" the flash's file for the device's own viewer, "2" its page in the app's web page, else no link
-            lk = f.get("link", "0")
-            link = {"1": flash_view(f)["pdf_source_url"], "2": flash_view(f)["content_url"]}.get(lk, "")
+            lk, v = f.get("link", "0"), flash_view(f)
+            link = {"1": v["pdf_source_url"], "2": v["content_url"]}.get(lk, "")
             out.append({"type": "1", "content": f["content"], "create_time": str(int(t.timestamp())), "time_stamp": str(int(t.timestamp())),
                         "create_time_desc": ago_desc(t), "url": link, "linkType": lk, "image": ""})
     for m in pushed_meetings(u) if u else []:
