@@ -2113,7 +2113,7 @@ def finance_table(s, kind, periods=4, month=12):
     cols = []
     for p in range(periods):
         y = TODAY.year - p - (0 if TODAY.month > month + 2 else 1)    # a report comes out within two months of its period
-        f = 1 / (1 + r.uniform(0.02, 0.12)) ** (TODAY.year - 1 - y)
+        f = 1 / (1 + rnd(s["SecuCode"], "fin", y).uniform(0.02, 0.12)) ** (TODAY.year - 1 - y)    # one growth a company-year, whatever the table
         vals = []
         for name, mult in heads:
             flow = kind != "balancesheet" and name != "股东权益"
@@ -2188,8 +2188,7 @@ def h_secutab(q):
         s = STOCKS[s["TargetSecuCode"]]
     tab = q.require("tabkey")[0]
     if tab == "news":
-        res = page([stock_news_row(n) for n in news_for("") if s["SecuCode"] in n["stocks"]]
-                   or [stock_news_row(n) for n in news_for("")[:3]], q)
+        res = page([stock_news_row(n) for n in news_for("") if s["SecuCode"] in n["stocks"]], q)
         res["stockInfo"] = stock_info_block(s)
         return res
     if tab == "announcement":
@@ -2226,10 +2225,11 @@ def h_secutab(q):
         return page(derivatives(q.get("warrant_character") or None, s["SecuCode"]), q, 20)
     if tab.startswith("hkindex_"):
         v = quote(s)
-        rows = [stock_row(x) for x in hk_stocks()]
+        own = [x for x in D["stocks"] if x.get("market") == s.get("market")]    # the index's own market: HK, sh or sz (none for a global one)
+        rows = [stock_row(x) for x in own]
         rows = sorted(rows, key=lambda r: float(r["change_l"]) if tab != "hkindex_value" else r["value"],
                       reverse=tab != "hkindex_secudown")[:10]
-        ch = [float(stock_row(x)["change_l"]) for x in hk_stocks()]
+        ch = [float(stock_row(x)["change_l"]) for x in own]
         v["index_component"] = {"zhang_count": str(sum(1 for c in ch if c > 0)), "die_count": str(sum(1 for c in ch if c < 0)),
                                 "ping_count": str(sum(1 for c in ch if c == 0)), "secu_list": rows}
         return v
@@ -2841,7 +2841,8 @@ def h_seat_query(q):
     return {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"], "analysis_cycle": str(trading_days(1)[0]), "list": rows,
             "pie": {"list_key": "xwcx", "list_type": "席位持股", "PartiAmount": str(len(rows)), "ShareholdingRatio": f2(tot),
                     "list_data": [{"SecuCode": x["SecuCode"], "SecuAbbr": x["SecuAbbr"], "ShareholdingRatio": float(x["ShareholdingRatio"]),
-                                   "percent": f2(float(x["ShareholdingRatio"]) / tot * 100 if tot else 0), "color": colors[i % 8]} for i, x in enumerate(rows)]}}
+                                   "percent": f2(float(x["ShareholdingRatio"]) / tot * 100 if tot else 0), "color": colors[i % 8]}
+                                  for i, x in enumerate(sorted(rows, key=lambda x: -int(x["Shareholding"])))]}}    # the slices largest first, whatever the list's sort
 
 
 @route("/zhongbang/getchoumafenbudetail.html")

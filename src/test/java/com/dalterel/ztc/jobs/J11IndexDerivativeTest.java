@@ -53,6 +53,15 @@ public class J11IndexDerivativeTest {
     }
 
     @Test
+    public void aMainlandIndexListsItsOwnMarketsMembers() throws Exception {
+        final KIndexActivity index = Screens.launch(KIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KIndexActivity.class).putExtra("secucode", "000001.SH"));
+        assertTrue("the Shanghai members' codes", StandInServer.idleUntil(
+                () -> Screens.texts(index).stream().filter(t -> t.matches("60\\d{4}")).count() >= 3));
+        assertTrue("no Hong Kong stock", Screens.texts(index).stream().noneMatch(t -> t.matches("\\d{5}")));
+    }
+
+    @Test
     public void aWarrantShowsItsQuoteTermsAndUnderlying() throws Exception {
         final KDerivativeActivity warrant = Screens.launch(KDerivativeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), KDerivativeActivity.class)

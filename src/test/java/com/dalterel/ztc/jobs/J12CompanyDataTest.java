@@ -80,6 +80,37 @@ public class J12CompanyDataTest {
         Screens.expect(values, interim);
     }
 
+    @Test
+    public void theMainIndicatorsAndTheIncomeStatementAgreeOnEveryYear() throws Exception {
+        StandInServer.start();
+        java.util.List<String> main = figures("mainindex"), income = figures("income");
+        assertEquals("营业收入, year by year", income.subList(0, 4), main.subList(0, 4));
+        assertEquals("净利润, year by year", income.subList(12, 16), main.subList(4, 8));
+    }
+
+    /** 00939's amounts on its finance page (the 财务 tab's 更多), row by row, a year a column. */
+    private static java.util.List<String> figures(String order) throws Exception {
+        final FinanceDetailMainActivity page = Screens.launch(FinanceDetailMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FinanceDetailMainActivity.class)
+                        .putExtra("secucode", "00939").putExtra("title", order).putExtra("order", order));
+        ((ViewPager) page.findViewById(R.id.viewpager_top)).setCurrentItem(1);    // mainindex's own table is its second tab (财务分析)
+        java.util.function.Supplier<java.util.List<String>> amounts =
+                () -> Screens.texts(page).stream().filter(t -> t.matches("\\d{10,}")).collect(java.util.stream.Collectors.toList());
+        assertTrue(Screens.settleUntil(() -> amounts.get().size() >= 12));
+        return amounts.get();
+    }
+
+    @Test
+    public void aStockWithoutNewsOfItsOwnShowsNone() throws Exception {
+        StandInServer.start();
+        final KChartActivity stock = Screens.launch(KChartActivity.class, new Intent(RuntimeEnvironment.getApplication(), KChartActivity.class)
+                .putExtra("secucode", "00005").putExtra("SecuType", "mainsecu"));
+        Screens.expect(stock.findViewById(R.id.k_tab_bottom), "新闻");
+        Screens.clickText(stock.findViewById(R.id.k_tab_bottom), "新闻");
+        Screens.settle();
+        Screens.expect(stock.findViewById(R.id.k_viewpager_bottom), "暂无新闻");
+    }
+
     private static int[] at(View view) {
         int[] xy = new int[2];
         view.getLocationOnScreen(xy);

@@ -122,6 +122,11 @@ public class J15HkDataPagesTest {
         assertEquals(api("/zhongbang/getxiweichaxundetail.html", "secucode", "00700").getJSONObject("data").getJSONObject("pie")
                 .getJSONArray("list_data").length(), pie.getData().getDataSet().getEntries().size());
         assertTrue("the pie spans the screen", pie.getWidth() >= root(page).getWidth() * 9 / 10);
+        // A sort title reloads the list; the pie stays as first filled, and its legend names the same slices.
+        final java.util.List<String> before = Screens.texts(page), legend = Screens.texts(page.findViewById(R.id.recyclerView_agency));
+        Screens.click(page.findViewById(R.id.tv_Shareholding));
+        assertTrue("the list re-sorted", Screens.settleUntil(() -> !Screens.texts(page).equals(before)));
+        assertEquals("the legend in the pie's order", legend, Screens.texts(page.findViewById(R.id.recyclerView_agency)));
     }
 
     @Test
