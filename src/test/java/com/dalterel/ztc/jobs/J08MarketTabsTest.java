@@ -54,6 +54,16 @@ public class J08MarketTabsTest {
         assertTrue("global indexes", pageShows("全球指数", "道琼斯"));
     }
 
+    @Test
+    public void theListedSharesFiguresHaveTheirTitles() throws Exception {
+        StandInServer.start();
+        XGRLActivity calendar = Screens.start(XGRLActivity.class);
+        Screens.clickText(calendar, "已上市");
+        assertTrue(Screens.settleUntil(() -> calendar.findViewById(R.id.tv_change_FirstDay) != null));
+        assertEquals("首日涨跌幅 stands over the first day's changes",
+                left(calendar.findViewById(R.id.tv_change_FirstDay)), left(Screens.find(Screens.root(calendar), "首日涨跌幅")));
+    }
+
     /** Picks the tab and waits until its page shows a text that matches. */
     private boolean pageShows(String tab, final String pattern) throws Exception {
         Screens.clickText(main.findViewById(R.id.tab_quotation_tabLayout), tab);

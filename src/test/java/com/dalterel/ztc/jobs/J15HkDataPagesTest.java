@@ -19,11 +19,13 @@ import android.widget.TextView;
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.chance.ui.CMFBActivity;
+import com.dalterel.ztc.chance.ui.FCHBActivity;
 import com.dalterel.ztc.chance.ui.FHPXActivity;
 import com.dalterel.ztc.chance.ui.GGTCCBDActivity;
 import com.dalterel.ztc.chance.ui.GGTLHBActivity;
 import com.dalterel.ztc.chance.ui.HKDataCenterActivity;
 import com.dalterel.ztc.chance.ui.KCCDActivity;
+import com.dalterel.ztc.chance.ui.QSCGActivity;
 import com.dalterel.ztc.chance.ui.XGBXActivity;
 import com.dalterel.ztc.chance.ui.XWBDActivity;
 import com.dalterel.ztc.chance.ui.XWCXActivity;
@@ -157,6 +159,61 @@ public class J15HkDataPagesTest {
         assertTrue(Screens.settleUntil(() -> shorts.findViewById(R.id.tv_ShortSell) != null));
         assertOneLine((TextView) shorts.findViewById(R.id.tv_ShortSell));
         assertTrue("a day's ratio", ((TextView) shorts.findViewById(R.id.tv_ShortSellingAccountingFor)).length() > 0);
+    }
+
+    @Test
+    public void theCapitalFlowOutflowsStayOnOneLineWithEachArrowBesideItsTitle() throws Exception {
+        ZiJinLiuXiangActivity page = Screens.launch(ZiJinLiuXiangActivity.class, new Intent(RuntimeEnvironment.getApplication(), ZiJinLiuXiangActivity.class)
+                .putExtra("titleName", "资金流向"));
+        expect(root(page), "5日净流入");
+        Screens.click(Screens.find(root(page), "5日净流入"));
+        assertTrue("the ascending sort's outflows", Screens.settleUntil(() -> Screens.rows(root(page)) != null
+                && Screens.texts(Screens.rows(root(page))).stream().anyMatch(t -> t.matches("-\\d{10,}"))));
+        RecyclerView rows = Screens.rows(root(page));
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            for (int id : new int[]{R.id.tv_NetInValue, R.id.tv_FiveDateNetInValue}) {
+                if (rows.getChildAt(i).findViewById(id) != null) {
+                    assertOneLine((TextView) rows.getChildAt(i).findViewById(id));
+                }
+            }
+        }
+        for (String title : new String[]{"净流入", "净流入占比", "5日净流入"}) {
+            assertArrowBesideTitle(Screens.find(root(page), title));
+        }
+    }
+
+    @Test
+    public void theSeatTitlesStandOverTheirColumnsAndTheMarketValuesOnOneLine() throws Exception {
+        QSCGActivity holdings = Screens.launch(QSCGActivity.class, new Intent(RuntimeEnvironment.getApplication(), QSCGActivity.class)
+                .putExtra("secucode", "00700").putExtra("titleName", "券商持股"));
+        final RecyclerView rows = (RecyclerView) holdings.findViewById(R.id.recyclerView);
+        assertTrue(Screens.settleUntil(() -> row(rows) != null));
+        assertEquals("持股比例 over the ratios", left(holdings.findViewById(R.id.tv_ShareholdingRatio)), left(row(rows).findViewById(R.id.tv_ShareholdingRatio)), 2);
+        assertArrowBesideTitle((TextView) holdings.findViewById(R.id.tv_ShareholdingRatio));
+        assertOneLine((TextView) row(rows).findViewById(R.id.tv_MarketValue));
+        XWBDActivity changes = Screens.launch(XWBDActivity.class, new Intent(RuntimeEnvironment.getApplication(), XWBDActivity.class)
+                .putExtra("secucode", "00700").putExtra("titleName", "席位变动"));
+        assertTrue(Screens.settleUntil(() -> changes.findViewById(R.id.tv_ShareholdingRatio) != null));
+        assertEquals("持股比例 over the ratios", left(changes.findViewById(R.id.tv_latestAboutFor)), left(changes.findViewById(R.id.tv_ShareholdingRatio)), 2);
+        FCHBActivity reform = Screens.launch(FCHBActivity.class, new Intent(RuntimeEnvironment.getApplication(), FCHBActivity.class)
+                .putExtra("secucode", "00700").putExtra(IntentConstant.CODE, "data_fchb").putExtra("titleName", "分拆合并"));
+        assertTrue(Screens.settleUntil(() -> reform.findViewById(R.id.tv_AnnouncementDay) != null));
+        assertOneLine((TextView) reform.findViewById(R.id.tv_AnnouncementDay));
+    }
+
+    /** The first list row with a market value. */
+    private static View row(RecyclerView rows) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (rows.getChildAt(i).findViewById(R.id.tv_MarketValue) != null) {
+                return rows.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static void assertArrowBesideTitle(TextView title) {
+        assertTrue(title.getText() + "'s arrow beside it", title.getLayout().getLineWidth(0) + 2
+                >= title.getWidth() - title.getCompoundPaddingLeft() - title.getCompoundPaddingRight());
     }
 
     private static int left(View view) {
