@@ -164,7 +164,7 @@ def quote(s):
         q.update({"aprice": f2(ap), "achange": f2(ap - float(a["prev"])),
                   "achange_l": f2((ap - float(a["prev"])) / float(a["prev"]) * 100),
                   "ASecuCode": a["SecuCode"], "ASecuAbbr": a["SecuAbbr"],
-                  "ahpricerate": f2((price / 0.92 - ap) / ap * 100)})
+                  "ahpricerate": f2((price * 0.92 - ap) / ap * 100)})
     return q
 
 
@@ -1324,7 +1324,7 @@ def h_secuinfo(q):
     elif s["SecuType"] != "mainsecu" or s.get("market"):
         tabs = ["news", "announcement", "finance"]
     collected = u is not None and s["SecuCode"] in u["groups"][0]["stocks"]
-    v.update({"collect_id": str(collect_id(s["SecuCode"])) if collected else "", "IsAh": "1" if main else "0", "isCollect": "1" if u and any(s["SecuCode"] in g["stocks"] for g in u["groups"]) else "0",
+    v.update({"collect_id": str(collect_id(s["SecuCode"])) if collected else "", "IsAh": "1" if a else "0", "isCollect": "1" if u and any(s["SecuCode"] in g["stocks"] for g in u["groups"]) else "0",
               "MainSecu": {k: quote(main)[k] for k in ("SecuCode", "SecuAbbr", "SecuType", "price", "change", "change_l")} if main else None,
               "secutab_list": [{"tabkey": t} for t in tabs],
               "slide_list": [{"name": n, "value": v[k]} for n, k in (("最高", "high"), ("最低", "low"), ("今开", "open"), ("昨收", "prev"),
@@ -1531,9 +1531,9 @@ def h_adrlist(q):
         adr = float(s["price"]) * (1 + rr.uniform(-0.03, 0.03))
         r.update({"adr_code": s.get("EngName", "")[:4].upper(), "adr_hk_price": f2(adr), "adr_change": f2(adr - float(s["prev"])),
                   "adr_change_l": f2((adr - float(s["prev"])) / float(s["prev"]) * 100),
-                  "compare_hk_change": f2(adr - float(s["price"]))})
+                  "compare_hk_change": f2((adr - float(s["price"])) / float(s["price"]) * 100)})
         rows.append(r)
-    return page(sort_rows(rows, q, "adr_change_l"), q, 20)
+    return page(sort_rows(rows, q, "compare_hk_change"), q, 20)
 
 
 @route("/hqggstock/getetflist.html")
@@ -1982,7 +1982,7 @@ def company_rows(kind, s, n=8, step=5):
             a = STOCKS.get(s.get("A") or "")
             hp = price * r.uniform(0.95, 1.05)
             ap = float(a["price"]) * r.uniform(0.95, 1.05) if a else hp
-            x.update(HkClosePrice=f2(hp), AClosePrice=f2(ap), ClosePrice=f2(hp), ahpricerate=f2((hp / 0.92 - ap) / ap * 100))
+            x.update(HkClosePrice=f2(hp), AClosePrice=f2(ap), ClosePrice=f2(hp), ahpricerate=f2((hp * 0.92 - ap) / ap * 100))
         elif kind == "margin":
             x.update(rate=f2(r.uniform(30, 70)), Rate=f2(r.uniform(30, 70)), ClosePrice=f2(price * r.uniform(0.95, 1.05)))
         elif kind == "sharestru":

@@ -19,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** J8: the quotes tab's market pages, each picked from the tab strip, show their own data. */
 @RunWith(RobolectricTestRunner.class)
 public class J08MarketTabsTest {
@@ -50,7 +53,16 @@ public class J08MarketTabsTest {
         assertTrue("Stock Connect: the quotas", pageShows("港股通", ".+亿"));
         assertTrue("Stock Connect: the falling list below the rising one", pageShows("港股通", "跌幅榜"));
         assertTrue("AH: the pairs' codes", pageShows("AH股", "\\d{5}"));
+        for (double[] row : rows()) {
+            assertEquals("AH: the premium of the H price in CNY (HKD x 0.92) over the A price", (row[1] * 0.92 / row[0] - 1) * 100, row[2], 0.1);
+        }
         assertTrue("ADR: code and ADR symbol", pageShows("ADR", "\\d{5}\\(\\w+\\)"));
+        double last = Double.MAX_VALUE;
+        for (double[] row : rows()) {
+            assertEquals("ADR: the premium in % of the ADR over the HK price", (row[0] / row[1] - 1) * 100, row[2], 0.1);
+            assertTrue("ADR: first loaded by premium, descending as its header marks", row[2] <= last);
+            last = row[2];
+        }
         assertTrue("global indexes", pageShows("全球指数", "道琼斯"));
     }
 
@@ -61,6 +73,24 @@ public class J08MarketTabsTest {
             View page = page();
             return page != null && Screens.texts(page).stream().anyMatch(t -> t.matches(pattern));
         });
+    }
+
+    /** The rows of the page's list: value columns 1, 2 and 5 (the rate) as numbers. */
+    private List<double[]> rows() {
+        List<double[]> out = new ArrayList<>();
+        RecyclerView list = Screens.rows(page());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.findViewById(R.id.tv_value5) != null) {
+                out.add(new double[]{number(row, R.id.tv_value1), number(row, R.id.tv_value2), number(row, R.id.tv_value5)});
+            }
+        }
+        assertTrue("the list's rows", out.size() > 3);
+        return out;
+    }
+
+    private static double number(View row, int id) {
+        return Double.parseDouble(((TextView) row.findViewById(id)).getText().toString());
     }
 
     private static int left(View view) {

@@ -124,6 +124,16 @@ public class J10StockChartsTest {
         assertTrue(Screens.shows(Screens.root(stock), "溢价率"));
         assertEquals("the premium beside its label", Screens.find(Screens.root(stock), "溢价率").getParent(), stock.findViewById(R.id.tv_Premium).getParent());
         assertEquals("the A-share price beside its label", Screens.find(Screens.root(stock), "A股").getParent(), stock.findViewById(R.id.tv_Premium_price).getParent());
+        assertEquals("the premium of the H price in CNY (HKD x 0.92) over the A price", (number(stock, R.id.tv_price) * 0.92 / number(stock, R.id.tv_Premium_price) - 1) * 100,
+                number(stock, R.id.tv_Premium), 0.1);
+        KChartActivity aShare = Screens.launch(KChartActivity.class, new Intent(RuntimeEnvironment.getApplication(), KChartActivity.class)
+                .putExtra("secucode", "601398").putExtra("SecuType", "mainsecu"));
+        assertTrue(Screens.shows(Screens.root(aShare), "昨收"));
+        assertTrue("an A share shows no empty A股 / 溢价率 block", !aShare.findViewById(R.id.tv_Premium).isShown());
+    }
+
+    private static double number(Activity activity, int id) {
+        return Double.parseDouble(((TextView) activity.findViewById(id)).getText().toString());
     }
 
     /** The pixels that the view draws (not left transparent) on a bitmap of its size. */
