@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -54,6 +55,39 @@ public class J12CompanyDataTest {
             View chart = page.findViewById(R.id.shortSellView);
             return chart != null && chart.getWidth() > 0 && columnsOf(chart, bar) > chart.getWidth() / 2;
         }));
+    }
+
+    @Test
+    public void theFinanceTabDrawsTheBalanceSheetAndEachMainFigureOnOneLine() throws Exception {
+        StandInServer.start();
+        final KChartActivity stock = Screens.launch(KChartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KChartActivity.class)
+                        .putExtra("secucode", "00939").putExtra("SecuType", "mainsecu"));
+        Screens.expect(stock.findViewById(R.id.k_tab_bottom), "财务");
+        Screens.clickText(stock.findViewById(R.id.k_tab_bottom), "财务");
+        View pager = stock.findViewById(R.id.k_viewpager_bottom);
+        Screens.expect(pager, "资产负债");
+        View card = card(pager, "资产负债");
+        View chart = card.findViewById(R.id.assetsLiabilityView);
+        assertTrue("the balance sheet's bars", columnsOf(chart, ContextCompat.getColor(stock, R.color.colorde6a6a)) > chart.getWidth() / 3);
+        int[] order = {R.id.tv_flag_color, R.id.tv_flag, R.id.tv_report_type, R.id.iv_more};
+        for (int i = 1; i < order.length; i++) {
+            assertTrue("bar, title, 年报, arrow", at(card.findViewById(order[i - 1]))[0] < at(card.findViewById(order[i]))[0]);
+        }
+        RecyclerView figures = (RecyclerView) card(pager, "主要指标").findViewById(R.id.recyclerView);
+        assertTrue(figures.getChildCount() > 0);
+        for (int i = 0; i < figures.getChildCount(); i++) {
+            assertEquals("a figure on one line", 1, ((TextView) figures.getChildAt(i).findViewById(R.id.tv_value)).getLineCount());
+        }
+    }
+
+    /** The finance list's card whose title the text is. */
+    private static View card(View pager, String title) {
+        View card = Screens.find(pager, title);
+        while (!(card.getParent() instanceof RecyclerView)) {
+            card = (View) card.getParent();
+        }
+        return card;
     }
 
     @Test
