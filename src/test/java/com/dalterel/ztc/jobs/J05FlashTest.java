@@ -53,6 +53,7 @@ public class J05FlashTest {
         Screens.clickText(main, main.getString(R.string.log));
         Screens.click(main, R.id.btn_hongguan);
         Screens.expect(Screens.root(main), first);
+        assertTrue("the figures' captions", Screens.shows(Screens.root(main), main.getString(R.string.PreviousValue)));
         View decor = Screens.root(main);
         decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
     }
