@@ -3,6 +3,7 @@ package com.dalterel.ztc.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -59,8 +60,9 @@ public class CameraDialogDialog extends Dialog {
         //获取对话框当前的参数值dialog.getWindow().getAttributes();或 mContext.getWindow().getAttributes();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.x = 0;//设置x坐标
-        // y is set to the full screen height in pixels.
-        layoutParams.y = mContext.getResources().getDisplayMetrics().heightPixels;//设置y坐标
+        // The window sits on the bottom edge, as DefaultDialog's full-screen dialogs do.
+        layoutParams.gravity = Gravity.BOTTOM;
+        layoutParams.y = 0;//设置y坐标
         DisplayMetrics m = mContext.getResources().getDisplayMetrics();
         // 90% of screen width, e.g. 1080 px gives 972 px.
         int width = (int) (m.widthPixels * 0.9);

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
@@ -54,7 +55,9 @@ public class J20ProfileTest {
         }
         GalleryFinal.pick(photo.getPath());
         click(info, R.id.avatar_rl);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery).performClick();
+        View gallery = ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery);
+        assertTrue("the picker's buttons show", gallery.getWidth() > 0);
+        J09MarketListsTest.tapOn(gallery);
         assertTrue("the avatar is uploaded", StandInServer.idleUntil(() -> user().getString("avatar").length() > 0));
 
         Screens.clickText(info, text(info, R.id.tv_nickname));   // the nickname shown, in its row
