@@ -2218,6 +2218,9 @@ def h_secutab(q):
                                      ("assets_liability", "balancesheet", "资产负债"), ("cashflow", "cashflowstatement", "现金流量"))]
         out = []
         for key, name, rows in parts:
+            if key == "assets_liability":    # the chart's bars: each item in 亿 over a bar scaled to the largest
+                top = max(abs(int(x["value"])) for x in rows) or 1
+                rows = [dict(x, value="%.2f亿" % (int(x["value"]) / 1e8), percent=round(int(x["value"]) / top * 100)) for x in rows]
             block = {"list_key": key, "list_type": name, "report_type": "年报", "list": rows}
             out.append(dict(block, status="success", msg="", data=block, chartData=chart_block(s, key)))
         return {"list": out}
