@@ -1230,12 +1230,13 @@ def new_share_view(n):
     price = float(n["IssuePrice"])
     r = rnd(n["SecuCode"], "ns")
     now_p = price * (1 + r.uniform(-0.3, 0.6)) if listed else price
+    first = price * (1 + rnd(n["SecuCode"], "ns1").uniform(-0.3, 0.6)) if listed else price    # the first day's close
     return {"SecuCode": n["SecuCode"], "SecuAbbr": n["SecuAbbr"], "SecuType": "mainsecu", "IssuePrice": f2(price),
             "IssuePriceFloor": f2(n["IssuePriceFloor"]), "IssuePriceCeiling": f2(n["IssuePriceCeiling"]),
             "price_desc": "%s-%s" % (f2(n["IssuePriceFloor"]), f2(n["IssuePriceCeiling"])),
             "ProposedListDate": str(d), "ListedDate": str(d), "date_desc": d.strftime("%m-%d"),
             "IssueEndDate": str(d - timedelta(days=4)), "GrayPrice": f2(price * (1 + r.uniform(-0.1, 0.3))),
-            "ListDateChange": f2((now_p - price) / price * 100), "TotalChane": f2((now_p - price) / price * 100),
+            "ListDateChange": f2(first / price * 100 - 100), "TotalChane": f2((now_p - price) / price * 100),
             "totalChange": f2((now_p - price) / price * 100), "price": f2(now_p), "Price": f2(now_p),
             "change": f2(now_p - price), "change_l": f2((now_p - price) / price * 100), "lot": n["lot"],
             "status": "已上市" if listed else "招股中", "remark_color": "#999999" if listed else "#e53935",
