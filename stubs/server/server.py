@@ -2155,7 +2155,7 @@ def h_mainindicator(q):
     rows = []
     for c in cols:
         v = {x["name"]: x["value"] for x in c["valuesParams"]}
-        rows.append({"EndDate": c["EndDate"], "OperatingIncome": v["营业收入"], "OperatingProfit": v["经营溢利"],
+        rows.append({"EndDate": c["EndDate"], "OperatingIncome": v["营业收入"], "OperatingProfit": v["净利润"],    # the screen's 净利润 tab and chart
                      "BasicEPS": f2(int(v["净利润"]) / s.get("shares", 1), 3), "NetProfitGR1Y": "", "OperProfitGR1Y": "", "BasicEPS1Y": ""})
     for a, b in zip(rows, rows[1:]):
         b["NetProfitGR1Y"] = f2((int(b["OperatingIncome"]) / int(a["OperatingIncome"]) - 1) * 100)
