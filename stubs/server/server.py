@@ -1984,7 +1984,8 @@ def company_rows(kind, s, n=8, step=5):
             ap = float(a["price"]) * r.uniform(0.95, 1.05) if a else hp
             x.update(HkClosePrice=f2(hp), AClosePrice=f2(ap), ClosePrice=f2(hp), ahpricerate=f2((hp * 0.92 - ap) / ap * 100))
         elif kind == "margin":
-            x.update(rate=f2(r.uniform(30, 70)), Rate=f2(r.uniform(30, 70)), ClosePrice=f2(price * r.uniform(0.95, 1.05)))
+            c, c0 = (price * rnd(s["SecuCode"], kind, t).uniform(0.95, 1.05) for t in (d, trading_days(2, d)[0]))   # a day's close and the one before
+            x.update(rate=f2(r.uniform(30, 70)), Rate=f2(r.uniform(30, 70)), ClosePrice=f2(c), change=f2(c - c0), change_l=f2((c - c0) / c0 * 100))
         elif kind == "sharestru":
             x.update(ReformType=["配售", "供股", "以股代息", "购股权行使"][i % 4], IssueVol=str(r.randint(1, 90) * 1000000),
                      IssuePrice=f2(price * r.uniform(0.8, 1)), RatioInPriShare=f2(r.uniform(0.1, 5)), RatioInPostShare=f2(r.uniform(0.1, 5)),
@@ -2009,6 +2010,16 @@ def stock_kind_page(kind, q, n=8):
     res["last_date"] = rows[0]["TradingDay"] if rows else str(TODAY)
     res["stockInfo"] = stock_info_block(s)
     return res
+
+
+def line_chart(rows, prices, rate):
+    """The LineView graph (GraphEntry) of a stock's dated rows, oldest first: the prices on the left axis, the rate (a %) as a fraction on the right."""
+    rows = rows[::-1]
+    lines = [{"key": k, "color": c, "list": [{"y": round(float(x[k]) * m, 4), "listBen": {"key": k, "date": x["TradingDay"]}} for x in rows]}
+             for k, c, m in [(k, c, 1) for k, c in prices] + [(rate, "#E84A4A", 0.01)]]
+    left, right = [p["y"] for ln in lines[:-1] for p in ln["list"]], [p["y"] for p in lines[-1]["list"]]
+    return {"list_type": "%s至%s" % (rows[0]["TradingDay"][5:], rows[-1]["TradingDay"][5:]), "max_left": max(left), "min_left": min(left),
+            "max_right": max(right), "min_right": min(right), "list": lines}
 
 
 @route("/hqstodiscinf/getsecustodiscinflist.html", "/databasics/stodiscinf.html")
@@ -2057,12 +2068,18 @@ def h_research(q):
 
 @route("/databasics/getahdetail.html")
 def h_ahdetail(q):
-    return stock_kind_page("ah", q, 20)
+    res = stock_kind_page("ah", q, 20)
+    res["chart"] = line_chart(company_rows("ah", secu(q.get("secucode")), 20), [("AClosePrice", "#3F7BD9"), ("HkClosePrice", "#F5A623")], "ahpricerate")
+    return res
 
 
 @route("/databasics/stockmarginratiodetail.html")
 def h_margin(q):
-    return stock_kind_page("margin", q, 20)
+    res = stock_kind_page("margin", q, 20)
+    rows = company_rows("margin", secu(q.get("secucode")), 20)
+    res["chart"] = line_chart(rows, [("ClosePrice", "#3F7BD9")], "rate")
+    res["stockInfo"]["rate"] = rows[0]["rate"]    # the header's ratio is the latest day's
+    return res
 
 
 @route("/datamemo/sharestru.html")

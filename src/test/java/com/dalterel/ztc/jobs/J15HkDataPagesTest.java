@@ -7,6 +7,7 @@ import static com.dalterel.ztc.jobs.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +19,8 @@ import android.widget.TextView;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.chance.ui.AHActivity;
+import com.dalterel.ztc.chance.ui.AJBActivity;
 import com.dalterel.ztc.chance.ui.CMFBActivity;
 import com.dalterel.ztc.chance.ui.FCHBActivity;
 import com.dalterel.ztc.chance.ui.FHPXActivity;
@@ -204,6 +207,54 @@ public class J15HkDataPagesTest {
                 .putExtra("secucode", "00700").putExtra(IntentConstant.CODE, "data_fchb").putExtra("titleName", "分拆合并"));
         assertTrue(Screens.settleUntil(() -> reform.findViewById(R.id.tv_AnnouncementDay) != null));
         assertOneLine((TextView) reform.findViewById(R.id.tv_AnnouncementDay));
+    }
+
+    /** A stock's history page (AH premium, margin ratio) as its tile opens it. */
+    static Activity history(Class<? extends Activity> cls, String name) {
+        return Screens.launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls).putExtra("secucode", "00939").putExtra("titleName", name));
+    }
+
+    @Test
+    public void theAhHistoryDrawsItsChartOverTitledColumns() throws Exception {
+        Activity page = history(AHActivity.class, "AH溢价");
+        expect(root(page), "5日涨幅");
+        assertTrue("the premium chart across the page", page.findViewById(R.id.ajbView).isShown()
+                && page.findViewById(R.id.ajbView).getWidth() >= root(page).getWidth() * 9 / 10);
+        assertEquals("溢价率 over the premiums", left(Screens.find(root(page), "溢价率")), left(Screens.rows(root(page)).getChildAt(1).findViewById(R.id.tv_rate)), 2);
+    }
+
+    @Test
+    public void theMarginHistoryDrawsItsChartAndEachDaysChange() throws Exception {
+        Activity page = history(AJBActivity.class, "按揭比例");
+        expect(root(page), "涨跌");
+        assertTrue("the margin chart", page.findViewById(R.id.ajbView).isShown());
+        assertEquals(api("/databasics/stockmarginratiodetail.html", "secucode", "00939").getJSONObject("data").getJSONArray("list")
+                .getJSONObject(0).getString("change"), ((TextView) Screens.rows(root(page)).getChildAt(1).findViewById(R.id.tv_change)).getText().toString());
+    }
+
+    @Test
+    public void theViewStockLinkStandsAboveTheSeatTitles() throws Exception {
+        XWBDActivity page = Screens.launch(XWBDActivity.class, new Intent(RuntimeEnvironment.getApplication(), XWBDActivity.class)
+                .putExtra("secucode", "00700").putExtra("titleName", "席位变动"));
+        assertTrue(Screens.settleUntil(() -> page.findViewById(R.id.tv_Bd).getHeight() > 0));
+        assertTrue("查看个股 above the titles", top(page.findViewById(R.id.tv_view_stock)) < top(page.findViewById(R.id.tv_Bd)));
+    }
+
+    @Test
+    public void theSeatLegendNamesEachStayOnOneLine() throws Exception {
+        final XWCXActivity page = Screens.launch(XWCXActivity.class, new Intent(RuntimeEnvironment.getApplication(), XWCXActivity.class)
+                .putExtra("secucode", "00700").putExtra("titleName", "席位查询"));
+        final RecyclerView legend = (RecyclerView) page.findViewById(R.id.recyclerView_agency);
+        assertTrue(Screens.settleUntil(() -> legend.getChildCount() > 0));
+        for (int i = 0; i < legend.getChildCount(); i++) {
+            assertOneLine((TextView) legend.getChildAt(i).findViewById(R.id.tv_brokerName));
+        }
+    }
+
+    private static int top(View view) {
+        int[] xy = new int[2];
+        view.getLocationOnScreen(xy);
+        return xy[1];
     }
 
     /** The first list row with a market value. */
