@@ -340,8 +340,9 @@ def flashes(typ=""):
 
 
 def roadshow_view(r):
-    start = datetime.combine(day(r["day_offset"]), datetime.min.time()) + timedelta(hours=10)
-    stage = "1" if start > NOW else "2"
+    start = datetime.combine(day(r["day_offset"]), datetime.min.time()) + timedelta(hours=10) if "day_offset" in r \
+        else NOW + timedelta(minutes=r["start_minutes"])   # a roadshow that is on now
+    stage = "1" if start > NOW else "2" if start + timedelta(hours=2) > NOW else "3"   # 预告, 直播中 for two hours, then 回放
     return {"roadshow_id": r["roadshow_id"], "title": r["title"], "SecuCode": r["SecuCode"], "SecuAbbr": r["SecuAbbr"],
             "logo": url("/img/logo_%s.png" % r["SecuCode"]), "stage": stage, "start_time": dt(start),
             "create_time_desc": start.strftime("%m-%d %H:%M"), "list_type": "luyan", "description": r["description"],
@@ -2287,7 +2288,7 @@ def meeting_view(m, u=None):
             "create_time": str(int(push_time(m, u).timestamp())), "create_time_desc": start.strftime("%Y-%m-%d %H:%M"),
             "push_time_desc": (start - timedelta(minutes=int(u["remind_time"]) if u else 15)).strftime("%m-%d %H:%M"),
             "remind_word": remind_word(int(u["remind_time"]) if u else 15),
-            "tags": [{"key": t, "name": t, "color": "#3F7BD9", "selected": "1"} for t in m["tags"]],
+            "tags": [{"key": t, "name": t, "color": "#3F7BD9", "selected": "1"} for t in m["tags"][1:]],   # the first is its type
             "detail": {"list_type": m["tags"][0] + "详情", "list_data": [{"name": "公司", "value": s["SecuAbbr"], "isShare": "0"},
                                                             {"name": "时间", "value": start.strftime("%Y-%m-%d %H:%M"), "isShare": "1"},
                                                             {"name": "地点", "value": m["place"], "isShare": "1"}]},

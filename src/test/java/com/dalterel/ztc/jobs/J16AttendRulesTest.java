@@ -50,6 +50,8 @@ public class J16AttendRulesTest {
     public void attendingWithoutALoginOpensTheLoginFirst() throws Exception {
         MeetingDetailActivity detail = meeting("306");
         expect(root(detail), "友邦保险");
+        View label = Screens.find(root(detail), "公司:");
+        assertTrue("the label stands before its value", label.getRight() <= ((View) label.getParent()).findViewById(R.id.tv_value).getLeft());
         int sent = attendRequests();
         detail.findViewById(R.id.iv_attention_status).performClick();
         assertNotNull(Screens.next(OtherLoginActivity.class));
