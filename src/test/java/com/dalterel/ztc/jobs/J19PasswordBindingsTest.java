@@ -89,6 +89,7 @@ public class J19PasswordBindingsTest {
         type(update, R.id.et_oldPwd, "first1");
         type(update, R.id.et_NewPwd, "second2");
         type(update, R.id.et_confirmPwd, "second2");
+        assertTrue("the button under the fields", update.findViewById(R.id.btn_update_pwd).getTop() >= update.findViewById(R.id.et_confirmPwd).getBottom());
         click(update, R.id.btn_update_pwd);
         assertTrue(StandInServer.idleUntil(update::isFinishing));
         assertTrue(canLogIn(mobile, "second2"));
