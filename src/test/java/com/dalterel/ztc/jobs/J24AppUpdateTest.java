@@ -84,6 +84,7 @@ public class J24AppUpdateTest {
         assertFalse("no box to ignore the version here", dialog.findViewById(R.id.cb_ignore).isShown());
         assertTrue(Screens.texts(dialog.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
                 settings.getString(R.string.cancel), settings.getString(R.string.update_immediatelyUpdate))));
+        assertEquals("取消 and 立即更新 side by side", dialog.findViewById(R.id.tv_next).getTop(), dialog.findViewById(R.id.tv_immediately).getTop());
         dialog.findViewById(R.id.tv_immediately).performClick();
         File apk = download();
         assertTrue("the package's MD5", api("/updatehints/index.html", "platform", "android").getJSONObject("data")
