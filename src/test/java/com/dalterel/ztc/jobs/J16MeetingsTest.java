@@ -5,12 +5,15 @@ import static com.dalterel.ztc.jobs.Screens.expect;
 import static com.dalterel.ztc.jobs.Screens.root;
 import static com.dalterel.ztc.jobs.Screens.settleUntil;
 import static com.dalterel.ztc.jobs.Screens.tap;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
 import android.provider.CalendarContract;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
@@ -72,6 +75,10 @@ public class J16MeetingsTest {
         for (int i = 0; i < 2; i++) {
             SettingItemActivity prompts = Screens.launch(SettingItemActivity.class,
                     new Intent(main, SettingItemActivity.class).putExtra("setType", "informationSet"));
+            if (i == 0) {
+                View name = Screens.find(root(prompts), "会议提醒");
+                assertEquals("the unread count beside its name", "1", ((TextView) ((View) name.getParent()).findViewById(R.id.tv_information_prompt)).getText().toString());
+            }
             tap(root(prompts), "会议提醒");
             expect(root(Screens.next(MeetingMsgPromptListActivity.class)), "~01299");
         }
