@@ -76,6 +76,7 @@ public class J16MeetingsTest {
             SettingItemActivity prompts = Screens.launch(SettingItemActivity.class,
                     new Intent(main, SettingItemActivity.class).putExtra("setType", "informationSet"));
             if (i == 0) {
+                expect(root(prompts), "会议提醒");
                 View name = Screens.find(root(prompts), "会议提醒");
                 assertEquals("the unread count beside its name", "1", ((TextView) ((View) name.getParent()).findViewById(R.id.tv_information_prompt)).getText().toString());
             }
