@@ -1218,6 +1218,8 @@ def derivatives(kind=None, under=None):
                         "PercofStillOut": f2(r.uniform(1, 60)), "IssueNo": 100000000,
                         "companycode": s["SecuCode"], "TargetSecuCode": s["SecuCode"], "TargetSecuAbbr": s["SecuAbbr"],
                         "IssuerName": ["法兴", "瑞银", "摩通", "中银"][i]})
+            spot, cost = float(s["price"]), price * int(out[-1]["EntRatio"])    # 溢价: how far the stock moves to break even at expiry
+            out[-1]["Premium"] = f2(((strike + cost - spot) if k in "CB" else (spot - strike + cost)) / spot * 100)
     return out
 
 
@@ -1385,7 +1387,7 @@ def h_globalindex(q):
         if i.get("market") == "global" and i["area"] not in areas:
             areas.append(i["area"])
     key = q.get("list_key")
-    return [{"list_key": a, "list_type": a, "name": a, "list": [index_view(i) for i in D["indexes"] if i.get("market") == "global" and i["area"] == a]}
+    return [{"list_key": a, "list_type": a, "name": a, "list": [pct(index_view(i)) for i in D["indexes"] if i.get("market") == "global" and i["area"] == a]}
             for a in areas if not key or key == a or q.path.endswith("getglobalindex.html")]
 
 
@@ -1457,13 +1459,18 @@ def h_concept(q):
     return res
 
 
+def pct(r):
+    """A list row: its change, which the lists show under 涨幅 and sort as "change", is the day's change in %."""
+    return dict(r, change=r["change_l"])
+
+
 def hk_list(kind, q, ggt=False):
     u = q.user(False)
     pool = hk_stocks()
     if ggt:
         pool = [s for s in pool if int(s["SecuCode"]) % 3 != 2 or s.get("A")]   # the Stock Connect subset
     if kind in ("up", "down", "all"):
-        rows = [stock_row(s, u) for s in pool]
+        rows = [pct(stock_row(s, u)) for s in pool]
         if kind == "all":
             return sort_rows(rows, q)
         rows = sorted(rows, key=lambda r: float(r["change_l"]), reverse=(kind == "up"))
@@ -1785,7 +1792,7 @@ def collect_row(u, g, code, i):
     s = secu(code, False)
     if not s:
         return None
-    r = stock_row(s, u)
+    r = pct(stock_row(s, u))
     r.update({"collect_id": collect_id(code), "order": i, "top": "1" if code in g.get("tops", []) else "0", "del": 0,
               "isSelect": False, "explain": ""})   # isSelect is the app's own tick in the edit lists
     return r
@@ -2230,7 +2237,7 @@ def h_secutab(q):
     if tab.startswith("hkindex_"):
         v = quote(s)
         own = [x for x in D["stocks"] if x.get("market") == s.get("market")]    # the index's own market: HK, sh or sz (none for a global one)
-        rows = [stock_row(x) for x in own]
+        rows = [pct(stock_row(x)) for x in own]
         rows = sorted(rows, key=lambda r: float(r["change_l"]) if tab != "hkindex_value" else r["value"],
                       reverse=tab != "hkindex_secudown")[:10]
         ch = [float(stock_row(x)["change_l"]) for x in own]

@@ -53,6 +53,14 @@ public class J09MarketListsTest {
 
         RecyclerView rows = Screens.rows(list.getWindow().getDecorView());
         assertEquals("the list has the screen's width", Screens.root(list).getWidth(), rows.getWidth());
+        double last = Double.MAX_VALUE;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            TextView gain = (TextView) rows.getChildAt(i).findViewById(R.id.tv_gain);
+            if (gain != null) {
+                assertTrue("涨幅 descends down the gainers list", Double.parseDouble(gain.getText().toString()) <= last);
+                last = Double.parseDouble(gain.getText().toString());
+            }
+        }
         tapOn(rows.getChildAt(rows.getChildCount() > 1 && Screens.codes(rows.getChildAt(0)).isEmpty() ? 1 : 0));
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(KChartActivity.class.getName(), opened.getComponent().getClassName());
