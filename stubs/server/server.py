@@ -1409,11 +1409,14 @@ def h_ggtbalancedetail(q):
     total = float(D["ggt_quota"]["hgt" if typ == "hgt" else "sgt"])
     pool = [s for s in hk_stocks() if int(s["SecuCode"]) % 3 != 2 or s.get("A")]
     rows = []
+    r0 = rnd("ggt", TODAY)
+    used = [r0.uniform(5, 40), r0.uniform(5, 40)][typ != "hgt"]    # today's use, as the 港股通 page's quotas
     for d in reversed(trading_days(30)):
         r = rnd("ggtday", typ, d)
         s = pool[r.randrange(len(pool))]
-        rows.append({"Date": str(d), "UseBalance": f2(total - r.uniform(5, 40)) + "亿", "SecuCode": s["SecuCode"],
-                     "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"], "change": f2(r.uniform(-5, 5))})
+        left, ch = total - r.uniform(5, 40), f2(r.uniform(-5, 5))
+        rows.append({"Date": str(d), "UseBalance": f2(total - used if d == TODAY else left) + "亿", "SecuCode": s["SecuCode"],
+                     "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"], "change": quote(s)["change_l"] if d == TODAY else ch})
     days = rows[:10][::-1]
     pic = [{"list_key": typ, "list_type": "余额", "list": {"yscale_unit": "亿", "yscale": [f2(total * k / 4) for k in range(5)],
                                                           "statics_list": [x["UseBalance"][:-1] for x in days], "xscale": [x["Date"][5:] for x in days]}}]
@@ -1454,7 +1457,7 @@ def h_concept(q):
         c = next((c for c in D["concepts"] if q.get("secucode") in c["stocks"]), None)
     if c is None:
         raise ApiError("没有这个概念")
-    res = page(sort_rows([stock_row(STOCKS[x], q.user(False)) for x in c["stocks"]], q), q, 20)
+    res = page(sort_rows([pct(stock_row(STOCKS[x], q.user(False))) for x in c["stocks"]], q), q, 20)
     res.update({k: v for k, v in concept_view(c).items() if k not in ("count", "list")})
     return res
 
@@ -1556,6 +1559,7 @@ def h_etf(q):
 
 @route("/hqggstock/getnewstockdatalist.html")
 def h_newstockdata(q):
+    q = Req(q.path, dict(q.p, order=(q.get("order") or "").replace("c.", "")))    # the app's "c.change desc": the rows' change
     return page(sort_rows(hk_list("new", q), q, "totalChange"), q, 20)
 
 
