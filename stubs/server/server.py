@@ -1219,6 +1219,8 @@ def derivatives(kind=None, under=None):
                         "PercofStillOut": f2(r.uniform(1, 60)), "IssueNo": 100000000,
                         "companycode": s["SecuCode"], "TargetSecuCode": s["SecuCode"], "TargetSecuAbbr": s["SecuAbbr"],
                         "IssuerName": ["法兴", "瑞银", "摩通", "中银"][i]})
+            spot, cost = float(s["price"]), price * int(out[-1]["EntRatio"])    # 溢价: how far the stock moves to break even at expiry
+            out[-1]["Premium"] = f2(((strike + cost - spot) if k in "CB" else (spot - strike + cost)) / spot * 100)
     return out
 
 
@@ -1386,7 +1388,7 @@ def h_globalindex(q):
         if i.get("market") == "global" and i["area"] not in areas:
             areas.append(i["area"])
     key = q.get("list_key")
-    return [{"list_key": a, "list_type": a, "name": a, "list": [index_view(i) for i in D["indexes"] if i.get("market") == "global" and i["area"] == a]}
+    return [{"list_key": a, "list_type": a, "name": a, "list": [pct(index_view(i)) for i in D["indexes"] if i.get("market") == "global" and i["area"] == a]}
             for a in areas if not key or key == a or q.path.endswith("getglobalindex.html")]
 
 
@@ -1408,11 +1410,14 @@ def h_ggtbalancedetail(q):
     total = float(D["ggt_quota"]["hgt" if typ == "hgt" else "sgt"])
     pool = [s for s in hk_stocks() if int(s["SecuCode"]) % 3 != 2 or s.get("A")]
     rows = []
+    r0 = rnd("ggt", TODAY)
+    used = [r0.uniform(5, 40), r0.uniform(5, 40)][typ != "hgt"]    # today's use, as the 港股通 page's quotas
     for d in reversed(trading_days(30)):
         r = rnd("ggtday", typ, d)
         s = pool[r.randrange(len(pool))]
-        rows.append({"Date": str(d), "UseBalance": f2(total - r.uniform(5, 40)) + "亿", "SecuCode": s["SecuCode"],
-                     "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"], "change": f2(r.uniform(-5, 5))})
+        left, ch = total - r.uniform(5, 40), f2(r.uniform(-5, 5))
+        rows.append({"Date": str(d), "UseBalance": f2(total - used if d == TODAY else left) + "亿", "SecuCode": s["SecuCode"],
+                     "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"], "change": quote(s)["change_l"] if d == TODAY else ch})
     days = rows[:10][::-1]
     pic = [{"list_key": typ, "list_type": "余额", "list": {"yscale_unit": "亿", "yscale": [f2(total * k / 4) for k in range(5)],
                                                           "statics_list": [x["UseBalance"][:-1] for x in days], "xscale": [x["Date"][5:] for x in days]}}]
@@ -1453,9 +1458,14 @@ def h_concept(q):
         c = next((c for c in D["concepts"] if q.get("secucode") in c["stocks"]), None)
     if c is None:
         raise ApiError("没有这个概念")
-    res = page(sort_rows([stock_row(STOCKS[x], q.user(False)) for x in c["stocks"]], q), q, 20)
+    res = page(sort_rows([pct(stock_row(STOCKS[x], q.user(False))) for x in c["stocks"]], q), q, 20)
     res.update({k: v for k, v in concept_view(c).items() if k not in ("count", "list")})
     return res
+
+
+def pct(r):
+    """A list row: its change, which the lists show under 涨幅 and sort as "change", is the day's change in %."""
+    return dict(r, change=r["change_l"])
 
 
 def hk_list(kind, q, ggt=False):
@@ -1464,7 +1474,7 @@ def hk_list(kind, q, ggt=False):
     if ggt:
         pool = [s for s in pool if int(s["SecuCode"]) % 3 != 2 or s.get("A")]   # the Stock Connect subset
     if kind in ("up", "down", "all"):
-        rows = [stock_row(s, u) for s in pool]
+        rows = [pct(stock_row(s, u)) for s in pool]
         if kind == "all":
             return sort_rows(rows, q)
         rows = sorted(rows, key=lambda r: float(r["change_l"]), reverse=(kind == "up"))
@@ -1550,6 +1560,7 @@ def h_etf(q):
 
 @route("/hqggstock/getnewstockdatalist.html")
 def h_newstockdata(q):
+    q = Req(q.path, dict(q.p, order=(q.get("order") or "").replace("c.", "")))    # the app's "c.change desc": the rows' change
     return page(sort_rows(hk_list("new", q), q, "totalChange"), q, 20)
 
 
@@ -1786,7 +1797,7 @@ def collect_row(u, g, code, i):
     s = secu(code, False)
     if not s:
         return None
-    r = stock_row(s, u)
+    r = pct(stock_row(s, u))
     r.update({"collect_id": collect_id(code), "order": i, "top": "1" if code in g.get("tops", []) else "0", "del": 0,
               "isSelect": False, "explain": ""})   # isSelect is the app's own tick in the edit lists
     return r
@@ -2248,7 +2259,7 @@ def h_secutab(q):
     if tab.startswith("hkindex_"):
         v = quote(s)
         own = [x for x in D["stocks"] if x.get("market") == s.get("market")]    # the index's own market: HK, sh or sz (none for a global one)
-        rows = [stock_row(x) for x in own]
+        rows = [pct(stock_row(x)) for x in own]
         rows = sorted(rows, key=lambda r: float(r["change_l"]) if tab != "hkindex_value" else r["value"],
                       reverse=tab != "hkindex_secudown")[:10]
         ch = [float(stock_row(x)["change_l"]) for x in own]
