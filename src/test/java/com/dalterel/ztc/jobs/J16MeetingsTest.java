@@ -69,7 +69,9 @@ public class J16MeetingsTest {
                         && start == insert.getContentValues().getAsLong(CalendarContract.Events.DTSTART))));
 
         MyScheduleActivity schedule = Screens.launch(MyScheduleActivity.class, new Intent(main, MyScheduleActivity.class));
+        Screens.clickText(schedule, schedule.getString(R.string.After_beginning_time));
         expect(root(schedule), "~01299");
+        expect(root(schedule), schedule.getString(R.string.schedule_header_prompt));
 
         // its reminder is among the meeting messages of 消息提醒, which opens again once they are read
         for (int i = 0; i < 2; i++) {
