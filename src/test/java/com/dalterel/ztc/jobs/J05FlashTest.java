@@ -54,6 +54,11 @@ public class J05FlashTest {
         Screens.click(main, R.id.btn_hongguan);
         Screens.expect(Screens.root(main), first);
         assertTrue("the figures' captions", Screens.shows(Screens.root(main), main.getString(R.string.PreviousValue)));
+        int[] tab = new int[2], list = new int[2];
+        View hongguan = main.findViewById(R.id.btn_hongguan);
+        hongguan.getLocationInWindow(tab);
+        ((View) hongguan.getParent().getParent().getParent()).findViewById(R.id.fl_container).getLocationInWindow(list);
+        assertEquals("the days start right under the 公司/宏观 tabs", tab[1] + hongguan.getHeight(), list[1]);
         View decor = Screens.root(main);
         decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
     }
