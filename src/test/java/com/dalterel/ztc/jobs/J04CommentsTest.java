@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.CommentActivity;
 import com.dalterel.ztc.activity.DetailCommentActivity;
 
 import org.junit.Test;
@@ -42,6 +43,19 @@ public class J04CommentsTest {
         Screens.type(comments, R.id.publish_content, reply);
         Screens.click(comments, R.id.btn_publish);
         assertTrue(idleUntil(() -> Screens.texts(comments).toString().contains(reply)));
+
+        CommentActivity mine = Screens.start(CommentActivity.class);
+        Screens.expect(Screens.root(mine), text);
+        View said = Screens.find(Screens.root(mine), text);
+        View mineRow = said;
+        while (!(mineRow.getParent() instanceof RecyclerView)) {
+            mineRow = (View) mineRow.getParent();
+        }
+        int[] at = new int[2], name = new int[2];
+        said.getLocationInWindow(at);
+        View by = mineRow.findViewById(R.id.tv_name);
+        by.getLocationInWindow(name);
+        assertTrue("my comment stands under my name, not squeezed beside it", at[1] >= name[1] + by.getHeight());
     }
 
     /** The shown row of the list that holds the comment's text. */
