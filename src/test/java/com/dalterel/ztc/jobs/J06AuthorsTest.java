@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
@@ -39,6 +41,14 @@ public class J06AuthorsTest {
 
         AttentionActivity follows = Screens.start(AttentionActivity.class);
         assertTrue(idleUntil(() -> Screens.texts(follows).contains("林思远")));
+        View name = Screens.find(Screens.root(follows), "林思远"), row = name;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        int[] at = new int[2], face = new int[2];
+        name.getLocationInWindow(at);
+        row.findViewById(R.id.iv_avatar).getLocationInWindow(face);
+        assertTrue("the author's name stands beside the avatar", at[1] < face[1] + row.findViewById(R.id.iv_avatar).getHeight());
         final String none = follows.getString(R.string.noData_attention);
         assertFalse(Screens.texts(follows).contains(none));
 
