@@ -72,6 +72,9 @@ public class J05FlashTest {
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
             host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
             Screens.expect(Screens.root(host), newest);
+            View said = Screens.find(Screens.root(host), newest);
+            assertTrue("the flash's text takes the row, its time only its width",
+                    said.getWidth() > 2 * ((View) said.getParent()).findViewById(R.id.tv_live_time).getWidth());
         }
     }
 }
