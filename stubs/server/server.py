@@ -1926,7 +1926,7 @@ def stock_news_row(n):
             "DetailUrl": a["appcontent_url"], "appcontent_url": a["appcontent_url"], "PublishDate": a["create_time"][:10],
             "InfoPublDate": a["create_time"][:10], "InfoPublDate_desc": a["create_time_desc"], "ReleaseTime": a["create_time"][:10],
             "create_time_desc": a["create_time_desc"], "Media": "本站", "SecuCode": s.get("SecuCode", ""), "SecuAbbr": s.get("SecuAbbr", ""),
-            "SecuType": s.get("SecuType", ""), "change": quote(s)["change_l"] if s else "0.00", "image": a["image"]}
+            "SecuType": s.get("SecuType", ""), "change": (quote(s)["change_l"] if s else "0.00") + "%", "image": a["image"]}
 
 
 # ---------------------------------------------------------------- company data rows (derived from each stock)

@@ -1,6 +1,7 @@
 package com.dalterel.ztc.jobs;
 
 import static com.dalterel.ztc.StandInServer.idleUntil;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,11 @@ public class J02ChannelsFeedsTest {
         String saved = nav.getJSONObject(0).getJSONArray("list").toString();
         assertTrue(saved.contains("ganggu"));
         assertFalse(saved.contains("hushen"));
+
+        Screens.api("/hqstockcollect/collectstock.html", "access_token", token, "secucode", "00001");
+        tabs.getTabAt(titles(tabs).indexOf("自选")).select();
+        assertTrue("自选 shows the news of the watched stock with its change in %", Screens.settleUntil(() -> watched(main) != null));
+        assertEquals("the stock's name, code and change on one line", 1, Screens.find(Screens.root(main), watched(main)).getLineCount());
     }
 
     static List<String> titles(TabLayout tabs) {
@@ -63,5 +69,14 @@ public class J02ChannelsFeedsTest {
             out.add(String.valueOf(tabs.getTabAt(i).getText()));
         }
         return out;
+    }
+
+    private static String watched(MainActivity main) {
+        for (String t : Screens.texts(main)) {
+            if (t.matches("长和\\(00001\\) -?\\d+\\.\\d{2}%")) {
+                return t;
+            }
+        }
+        return null;
     }
 }
