@@ -398,8 +398,9 @@ def h_savenav(q):
 def h_index(q):
     key = q.get("key", "shouye")
     u = q.user(False)
-    if key == "zhuanti":
-        return page([topic_view(t, u) for t in D["topics"]], q)
+    if key == "zhuanti":    # latest updated first, as the other feeds
+        latest = lambda t: min((n["hours_ago"] for n in D["news"] if n["special_id"] == t["special_id"]), default=24)
+        return page([topic_view(t, u) for t in sorted(D["topics"], key=latest)], q)
     if key == "luyan":
         return page([roadshow_view(r) for r in D["roadshows"]], q)
     if key == "gonggao":
