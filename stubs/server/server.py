@@ -399,8 +399,9 @@ def h_savenav(q):
 def h_index(q):
     key = q.get("key", "shouye")
     u = q.user(False)
-    if key == "zhuanti":
-        return page([topic_view(t, u) for t in D["topics"]], q)
+    if key == "zhuanti":    # latest updated first, as the other feeds
+        latest = lambda t: min((n["hours_ago"] for n in D["news"] if n["special_id"] == t["special_id"]), default=24)
+        return page([topic_view(t, u) for t in sorted(D["topics"], key=latest)], q)
     if key == "luyan":
         return page([roadshow_view(r) for r in D["roadshows"]], q)
     if key == "gonggao":
@@ -1938,7 +1939,7 @@ def stock_news_row(n):
             "DetailUrl": a["appcontent_url"], "appcontent_url": a["appcontent_url"], "PublishDate": a["create_time"][:10],
             "InfoPublDate": a["create_time"][:10], "InfoPublDate_desc": a["create_time_desc"], "ReleaseTime": a["create_time"][:10],
             "create_time_desc": a["create_time_desc"], "Media": "本站", "SecuCode": s.get("SecuCode", ""), "SecuAbbr": s.get("SecuAbbr", ""),
-            "SecuType": s.get("SecuType", ""), "change": quote(s)["change_l"] if s else "0.00", "image": a["image"]}
+            "SecuType": s.get("SecuType", ""), "change": (quote(s)["change_l"] if s else "0.00") + "%", "image": a["image"]}
 
 
 # ---------------------------------------------------------------- company data rows (derived from each stock)
