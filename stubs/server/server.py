@@ -2187,10 +2187,10 @@ def h_mainindicator(q):
         v = {x["name"]: x["value"] for x in c["valuesParams"]}
         rows.append({"EndDate": c["EndDate"], "OperatingIncome": v["营业收入"], "OperatingProfit": v["净利润"],    # the screen's 净利润 tab and chart
                      "BasicEPS": f2(int(v["净利润"]) / s.get("shares", 1), 3), "NetProfitGR1Y": "", "OperProfitGR1Y": "", "BasicEPS1Y": ""})
-    for a, b in zip(rows, rows[1:]):
-        b["NetProfitGR1Y"] = f2((int(b["OperatingIncome"]) / int(a["OperatingIncome"]) - 1) * 100)
-        b["OperProfitGR1Y"] = f2((int(b["OperatingProfit"]) / int(a["OperatingProfit"]) - 1) * 100)
-        b["BasicEPS1Y"] = f2((float(b["BasicEPS"]) / float(a["BasicEPS"]) - 1) * 100 if float(a["BasicEPS"]) else 0)
+    for a, b in zip(rows, rows[1:]):    # growths in %, as the screen prints them after 同比增长
+        b["NetProfitGR1Y"] = f2((int(b["OperatingIncome"]) / int(a["OperatingIncome"]) - 1) * 100) + "%"
+        b["OperProfitGR1Y"] = f2((int(b["OperatingProfit"]) / int(a["OperatingProfit"]) - 1) * 100) + "%"
+        b["BasicEPS1Y"] = f2((float(b["BasicEPS"]) / float(a["BasicEPS"]) - 1) * 100 if float(a["BasicEPS"]) else 0) + "%"
 
     def scale(vals, unit):
         hi = max(vals) if vals else 1
