@@ -1940,6 +1940,8 @@ def company_rows(kind, s, n=8, step=5):
     shares = s.get("shares", 10 ** 9)
     base = {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"]}
     rows = []
+    if kind == "stodiscinf":   # each holder's stake now, as the shareholders list shows it; the changes go back from it
+        held = {x["SHName"]: int(x["HoldSum"]) for x in company_rows("shequity", s, len(HOLDERS))}
     for i in range(n):
         d = trading_days(i * step + 1)[0] if kind in ("shortst", "buyback", "ah", "margin", "ggtcc") else day(-(i * 37 + r.randint(0, 20)))
         x = dict(base, ReleaseTime=str(d), EndDate=str(d), TradingDay=str(d), EventDate=str(d), date=str(d))
@@ -1960,11 +1962,13 @@ def company_rows(kind, s, n=8, step=5):
             x["rate"] = x["Rate"]    # ChanceStockBean reads "rate" (KCCD, ShortSelling), BriefDetailBean "Rate"
         elif kind == "stodiscinf":
             ch = r.randint(-50, 80) * 10000
-            after = shares * r.uniform(0.02, 0.12)
-            x.update(ChiHolderName=HOLDERS[(i + r.randint(0, 5)) % len(HOLDERS)], ChangeHoldSum=str(abs(ch)), ChangeSybmol="+" if ch > 0 else "-",
-                     ChangeType="增持" if ch > 0 else "减持", HoldSumAfEvent=str(int(after)), HoldSumBefEvent=str(int(after - ch)),
+            h = HOLDERS[(i + r.randint(0, 5)) % len(HOLDERS)]
+            after = held[h]
+            held[h] = after - ch
+            x.update(ChiHolderName=h, ChangeHoldSum=str(abs(ch)), ChangeSybmol="+" if ch > 0 else "-",
+                     ChangeType="increase" if ch > 0 else "decrease", HoldSumAfEvent=str(int(after)), HoldSumBefEvent=str(int(after - ch)),
                      HRatioAfEvent=f2(after / shares * 100), HRatioBefEvent=f2((after - ch) / shares * 100), PosCharacter="L", CsPosCharacterUnit="股",
-                     name=HOLDERS[i % len(HOLDERS)], value=f2(after / shares * 100))
+                     name=h, value=f2(after / shares * 100))
             x["OrgName"] = x["ChiHolderName"]
         elif kind == "goalprice":
             gp = price * r.uniform(0.85, 1.4)
@@ -2083,7 +2087,7 @@ def h_shequity(q):
     rows = company_rows("shequity", s, 12)
     dates = sorted({x["EndDate"] for x in rows}, reverse=True)
     qd = q.get("query_date") or dates[0]
-    return {"group_date": dates, "list": [x for x in rows if x["EndDate"] == qd], "count": len(rows)}
+    return {"group_date": dates, "list": sorted((x for x in rows if x["EndDate"] == qd), key=lambda x: -float(x["HSInTotalShares"])), "count": len(rows)}
 
 
 @route("/hqstockarchives/getstockarchives.html")
@@ -2211,7 +2215,7 @@ def h_secutab(q):
                      ("mainindex", "主要指标", [{"name": v["name"], "value": v["value"]} for v in finance_table(s, "mainindex", 1)[0]["valuesParams"]]),
                      ("dividend", "派息", company_rows("dividend", s, 3)),
                      ("goalpricerate", "评级", company_rows("goalprice", s, 3)), ("leaderposition", "高管", company_rows("leaders", s, 3)),
-                     ("shequity", "股东", company_rows("shequity", s, 3)), ("specialtip", "特别提示", company_rows("specialtip", s, 2))]
+                     ("shequity", "股东", sorted(company_rows("shequity", s, len(HOLDERS)), key=lambda x: -float(x["HSInTotalShares"]))[:3]), ("specialtip", "特别提示", company_rows("specialtip", s, 2))]
         else:
             parts = [(k, n, [{"name": v["name"], "value": v["value"], "value_company": v["value"], "value_industry": v["value"], "percent": 50,
                               "percent_company": 50, "percent_industry": 50} for v in finance_table(s, t, 1)[0]["valuesParams"]])
@@ -2222,6 +2226,9 @@ def h_secutab(q):
             if key == "assets_liability":    # the chart's bars: each item in 亿 over a bar scaled to the largest
                 top = max(abs(int(x["value"])) for x in rows) or 1
                 rows = [dict(x, value="%.2f亿" % (int(x["value"]) / 1e8), percent=round(int(x["value"]) / top * 100)) for x in rows]
+            if key in ("income", "cashflow"):    # bars scaled to the largest amount, a negative one (its sign) in the other colour
+                top = max(abs(int(x["value"])) for x in rows) or 1
+                rows = [dict(x, percent=round(int(x["value"]) / top * 100)) for x in rows]
             block = {"list_key": key, "list_type": name, "report_type": "年报", "list": rows}
             out.append(dict(block, status="success", msg="", data=block, chartData=chart_block(s, key)))
         return {"list": out}

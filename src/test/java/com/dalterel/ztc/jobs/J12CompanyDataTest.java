@@ -45,6 +45,15 @@ public class J12CompanyDataTest {
     }
 
     @Test
+    public void theShareholdingChangesShowIncreases() throws Exception {
+        StandInServer.start();
+        final FundsDetailActivity page = Screens.launch(FundsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FundsDetailActivity.class)
+                        .putExtra("secucode", "00700").putExtra("titleName", "持股变动").putExtra("order", "stodiscinf"));
+        Screens.expect(Screens.root(page), "增持");
+    }
+
+    @Test
     public void theShortSellingPageDrawsItsSixtyDayChart() throws Exception {
         StandInServer.start();
         final FundsDetailActivity page = Screens.launch(FundsDetailActivity.class,
@@ -74,6 +83,10 @@ public class J12CompanyDataTest {
         for (int i = 1; i < order.length; i++) {
             assertTrue("bar, title, 年报, arrow", at(card.findViewById(order[i - 1]))[0] < at(card.findViewById(order[i]))[0]);
         }
+        RecyclerView income = (RecyclerView) card(pager, "利润表").findViewById(R.id.recyclerView);
+        int red = ContextCompat.getColor(stock, R.color.colorde6a6a);
+        assertTrue("营业收入's bar longer than 净利润's", columnsOf(income.getChildAt(0).findViewById(R.id.myPb), red)
+                > columnsOf(income.getChildAt(3).findViewById(R.id.myPb), red));
         RecyclerView figures = (RecyclerView) card(pager, "主要指标").findViewById(R.id.recyclerView);
         assertTrue(figures.getChildCount() > 0);
         for (int i = 0; i < figures.getChildCount(); i++) {
@@ -183,6 +196,7 @@ public class J12CompanyDataTest {
             pager.computeScroll();
             return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
         }));
+        assertEquals("a dividend on one line", 1, ((TextView) Screens.find(pager, "~每股派息")).getLineCount());
         View more = more(pager);
         assertTrue("a 更多 shows", more != null);
         TextView title = Screens.find(pager, "公司简介");
