@@ -2619,8 +2619,10 @@ def h_picking(q):
         v = quote(s)
         if test(v):
             pd = trading_days(3)[0]
+            k = next(x for x in h_kline(Req("/x", {"code": s["SecuCode"]}))["list"] if x["axisData"] == str(pd))   # the picking day's bar
+            c, p = float(k["closePrice"]), float(k["prevcloseprice"])
             rows.append({"InnerCode": s["SecuCode"], "PickingDay": str(pd), "SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "mainsecu",
-                         "PickingDayPrice": v["prev"], "PickingDayChange": v["change"], "PickingDayChangeL": v["change_l"],
+                         "PickingDayPrice": f2(c), "PickingDayChange": f2(c - p), "PickingDayChangeL": k["change_l"],
                          "price": v["price"], "change": v["change"], "change_l": v["change_l"]})
     res = page(rows, q, 20)
     res["pickingType"] = {"picking_type": t, "name": name, "logo": url("/img/picking%s.png" % t), "description": "%s：按当日行情筛选" % name,

@@ -52,5 +52,6 @@ public class J14ChanceTabTest {
         tap(root(main), "低市盈率");
         SmartStockPickingActivity picking = Screens.next(SmartStockPickingActivity.class);
         expect(root(picking), "汇丰控股");
+        expect(root(picking), "现价/入选价");
     }
 }
