@@ -1952,7 +1952,8 @@ def company_rows(kind, s, n=8, step=5):
                      SchemeStatement="%s派息" % ("末期" if i % 2 == 0 else "中期"))
         elif kind == "buyback":
             sm = r.randint(1, 50) * 10000
-            x.update(BuybackSum=str(sm), BuybackMoney=str(int(sm * price)), AvgPrice=f2(price * r.uniform(0.95, 1.05)),
+            avg = price * r.uniform(0.95, 1.05)
+            x.update(BuybackSum=str(sm), BuybackMoney=str(int(sm * round(avg, 2))), AvgPrice=f2(avg),
                      CumulativeSumToTS=f2(sm * (n - i) / shares * 100, 4), CumulativeSum=str(sm * (n - i)))
         elif kind == "shortst":
             rd = rnd(s["SecuCode"], kind, d)   # a day's figures, the same in the list and the chart
@@ -2180,8 +2181,8 @@ def h_mainindicator(q):
 @route("/hqholdersearch/getholderlist.html")
 def h_holders(q):
     out = {}
-    for b in D["brokers"]:
-        out.setdefault(b["holdername"][0], []).append(dict(b, chispelling=b["holdercode"]))
+    for b in sorted(D["brokers"], key=lambda b: b["spelling"]):   # grouped by the pinyin initial that BrokerListActivity's side bar shows
+        out.setdefault(b["spelling"][0].upper(), []).append(dict(b, chispelling=b["spelling"]))
     return [{"fisrt_char": k, "list": v} for k, v in sorted(out.items())]
 
 

@@ -54,6 +54,21 @@ public class J12CompanyDataTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h400dp")    // a list longer than the screen
+    public void theBrokerListsSideBarJumpsToTheLetterTouched() throws Exception {
+        StandInServer.start();
+        final com.dalterel.ztc.activity.BrokerListActivity page = Screens.launch(com.dalterel.ztc.activity.BrokerListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.dalterel.ztc.activity.BrokerListActivity.class)
+                        .putExtra("code", "data_qscg").putExtra("titleName", "券商持股"));
+        final android.widget.ListView list = (android.widget.ListView) page.findViewById(R.id.country_lvcountry);
+        assertTrue(Screens.settleUntil(() -> list.getCount() > 0));
+        View bar = page.findViewById(R.id.sidrbar);
+        assertTrue("the letters stand down the right edge", bar.getLeft() > list.getWidth() / 2 && bar.getHeight() > list.getHeight() / 2);
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() * 25.5f / 27, 0));
+        assertTrue("Z's brokers at the top", Screens.settleUntil(() -> list.getFirstVisiblePosition() > 0));
+    }
+
+    @Test
     public void theShortSellingPageDrawsItsSixtyDayChart() throws Exception {
         StandInServer.start();
         final FundsDetailActivity page = Screens.launch(FundsDetailActivity.class,
