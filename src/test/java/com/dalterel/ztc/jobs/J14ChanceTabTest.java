@@ -38,6 +38,10 @@ public class J14ChanceTabTest {
         expect(root(main), "窝轮成交");
 
         main.findViewById(R.id.tv_edit).performClick();
+        assertTrue("the add or remove mark on its icon's corner", settleUntil(() -> {
+            android.view.View mark = main.findViewById(R.id.iv_edit), icon = ((android.view.View) mark.getParent()).findViewById(R.id.iv_circle_bigdata);
+            return mark.isShown() && mark.getTop() < icon.getBottom() && mark.getBottom() > icon.getTop();
+        }));
         tap(root(main), "窝轮成交");
         main.findViewById(R.id.tv_complete).performClick();
         assertTrue("the stand-in keeps the new common data", settleUntil(() -> api("/bigdata/getnavlist.html", "access_token", token)
