@@ -2129,6 +2129,12 @@ def finance_table(s, kind, periods=4, month=12):
                 val = str(int(profit0 * mult * f * (month / 12 if flow else 1)))
             vals.append({"name": name, "value": val})
         cols.append({"EndDate": "%d-%02d-%d" % (y, month, 30 if month in (6, 9) else 31), "name": "%d%s" % (y, part), "valuesParams": vals, "list": vals})
+    if kind == "financialindex":    # the ratios of the same periods' income statements and balance sheets
+        for c, i, b in zip(cols, finance_table(s, "incomestatement", periods, month), finance_table(s, "balancesheet", periods, month)):
+            v = {x["name"]: int(x["value"]) for x in i["valuesParams"] + b["valuesParams"]}
+            ratios = ((v["营业收入"] - v["营业成本"]) / v["营业收入"], v["净利润"] / v["营业收入"], v["净利润"] / v["股东权益"], v["总负债"] / v["总资产"])
+            for x, ratio in zip(c["valuesParams"], ratios):
+                x["value"] = f2(ratio * 100)
     return cols
 
 

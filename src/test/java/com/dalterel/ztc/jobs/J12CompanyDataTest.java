@@ -137,7 +137,7 @@ public class J12CompanyDataTest {
 
         // 中报 asks for the interim reports (periodmark 6), and the table shows theirs.
         String interim = Screens.api("/hqfinancialindex/getfinancialindex.html", "secucode", "00700", "periodmark", "6")
-                .getJSONObject("data").getJSONArray("list").getJSONArray(0).getJSONObject(0).getString("value");
+                .getJSONObject("data").getJSONArray("list").getJSONArray(0).getJSONObject(2).getString("value");    // ROE, half a year's profit
         Screens.clickText(page, "中报");
         Screens.expect(values, interim);
     }
