@@ -1953,6 +1953,8 @@ def company_rows(kind, s, n=8, step=5):
     shares = s.get("shares", 10 ** 9)
     base = {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"]}
     rows = []
+    if kind == "stodiscinf":   # each holder's stake now, as the shareholders list shows it; the changes go back from it
+        held = {x["SHName"]: int(x["HoldSum"]) for x in company_rows("shequity", s, len(HOLDERS))}
     for i in range(n):
         d = trading_days(i * step + 1)[0] if kind in ("shortst", "buyback", "ah", "margin", "ggtcc") else day(-(i * 37 + r.randint(0, 20)))
         x = dict(base, ReleaseTime=str(d), EndDate=str(d), TradingDay=str(d), EventDate=str(d), date=str(d))
@@ -1963,7 +1965,8 @@ def company_rows(kind, s, n=8, step=5):
                      SchemeStatement="%s派息" % ("末期" if i % 2 == 0 else "中期"))
         elif kind == "buyback":
             sm = r.randint(1, 50) * 10000
-            x.update(BuybackSum=str(sm), BuybackMoney=str(int(sm * price)), AvgPrice=f2(price * r.uniform(0.95, 1.05)),
+            avg = price * r.uniform(0.95, 1.05)
+            x.update(BuybackSum=str(sm), BuybackMoney=str(int(sm * round(avg, 2))), AvgPrice=f2(avg),
                      CumulativeSumToTS=f2(sm * (n - i) / shares * 100, 4), CumulativeSum=str(sm * (n - i)))
         elif kind == "shortst":
             rd = rnd(s["SecuCode"], kind, d)   # a day's figures, the same in the list and the chart
@@ -1973,11 +1976,13 @@ def company_rows(kind, s, n=8, step=5):
             x["rate"] = x["Rate"]    # ChanceStockBean reads "rate" (KCCD, ShortSelling), BriefDetailBean "Rate"
         elif kind == "stodiscinf":
             ch = r.randint(-50, 80) * 10000
-            after = shares * r.uniform(0.02, 0.12)
-            x.update(ChiHolderName=HOLDERS[(i + r.randint(0, 5)) % len(HOLDERS)], ChangeHoldSum=str(abs(ch)), ChangeSybmol="+" if ch > 0 else "-",
-                     ChangeType="增持" if ch > 0 else "减持", HoldSumAfEvent=str(int(after)), HoldSumBefEvent=str(int(after - ch)),
+            h = HOLDERS[(i + r.randint(0, 5)) % len(HOLDERS)]
+            after = held[h]
+            held[h] = after - ch
+            x.update(ChiHolderName=h, ChangeHoldSum=str(abs(ch)), ChangeSybmol="+" if ch > 0 else "-",
+                     ChangeType="increase" if ch > 0 else "decrease", HoldSumAfEvent=str(int(after)), HoldSumBefEvent=str(int(after - ch)),
                      HRatioAfEvent=f2(after / shares * 100), HRatioBefEvent=f2((after - ch) / shares * 100), PosCharacter="L", CsPosCharacterUnit="股",
-                     name=HOLDERS[i % len(HOLDERS)], value=f2(after / shares * 100))
+                     name=h, value=f2(after / shares * 100))
             x["OrgName"] = x["ChiHolderName"]
         elif kind == "goalprice":
             gp = price * r.uniform(0.85, 1.4)
@@ -2113,7 +2118,7 @@ def h_shequity(q):
     rows = company_rows("shequity", s, 12)
     dates = sorted({x["EndDate"] for x in rows}, reverse=True)
     qd = q.get("query_date") or dates[0]
-    return {"group_date": dates, "list": [x for x in rows if x["EndDate"] == qd], "count": len(rows)}
+    return {"group_date": dates, "list": sorted((x for x in rows if x["EndDate"] == qd), key=lambda x: -float(x["HSInTotalShares"])), "count": len(rows)}
 
 
 @route("/hqstockarchives/getstockarchives.html")
@@ -2154,6 +2159,12 @@ def finance_table(s, kind, periods=4, month=12):
                 val = str(int(profit0 * mult * f * (month / 12 if flow else 1)))
             vals.append({"name": name, "value": val})
         cols.append({"EndDate": "%d-%02d-%d" % (y, month, 30 if month in (6, 9) else 31), "name": "%d%s" % (y, part), "valuesParams": vals, "list": vals})
+    if kind == "financialindex":    # the ratios of the same periods' income statements and balance sheets
+        for c, i, b in zip(cols, finance_table(s, "incomestatement", periods, month), finance_table(s, "balancesheet", periods, month)):
+            v = {x["name"]: int(x["value"]) for x in i["valuesParams"] + b["valuesParams"]}
+            ratios = ((v["营业收入"] - v["营业成本"]) / v["营业收入"], v["净利润"] / v["营业收入"], v["净利润"] / v["股东权益"], v["总负债"] / v["总资产"])
+            for x, ratio in zip(c["valuesParams"], ratios):
+                x["value"] = f2(ratio * 100)
     return cols
 
 
@@ -2206,8 +2217,8 @@ def h_mainindicator(q):
 @route("/hqholdersearch/getholderlist.html")
 def h_holders(q):
     out = {}
-    for b in D["brokers"]:
-        out.setdefault(b["holdername"][0], []).append(dict(b, chispelling=b["holdercode"]))
+    for b in sorted(D["brokers"], key=lambda b: b["spelling"]):   # grouped by the pinyin initial that BrokerListActivity's side bar shows
+        out.setdefault(b["spelling"][0].upper(), []).append(dict(b, chispelling=b["spelling"]))
     return [{"fisrt_char": k, "list": v} for k, v in sorted(out.items())]
 
 
@@ -2241,7 +2252,7 @@ def h_secutab(q):
                      ("mainindex", "主要指标", [{"name": v["name"], "value": v["value"]} for v in finance_table(s, "mainindex", 1)[0]["valuesParams"]]),
                      ("dividend", "派息", company_rows("dividend", s, 3)),
                      ("goalpricerate", "评级", company_rows("goalprice", s, 3)), ("leaderposition", "高管", company_rows("leaders", s, 3)),
-                     ("shequity", "股东", company_rows("shequity", s, 3)), ("specialtip", "特别提示", company_rows("specialtip", s, 2))]
+                     ("shequity", "股东", sorted(company_rows("shequity", s, len(HOLDERS)), key=lambda x: -float(x["HSInTotalShares"]))[:3]), ("specialtip", "特别提示", company_rows("specialtip", s, 2))]
         else:
             parts = [(k, n, [{"name": v["name"], "value": v["value"], "value_company": v["value"], "value_industry": v["value"], "percent": 50,
                               "percent_company": 50, "percent_industry": 50} for v in finance_table(s, t, 1)[0]["valuesParams"]])
@@ -2252,6 +2263,9 @@ def h_secutab(q):
             if key == "assets_liability":    # the chart's bars: each item in 亿 over a bar scaled to the largest
                 top = max(abs(int(x["value"])) for x in rows) or 1
                 rows = [dict(x, value="%.2f亿" % (int(x["value"]) / 1e8), percent=round(int(x["value"]) / top * 100)) for x in rows]
+            if key in ("income", "cashflow"):    # bars scaled to the largest amount, a negative one (its sign) in the other colour
+                top = max(abs(int(x["value"])) for x in rows) or 1
+                rows = [dict(x, percent=round(int(x["value"]) / top * 100)) for x in rows]
             block = {"list_key": key, "list_type": name, "report_type": "年报", "list": rows}
             out.append(dict(block, status="success", msg="", data=block, chartData=chart_block(s, key)))
         return {"list": out}
@@ -2642,8 +2656,10 @@ def h_picking(q):
         v = quote(s)
         if test(v):
             pd = trading_days(3)[0]
+            k = next(x for x in h_kline(Req("/x", {"code": s["SecuCode"]}))["list"] if x["axisData"] == str(pd))   # the picking day's bar
+            c, p = float(k["closePrice"]), float(k["prevcloseprice"])
             rows.append({"InnerCode": s["SecuCode"], "PickingDay": str(pd), "SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "mainsecu",
-                         "PickingDayPrice": v["prev"], "PickingDayChange": v["change"], "PickingDayChangeL": v["change_l"],
+                         "PickingDayPrice": f2(c), "PickingDayChange": f2(c - p), "PickingDayChangeL": k["change_l"],
                          "price": v["price"], "change": v["change"], "change_l": v["change_l"]})
     res = page(rows, q, 20)
     res["pickingType"] = {"picking_type": t, "name": name, "logo": url("/img/picking%s.png" % t), "description": "%s：按当日行情筛选" % name,

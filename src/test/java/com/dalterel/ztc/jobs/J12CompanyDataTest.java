@@ -45,6 +45,30 @@ public class J12CompanyDataTest {
     }
 
     @Test
+    public void theShareholdingChangesShowIncreases() throws Exception {
+        StandInServer.start();
+        final FundsDetailActivity page = Screens.launch(FundsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FundsDetailActivity.class)
+                        .putExtra("secucode", "00700").putExtra("titleName", "持股变动").putExtra("order", "stodiscinf"));
+        Screens.expect(Screens.root(page), "增持");
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h400dp")    // a list longer than the screen
+    public void theBrokerListsSideBarJumpsToTheLetterTouched() throws Exception {
+        StandInServer.start();
+        final com.dalterel.ztc.activity.BrokerListActivity page = Screens.launch(com.dalterel.ztc.activity.BrokerListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.dalterel.ztc.activity.BrokerListActivity.class)
+                        .putExtra("code", "data_qscg").putExtra("titleName", "券商持股"));
+        final android.widget.ListView list = (android.widget.ListView) page.findViewById(R.id.country_lvcountry);
+        assertTrue(Screens.settleUntil(() -> list.getCount() > 0));
+        View bar = page.findViewById(R.id.sidrbar);
+        assertTrue("the letters stand down the right edge", bar.getLeft() > list.getWidth() / 2 && bar.getHeight() > list.getHeight() / 2);
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, bar.getHeight() * 25.5f / 27, 0));
+        assertTrue("Z's brokers at the top", Screens.settleUntil(() -> list.getFirstVisiblePosition() > 0));
+    }
+
+    @Test
     public void theShortSellingPageDrawsItsSixtyDayChart() throws Exception {
         StandInServer.start();
         final FundsDetailActivity page = Screens.launch(FundsDetailActivity.class,
@@ -74,6 +98,10 @@ public class J12CompanyDataTest {
         for (int i = 1; i < order.length; i++) {
             assertTrue("bar, title, 年报, arrow", at(card.findViewById(order[i - 1]))[0] < at(card.findViewById(order[i]))[0]);
         }
+        RecyclerView income = (RecyclerView) card(pager, "利润表").findViewById(R.id.recyclerView);
+        int red = ContextCompat.getColor(stock, R.color.colorde6a6a);
+        assertTrue("营业收入's bar longer than 净利润's", columnsOf(income.getChildAt(0).findViewById(R.id.myPb), red)
+                > columnsOf(income.getChildAt(3).findViewById(R.id.myPb), red));
         RecyclerView figures = (RecyclerView) card(pager, "主要指标").findViewById(R.id.recyclerView);
         assertTrue(figures.getChildCount() > 0);
         for (int i = 0; i < figures.getChildCount(); i++) {
@@ -109,7 +137,7 @@ public class J12CompanyDataTest {
 
         // 中报 asks for the interim reports (periodmark 6), and the table shows theirs.
         String interim = Screens.api("/hqfinancialindex/getfinancialindex.html", "secucode", "00700", "periodmark", "6")
-                .getJSONObject("data").getJSONArray("list").getJSONArray(0).getJSONObject(0).getString("value");
+                .getJSONObject("data").getJSONArray("list").getJSONArray(0).getJSONObject(2).getString("value");    // ROE, half a year's profit
         Screens.clickText(page, "中报");
         Screens.expect(values, interim);
     }
@@ -183,6 +211,7 @@ public class J12CompanyDataTest {
             pager.computeScroll();
             return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
         }));
+        assertEquals("a dividend on one line", 1, ((TextView) Screens.find(pager, "~每股派息")).getLineCount());
         View more = more(pager);
         assertTrue("a 更多 shows", more != null);
         TextView title = Screens.find(pager, "公司简介");
