@@ -1990,7 +1990,7 @@ def company_rows(kind, s, n=8, step=5):
         elif kind == "sharestru":
             x.update(ReformType=["配售", "供股", "以股代息", "购股权行使"][i % 4], IssueVol=str(r.randint(1, 90) * 1000000),
                      IssuePrice=f2(price * r.uniform(0.8, 1)), RatioInPriShare=f2(r.uniform(0.1, 5)), RatioInPostShare=f2(r.uniform(0.1, 5)),
-                     EffectDate=str(d), Statement="发行新股")
+                     EffectDate=str(d), ExDiviDate=str(d + timedelta(days=14)), Statement="发行新股")
         elif kind == "leaders":
             nm, pos = LEADERS[i % len(LEADERS)]
             x.update(LeaderID=str(i + 1), LeaderName=nm, PositionName=pos, BirthYM=str(1960 + r.randint(0, 25)),

@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalterel.ztc.R;
@@ -22,13 +23,16 @@ import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.chance.ui.AHActivity;
 import com.dalterel.ztc.chance.ui.AJBActivity;
 import com.dalterel.ztc.chance.ui.CMFBActivity;
+import com.dalterel.ztc.chance.ui.ChangesInEquityActivity;
 import com.dalterel.ztc.chance.ui.FCHBActivity;
 import com.dalterel.ztc.chance.ui.FHPXActivity;
+import com.dalterel.ztc.chance.ui.GBHDActivity;
 import com.dalterel.ztc.chance.ui.GGTCCBDActivity;
 import com.dalterel.ztc.chance.ui.GGTLHBActivity;
 import com.dalterel.ztc.chance.ui.HKDataCenterActivity;
 import com.dalterel.ztc.chance.ui.KCCDActivity;
 import com.dalterel.ztc.chance.ui.QSCGActivity;
+import com.dalterel.ztc.chance.ui.RepurchaseActivity;
 import com.dalterel.ztc.chance.ui.XGBXActivity;
 import com.dalterel.ztc.chance.ui.XWBDActivity;
 import com.dalterel.ztc.chance.ui.XWCXActivity;
@@ -248,6 +252,27 @@ public class J15HkDataPagesTest {
         assertTrue(Screens.settleUntil(() -> legend.getChildCount() > 0));
         for (int i = 0; i < legend.getChildCount(); i++) {
             assertOneLine((TextView) legend.getChildAt(i).findViewById(R.id.tv_brokerName));
+        }
+    }
+
+    @Test
+    public void theShareTablesTitleEachColumnAndTheirBackToTopButtonFloats() throws Exception {
+        for (Class<? extends Activity> cls : java.util.Arrays.asList(GBHDActivity.class, RepurchaseActivity.class, ChangesInEquityActivity.class)) {
+            Activity page = history(cls, cls.getSimpleName());
+            final RecyclerView rows = (RecyclerView) page.findViewById(R.id.recyclerView_right);
+            assertTrue(Screens.settleUntil(() -> rows.getChildCount() > 0));
+            ViewGroup row = (ViewGroup) rows.getChildAt(0), titles = (ViewGroup) ((ViewGroup) page.findViewById(R.id.scrollView_title)).getChildAt(0);
+            for (int x : new int[]{0, 400}) {
+                page.findViewById(R.id.scrollView_content).scrollTo(x, 0);
+                Screens.settle();
+                for (int i = 0; i < row.getChildCount(); i++) {
+                    assertEquals(cls.getSimpleName() + " column " + i + "'s title", left(row.getChildAt(i)), left(titles.getChildAt(i)), 2);
+                }
+            }
+            int listTop = top(rows);
+            page.findViewById(R.id.floatingButton).setVisibility(View.VISIBLE);
+            Screens.settle();
+            assertEquals("the back-to-top button leaves the list in place", listTop, top(rows));
         }
     }
 
