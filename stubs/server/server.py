@@ -2695,6 +2695,9 @@ def perf_rows(kind):
 def h_perf(q):
     rows = perf_rows(q.path)
     y, m = q.get("year_code"), q.get("month_code")
+    newest = max(r["ReleaseTime"] for r in rows)   # the reports' month tabs start at the newest month, the one served until a tab is picked
+    if q.path.endswith("announcement.html") and not m:
+        y, m = newest[:4], newest[5:7]
     if y:
         rows = [r for r in rows if r["ReleaseTime"][:4] == y]
     if m:
@@ -2702,7 +2705,8 @@ def h_perf(q):
     years = sorted({r["ReleaseTime"][:4] for r in perf_rows(q.path)}, reverse=True)
     res = page(sorted(rows, key=lambda r: r["ReleaseTime"], reverse=True), q, 20)
     res.update({"list_type": "yjyl", "year_datas": [{"key": x, "name": x, "color": "#333333", "selected": "1" if x == y else "0"} for x in years],
-                "month_datas": [{"key": str(i), "name": "%d月" % i, "color": "#333333", "selected": "1" if str(i) == m else "0"} for i in range(1, 13)]})
+                "month_datas": [{"key": str(i), "name": "%d月" % i, "color": "#333333", "selected": "1" if str(i) == str(int(m or 0)) else "0"}
+                               for i in [(int(newest[5:7]) - k - 1) % 12 + 1 for k in range(12)]]})
     return res
 
 

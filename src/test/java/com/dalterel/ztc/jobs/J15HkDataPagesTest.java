@@ -23,6 +23,8 @@ import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.chance.ui.AHActivity;
 import com.dalterel.ztc.chance.ui.AJBActivity;
 import com.dalterel.ztc.chance.ui.CMFBActivity;
+import com.dalterel.ztc.chance.ui.Chance52Activity;
+import com.dalterel.ztc.chance.ui.ChanceYJYLActivity;
 import com.dalterel.ztc.chance.ui.ChangesInEquityActivity;
 import com.dalterel.ztc.chance.ui.FCHBActivity;
 import com.dalterel.ztc.chance.ui.FHPXActivity;
@@ -259,20 +261,39 @@ public class J15HkDataPagesTest {
     public void theShareTablesTitleEachColumnAndTheirBackToTopButtonFloats() throws Exception {
         for (Class<? extends Activity> cls : java.util.Arrays.asList(GBHDActivity.class, RepurchaseActivity.class, ChangesInEquityActivity.class)) {
             Activity page = history(cls, cls.getSimpleName());
-            final RecyclerView rows = (RecyclerView) page.findViewById(R.id.recyclerView_right);
-            assertTrue(Screens.settleUntil(() -> rows.getChildCount() > 0));
-            ViewGroup row = (ViewGroup) rows.getChildAt(0), titles = (ViewGroup) ((ViewGroup) page.findViewById(R.id.scrollView_title)).getChildAt(0);
-            for (int x : new int[]{0, 400}) {
-                page.findViewById(R.id.scrollView_content).scrollTo(x, 0);
-                Screens.settle();
-                for (int i = 0; i < row.getChildCount(); i++) {
-                    assertEquals(cls.getSimpleName() + " column " + i + "'s title", left(row.getChildAt(i)), left(titles.getChildAt(i)), 2);
-                }
-            }
+            assertTitledColumns(page, (ViewGroup) ((ViewGroup) page.findViewById(R.id.scrollView_title)).getChildAt(0));
+            View rows = page.findViewById(R.id.recyclerView_right);
             int listTop = top(rows);
             page.findViewById(R.id.floatingButton).setVisibility(View.VISIBLE);
             Screens.settle();
             assertEquals("the back-to-top button leaves the list in place", listTop, top(rows));
+        }
+    }
+
+    @Test
+    public void theNewSharesFiftyTwoWeekAndResultsTablesTitleEachColumn() throws Exception {
+        dataList("data_xgbx", "新股表现");
+        Activity page = Screens.next(XGBXActivity.class);
+        assertTitledColumns(page, (ViewGroup) ((ViewGroup) page.findViewById(R.id.scrollView_title)).getChildAt(0));
+        dataList("data_wsezzgzd", "52周新高新低");
+        page = Screens.next(Chance52Activity.class);
+        assertTitledColumns(page, (ViewGroup) ((ViewGroup) page.findViewById(R.id.scrollView_title)).getChildAt(0));
+        dataList("data_yjyl", "业绩预告");
+        page = Screens.next(ChanceYJYLActivity.class);
+        assertTitledColumns(page, (ViewGroup) page.findViewById(R.id.ll_scrollViewTitle_post));
+    }
+
+    /** Each right-hand column of the first row stands under its title, also scrolled right. */
+    private static void assertTitledColumns(Activity page, ViewGroup titles) throws Exception {
+        final RecyclerView rows = (RecyclerView) page.findViewById(R.id.recyclerView_right);
+        assertTrue(Screens.settleUntil(() -> rows.getChildCount() > 0));
+        ViewGroup row = (ViewGroup) rows.getChildAt(0);
+        for (int x : new int[]{0, 400}) {
+            page.findViewById(R.id.scrollView_content).scrollTo(x, 0);
+            Screens.settle();
+            for (int i = 0; i < row.getChildCount(); i++) {
+                assertEquals(page.getClass().getSimpleName() + " column " + i + "'s title", left(row.getChildAt(i)), left(titles.getChildAt(i)), 2);
+            }
         }
     }
 
