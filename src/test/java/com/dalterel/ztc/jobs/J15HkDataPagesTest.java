@@ -173,6 +173,7 @@ public class J15HkDataPagesTest {
         assertTrue(Screens.settleUntil(() -> shorts.findViewById(R.id.tv_ShortSell) != null));
         assertOneLine((TextView) shorts.findViewById(R.id.tv_ShortSell));
         assertTrue("a day's ratio", ((TextView) shorts.findViewById(R.id.tv_ShortSellingAccountingFor)).length() > 0);
+        expect(root(shorts), "淡仓金额");
     }
 
     @Test
