@@ -2784,8 +2784,9 @@ def ggt_pie(s):
 def h_ggtccbd(q):
     s = secu(q.get("secucode") or "00700")
     ser = ggt_series(s)
+    cost = sum(x["ClosePrice"] * x["hengzhi"] for x in ser) / sum(x["hengzhi"] for x in ser)   # the holdings' average cost over the days, and its profit or loss at the last close
     return {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "mainsecu", "analysis_cycle": "近%d个交易日" % len(ser),
-            "holdbase_value": f2(ser[-1]["balance"]), "holdyk_ratio": f2(ser[-1]["Holdratio"]), "pie": ggt_pie(s),
+            "holdbase_value": f2(cost), "holdyk_ratio": f2((ser[-1]["ClosePrice"] - cost) / cost * 100), "pie": ggt_pie(s),
             "title": "%s港股通持仓变动" % s["SecuAbbr"], "description": "按港股通每日持股计算"}
 
 
@@ -2793,7 +2794,7 @@ def h_ggtccbd(q):
 def h_ggtccph(q):
     rows = []
     for s in hk_stocks():
-        x = ggt_series(s, 2)[-1]
+        x = ggt_series(s)[-1]   # the last day of the series the stock's page draws
         rows.append({"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "mainsecu", "Holdratio": f2(x["Holdratio"])})
     rows.sort(key=lambda r: float(r["Holdratio"]), reverse=True)
     for i, r in enumerate(rows):
