@@ -83,6 +83,7 @@ public class J15HkDataPagesTest {
         tap(root(list), last.getString("SecuAbbr"));
         FHPXActivity page = Screens.next(FHPXActivity.class);
         assertEquals(last.getString("SecuCode"), page.getIntent().getStringExtra("secucode"));
+        expect(root(page), "除净日");
         expect(root(page), api("/datamemo/dividend.html", "secucode", last.getString("SecuCode"))
                 .getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("Statement"));
     }
