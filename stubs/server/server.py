@@ -2008,7 +2008,7 @@ def company_rows(kind, s, n=8, step=5):
         elif kind == "sharestru":
             x.update(ReformType=["配售", "供股", "以股代息", "购股权行使"][i % 4], IssueVol=str(r.randint(1, 90) * 1000000),
                      IssuePrice=f2(price * r.uniform(0.8, 1)), RatioInPriShare=f2(r.uniform(0.1, 5)), RatioInPostShare=f2(r.uniform(0.1, 5)),
-                     EffectDate=str(d), Statement="发行新股")
+                     EffectDate=str(d), ExDiviDate=str(d + timedelta(days=14)), Statement="发行新股")
         elif kind == "leaders":
             nm, pos = LEADERS[i % len(LEADERS)]
             x.update(LeaderID=str(i + 1), LeaderName=nm, PositionName=pos, BirthYM=str(1960 + r.randint(0, 25)),
@@ -2305,7 +2305,7 @@ def stock_info_block(s):
     return {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"], "Price": v["price"], "change": v["change"],
             "change_l": v["change_l"], "five_day_rate": f2(r.uniform(-8, 8)), "five_day_rate_desc": "5日涨幅",
             "three_month_rate": f2(r.uniform(-20, 20)), "three_month_rate_desc": "3月涨幅", "avg_cost": f2(float(v["price"]) * 0.95),
-            "profit_loss_rate": f2(r.uniform(-10, 10)), "rate": f2(r.uniform(0, 100)),
+            "profit_loss_rate": f2((1 / 0.95 - 1) * 100), "rate": f2(r.uniform(0, 100)),   # the price against avg_cost
             "max_data": {"MaxExRightGoalPrice": best["ExRightGoalPrice"], "MaxRate": best["UpRate"], "Price": v["price"]},
             "list": [{k: x[k] for k in ("OrgName", "ReleaseTime", "ExRightGoalPrice", "UpRate", "ExRightGoalPricePercent")} for x in gp]}
 
@@ -2724,6 +2724,9 @@ def perf_rows(kind):
 def h_perf(q):
     rows = perf_rows(q.path)
     y, m = q.get("year_code"), q.get("month_code")
+    newest = max(r["ReleaseTime"] for r in rows)   # the reports' month tabs start at the newest month, the one served until a tab is picked
+    if q.path.endswith("announcement.html") and not m:
+        y, m = newest[:4], newest[5:7]
     if y:
         rows = [r for r in rows if r["ReleaseTime"][:4] == y]
     if m:
@@ -2731,7 +2734,8 @@ def h_perf(q):
     years = sorted({r["ReleaseTime"][:4] for r in perf_rows(q.path)}, reverse=True)
     res = page(sorted(rows, key=lambda r: r["ReleaseTime"], reverse=True), q, 20)
     res.update({"list_type": "yjyl", "year_datas": [{"key": x, "name": x, "color": "#333333", "selected": "1" if x == y else "0"} for x in years],
-                "month_datas": [{"key": str(i), "name": "%d月" % i, "color": "#333333", "selected": "1" if str(i) == m else "0"} for i in range(1, 13)]})
+                "month_datas": [{"key": str(i), "name": "%d月" % i, "color": "#333333", "selected": "1" if str(i) == str(int(m or 0)) else "0"}
+                               for i in [(int(newest[5:7]) - k - 1) % 12 + 1 for k in range(12)]]})
     return res
 
 
@@ -2809,8 +2813,9 @@ def ggt_pie(s):
 def h_ggtccbd(q):
     s = secu(q.get("secucode") or "00700")
     ser = ggt_series(s)
+    cost = sum(x["ClosePrice"] * x["hengzhi"] for x in ser) / sum(x["hengzhi"] for x in ser)   # the holdings' average cost over the days, and its profit or loss at the last close
     return {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "mainsecu", "analysis_cycle": "近%d个交易日" % len(ser),
-            "holdbase_value": f2(ser[-1]["balance"]), "holdyk_ratio": f2(ser[-1]["Holdratio"]), "pie": ggt_pie(s),
+            "holdbase_value": f2(cost), "holdyk_ratio": f2((ser[-1]["ClosePrice"] - cost) / cost * 100), "pie": ggt_pie(s),
             "title": "%s港股通持仓变动" % s["SecuAbbr"], "description": "按港股通每日持股计算"}
 
 
@@ -2818,7 +2823,7 @@ def h_ggtccbd(q):
 def h_ggtccph(q):
     rows = []
     for s in hk_stocks():
-        x = ggt_series(s, 2)[-1]
+        x = ggt_series(s)[-1]   # the last day of the series the stock's page draws
         rows.append({"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "mainsecu", "Holdratio": f2(x["Holdratio"])})
     rows.sort(key=lambda r: float(r["Holdratio"]), reverse=True)
     for i, r in enumerate(rows):

@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalterel.ztc.R;
@@ -22,13 +23,18 @@ import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.chance.ui.AHActivity;
 import com.dalterel.ztc.chance.ui.AJBActivity;
 import com.dalterel.ztc.chance.ui.CMFBActivity;
+import com.dalterel.ztc.chance.ui.Chance52Activity;
+import com.dalterel.ztc.chance.ui.ChanceYJYLActivity;
+import com.dalterel.ztc.chance.ui.ChangesInEquityActivity;
 import com.dalterel.ztc.chance.ui.FCHBActivity;
 import com.dalterel.ztc.chance.ui.FHPXActivity;
+import com.dalterel.ztc.chance.ui.GBHDActivity;
 import com.dalterel.ztc.chance.ui.GGTCCBDActivity;
 import com.dalterel.ztc.chance.ui.GGTLHBActivity;
 import com.dalterel.ztc.chance.ui.HKDataCenterActivity;
 import com.dalterel.ztc.chance.ui.KCCDActivity;
 import com.dalterel.ztc.chance.ui.QSCGActivity;
+import com.dalterel.ztc.chance.ui.RepurchaseActivity;
 import com.dalterel.ztc.chance.ui.XGBXActivity;
 import com.dalterel.ztc.chance.ui.XWBDActivity;
 import com.dalterel.ztc.chance.ui.XWCXActivity;
@@ -77,6 +83,7 @@ public class J15HkDataPagesTest {
         tap(root(list), last.getString("SecuAbbr"));
         FHPXActivity page = Screens.next(FHPXActivity.class);
         assertEquals(last.getString("SecuCode"), page.getIntent().getStringExtra("secucode"));
+        expect(root(page), "除净日");
         expect(root(page), api("/datamemo/dividend.html", "secucode", last.getString("SecuCode"))
                 .getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("Statement"));
     }
@@ -167,6 +174,7 @@ public class J15HkDataPagesTest {
         assertTrue(Screens.settleUntil(() -> shorts.findViewById(R.id.tv_ShortSell) != null));
         assertOneLine((TextView) shorts.findViewById(R.id.tv_ShortSell));
         assertTrue("a day's ratio", ((TextView) shorts.findViewById(R.id.tv_ShortSellingAccountingFor)).length() > 0);
+        expect(root(shorts), "淡仓金额");
     }
 
     @Test
@@ -248,6 +256,46 @@ public class J15HkDataPagesTest {
         assertTrue(Screens.settleUntil(() -> legend.getChildCount() > 0));
         for (int i = 0; i < legend.getChildCount(); i++) {
             assertOneLine((TextView) legend.getChildAt(i).findViewById(R.id.tv_brokerName));
+        }
+    }
+
+    @Test
+    public void theShareTablesTitleEachColumnAndTheirBackToTopButtonFloats() throws Exception {
+        for (Class<? extends Activity> cls : java.util.Arrays.asList(GBHDActivity.class, RepurchaseActivity.class, ChangesInEquityActivity.class)) {
+            Activity page = history(cls, cls.getSimpleName());
+            assertTitledColumns(page, (ViewGroup) ((ViewGroup) page.findViewById(R.id.scrollView_title)).getChildAt(0));
+            View rows = page.findViewById(R.id.recyclerView_right);
+            int listTop = top(rows);
+            page.findViewById(R.id.floatingButton).setVisibility(View.VISIBLE);
+            Screens.settle();
+            assertEquals("the back-to-top button leaves the list in place", listTop, top(rows));
+        }
+    }
+
+    @Test
+    public void theNewSharesFiftyTwoWeekAndResultsTablesTitleEachColumn() throws Exception {
+        dataList("data_xgbx", "新股表现");
+        Activity page = Screens.next(XGBXActivity.class);
+        assertTitledColumns(page, (ViewGroup) ((ViewGroup) page.findViewById(R.id.scrollView_title)).getChildAt(0));
+        dataList("data_wsezzgzd", "52周新高新低");
+        page = Screens.next(Chance52Activity.class);
+        assertTitledColumns(page, (ViewGroup) ((ViewGroup) page.findViewById(R.id.scrollView_title)).getChildAt(0));
+        dataList("data_yjyl", "业绩预告");
+        page = Screens.next(ChanceYJYLActivity.class);
+        assertTitledColumns(page, (ViewGroup) page.findViewById(R.id.ll_scrollViewTitle_post));
+    }
+
+    /** Each right-hand column of the first row stands under its title, also scrolled right. */
+    private static void assertTitledColumns(Activity page, ViewGroup titles) throws Exception {
+        final RecyclerView rows = (RecyclerView) page.findViewById(R.id.recyclerView_right);
+        assertTrue(Screens.settleUntil(() -> rows.getChildCount() > 0));
+        ViewGroup row = (ViewGroup) rows.getChildAt(0);
+        for (int x : new int[]{0, 400}) {
+            page.findViewById(R.id.scrollView_content).scrollTo(x, 0);
+            Screens.settle();
+            for (int i = 0; i < row.getChildCount(); i++) {
+                assertEquals(page.getClass().getSimpleName() + " column " + i + "'s title", left(row.getChildAt(i)), left(titles.getChildAt(i)), 2);
+            }
         }
     }
 
