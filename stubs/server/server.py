@@ -2302,10 +2302,11 @@ def stock_info_block(s):
     gp = company_rows("goalprice", s, 4)
     best = max(gp, key=lambda x: float(x["ExRightGoalPrice"]))
     r = rnd(s["SecuCode"], "rate")
+    cost = float(v["price"]) * rnd(s["SecuCode"], "cost").uniform(0.85, 1.1)    # the holders' average cost
     return {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": s["SecuType"], "Price": v["price"], "change": v["change"],
             "change_l": v["change_l"], "five_day_rate": f2(r.uniform(-8, 8)), "five_day_rate_desc": "5日涨幅",
-            "three_month_rate": f2(r.uniform(-20, 20)), "three_month_rate_desc": "3月涨幅", "avg_cost": f2(float(v["price"]) * 0.95),
-            "profit_loss_rate": f2((1 / 0.95 - 1) * 100), "rate": f2(r.uniform(0, 100)),   # the price against avg_cost
+            "three_month_rate": f2(r.uniform(-20, 20)), "three_month_rate_desc": "3月涨幅", "avg_cost": f2(cost),
+            "profit_loss_rate": f2((float(v["price"]) / cost - 1) * 100), "rate": f2(r.uniform(0, 100)),   # the price against avg_cost
             "max_data": {"MaxExRightGoalPrice": best["ExRightGoalPrice"], "MaxRate": best["UpRate"], "Price": v["price"]},
             "list": [{k: x[k] for k in ("OrgName", "ReleaseTime", "ExRightGoalPrice", "UpRate", "ExRightGoalPricePercent")} for x in gp]}
 
