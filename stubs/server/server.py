@@ -2134,6 +2134,16 @@ def h_archives(q):
             "company_profile": "%s是一家于香港上市的%s公司。" % (s["SecuAbbr"], s.get("Industry", "")), "SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"]}
 
 
+def mix(s, name, mult):
+    """A company's own proportion of an item to its net profit, the same in every table: the base proportion within about ±20%
+    (总资产 the sum of 总负债 and 股东权益, 现金净增加 the sum of the three flows, 净利润 itself 1)."""
+    if name == "总资产":
+        return mix(s, "总负债", 12.0) + mix(s, "股东权益", 8.0)
+    if name == "现金净增加":
+        return mix(s, "经营现金流", 1.4) + mix(s, "投资现金流", -0.8) + mix(s, "融资现金流", -0.3)
+    return mult if name == "净利润" else mult * rnd(s["SecuCode"], "mix", name).uniform(0.8, 1.2 if name != "营业成本" else 1.05)
+
+
 def finance_table(s, kind, periods=4, month=12):
     """Financial statements derived from the stock's earnings per share and share count, for the periods that end in the month
     (12 the annual reports, 6 the interim ones, 3 and 9 the quarters): flows count the months up to it, balances and ratios don't."""
@@ -2156,7 +2166,7 @@ def finance_table(s, kind, periods=4, month=12):
             if mult is None:
                 val = f2((s.get("eps") or 0.5) * f * month / 12, 3) if "每股" in name else f2(r.uniform(5, 60))
             else:
-                val = str(int(profit0 * mult * f * (month / 12 if flow else 1)))
+                val = str(int(profit0 * mix(s, name, mult) * f * (month / 12 if flow else 1)))
             vals.append({"name": name, "value": val})
         cols.append({"EndDate": "%d-%02d-%d" % (y, month, 30 if month in (6, 9) else 31), "name": "%d%s" % (y, part), "valuesParams": vals, "list": vals})
     if kind == "financialindex":    # the ratios of the same periods' income statements and balance sheets
