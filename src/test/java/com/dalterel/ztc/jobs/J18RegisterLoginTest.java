@@ -61,6 +61,7 @@ public class J18RegisterLoginTest {
         click(verify, R.id.tv_getCode);
         assertTrue(StandInServer.idleUntil(() -> StandInServer.smsCode(mobile) != null));
         type(verify, R.id.et_code, "000000x");
+        Screens.pauseForToast();
         click(verify, R.id.btn_next);
         assertTrue("the server's message shows", StandInServer.idleUntil(() -> ShadowToast.showedToast("验证码错误")));
         type(verify, R.id.et_code, StandInServer.smsCode(mobile));

@@ -75,6 +75,7 @@ public class NewsRulesTest {
 
     @Test
     public void aFailedRequestShowsTheServersMessage() throws Exception {
+        Screens.pauseForToast();
         article("999999");
         assertTrue(idleUntil(() -> "文章不存在".equals(ShadowToast.getTextOfLatestToast())));
     }
