@@ -164,8 +164,13 @@ def quote(s):
         q.update({"aprice": f2(ap), "achange": f2(ap - float(a["prev"])),
                   "achange_l": f2((ap - float(a["prev"])) / float(a["prev"]) * 100),
                   "ASecuCode": a["SecuCode"], "ASecuAbbr": a["SecuAbbr"],
-                  "ahpricerate": f2((price * 0.92 - ap) / ap * 100)})
+                  "ahpricerate": ah_rate(price, ap)})
     return q
+
+
+def ah_rate(h, a):
+    """The AH premium in %: the H share's price in CNY (HKD times 0.92) against the A share's."""
+    return f2((h * 0.92 - a) / a * 100)
 
 
 def stock_row(s, user=None):
@@ -1393,10 +1398,15 @@ def h_globalindex(q):
             for a in areas if not key or key == a or q.path.endswith("getglobalindex.html")]
 
 
+def ggt_used():
+    """Today's use of the Stock Connect quotas in 亿: Shanghai's, Shenzhen's."""
+    r = rnd("ggt", TODAY)
+    return r.uniform(5, 40), r.uniform(5, 40)
+
+
 @route("/hqindex/getggtdaybalance.html")
 def h_ggtbalance(q):
-    r = rnd("ggt", TODAY)
-    used_n, used_s = r.uniform(5, 40), r.uniform(5, 40)
+    used_n, used_s = ggt_used()
     hgt, sgt = D["ggt_quota"]["hgt"], D["ggt_quota"]["sgt"]     # the day's quotas; PosAmt is what remains
     return {"PosAmt": f2(hgt - used_n), "PosAmtUnit": "亿", "ThresholdAmount": str(hgt), "ThresholdAmountUnit": "亿",
             "UsedPosAmt": f2(used_n), "UsedPosAmtUnit": "亿", "UsedPostAmtPct": round(used_n / hgt * 100, 2),
@@ -1411,8 +1421,7 @@ def h_ggtbalancedetail(q):
     total = float(D["ggt_quota"]["hgt" if typ == "hgt" else "sgt"])
     pool = [s for s in hk_stocks() if int(s["SecuCode"]) % 3 != 2 or s.get("A")]
     rows = []
-    r0 = rnd("ggt", TODAY)
-    used = [r0.uniform(5, 40), r0.uniform(5, 40)][typ != "hgt"]    # today's use, as the 港股通 page's quotas
+    used = ggt_used()[typ != "hgt"]    # today's use, as the 港股通 page's quotas
     for d in reversed(trading_days(30)):
         r = rnd("ggtday", typ, d)
         s = pool[r.randrange(len(pool))]
@@ -2001,7 +2010,7 @@ def company_rows(kind, s, n=8, step=5):
             a = STOCKS.get(s.get("A") or "")
             hp = price * r.uniform(0.95, 1.05)
             ap = float(a["price"]) * r.uniform(0.95, 1.05) if a else hp
-            x.update(HkClosePrice=f2(hp), AClosePrice=f2(ap), ClosePrice=f2(hp), ahpricerate=f2((hp * 0.92 - ap) / ap * 100))
+            x.update(HkClosePrice=f2(hp), AClosePrice=f2(ap), ClosePrice=f2(hp), ahpricerate=ah_rate(hp, ap))
         elif kind == "margin":
             c, c0 = (price * rnd(s["SecuCode"], kind, t).uniform(0.95, 1.05) for t in (d, trading_days(2, d)[0]))   # a day's close and the one before
             x.update(rate=f2(r.uniform(30, 70)), Rate=f2(r.uniform(30, 70)), ClosePrice=f2(c), change=f2(c - c0), change_l=f2((c - c0) / c0 * 100))
@@ -2270,12 +2279,11 @@ def h_secutab(q):
                                      ("assets_liability", "balancesheet", "资产负债"), ("cashflow", "cashflowstatement", "现金流量"))]
         out = []
         for key, name, rows in parts:
-            if key == "assets_liability":    # the chart's bars: each item in 亿 over a bar scaled to the largest
-                top = max(abs(int(x["value"])) for x in rows) or 1
-                rows = [dict(x, value="%.2f亿" % (int(x["value"]) / 1e8), percent=round(int(x["value"]) / top * 100)) for x in rows]
-            if key in ("income", "cashflow"):    # bars scaled to the largest amount, a negative one (its sign) in the other colour
+            if key in ("assets_liability", "income", "cashflow"):    # bars scaled to the largest amount, a negative one (its sign) in the other colour
                 top = max(abs(int(x["value"])) for x in rows) or 1
                 rows = [dict(x, percent=round(int(x["value"]) / top * 100)) for x in rows]
+            if key == "assets_liability":    # its chart writes each item over its bar, in 亿
+                rows = [dict(x, value="%.2f亿" % (int(x["value"]) / 1e8)) for x in rows]
             block = {"list_key": key, "list_type": name, "report_type": "年报", "list": rows}
             out.append(dict(block, status="success", msg="", data=block, chartData=chart_block(s, key)))
         return {"list": out}
