@@ -234,7 +234,7 @@ def new_user(mobile, password, area_code="86", nickname=None, **extra):
          "sex": "", "birthday": "", "introduce": "", "real_name": "", "self_site": "", "industry": "",
          "phone": "", "mail": "", "qqId": "", "weixinId": "", "weiboId": "", "nav": None,
          "collects": {}, "special_collects": {}, "groups": [{"cate_id": 0, "cate_name": "全部", "stocks": []}],
-         "follows": [], "activities": {}, "remind_time": "15", "history": [], "created": dt(NOW)}
+         "follows": [], "activities": {}, "remind_time": "15", "history": {}, "created": dt(NOW)}
     u.update(extra)
     USERS[uid] = u
     if mobile:
@@ -468,7 +468,7 @@ def h_content_detail(q):
         v = flash_view(f)
         v["collect_id"] = next((k for k, v2 in u["collects"].items() if v2 == cid), "") if u else ""
     if u and cid not in u["history"]:
-        u["history"].insert(0, cid)
+        u["history"][cid] = datetime.now()      # when it was read, the day 我的足迹 lists it under
     v["image_url"] = v.get("image", "")
     v["collect_id"] = str(v.get("collect_id") or "0")   # the app reads "0" as not collected
     return {"content_detail": v}
@@ -541,11 +541,12 @@ def h_flash_count(q):
 @route("/content/getuserhistory.html")
 def h_history(q):
     u = q.user()
-    items = [dict(article(NEWS[c], u), author_list=article(NEWS[c])["author"]) for c in u["history"] if c in NEWS]
+    items = [dict(article(NEWS[c], u), author_list=article(NEWS[c])["author"], read_time=dt(t))
+             for c, t in reversed(u["history"].items()) if c in NEWS]
     res = page(items, q)
     groups = []
     for it in res["list"]:
-        d = it["create_time"][:10]
+        d = it["read_time"][:10]
         if not groups or groups[-1]["create_date"] != d:
             wd = parse_day(d)
             groups.append({"create_date": d, "create_time_week_desc": "%s 星期%s" % (d, "一二三四五六日"[wd.weekday()]), "list": []})

@@ -100,10 +100,12 @@ public class J21MineTabTest {
     @Test
     public void theFootprintsTheMessagesAndTheFeedbackHistoryList() throws Exception {
         String token = Screens.logIn(Screens.newAccount("first1"), "first1");
+        api("/content/getcontentdetail.html", "access_token", token, "content_id", "105");   // published a day ago
         api("/content/getcontentdetail.html", "access_token", token, "content_id", "100");
         final FootPrintsActivity footprints = Screens.start(FootPrintsActivity.class);
         final RecyclerView read = (RecyclerView) footprints.findViewById(R.id.haoRecyclerView);
-        assertTrue(StandInServer.idleUntil(() -> J22SettingsTest.row(read, R.id.tv_title, TITLE) != null));
+        assertTrue(StandInServer.idleUntil(() -> J22SettingsTest.row(read, R.id.tv_title, TITLE) != null && rows(read) > 1));
+        assertEquals("both read today: one day's heading over the two", 0, read.getLayoutManager().getTopDecorationHeight(read.getChildAt(1)));
 
         final InformationPromptListActivity messages = Screens.launch(InformationPromptListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InformationPromptListActivity.class)
