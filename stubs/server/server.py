@@ -987,7 +987,7 @@ def h_avatar(q):
     if not data:
         raise ApiError("请选择头像")
     name = hashlib.md5(data.encode()).hexdigest()[:12]
-    AVATARS[name] = data
+    AVATARS[name] = data.split("base64,", 1)[-1]     # the image's base64, without the data: prefix the app puts before it
     u["avatar"] = url("/user/avatar/%s.png" % name)
     return {"avatar": u["avatar"]}
 

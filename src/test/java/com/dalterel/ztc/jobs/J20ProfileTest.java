@@ -13,6 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 
 import com.dalterel.ztc.R;
@@ -50,8 +52,10 @@ public class J20ProfileTest {
         assertTrue(StandInServer.idleUntil(() -> text(info, R.id.tv_nickname).length() > 0));
 
         File photo = File.createTempFile("photo", ".png");
+        Bitmap red = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        red.eraseColor(Color.RED);
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            red.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         GalleryFinal.pick(photo.getPath());
         click(info, R.id.avatar_rl);
@@ -59,6 +63,12 @@ public class J20ProfileTest {
         assertTrue("the picker's buttons show", gallery.getWidth() > 0);
         J09MarketListsTest.tapOn(gallery);
         assertTrue("the avatar is uploaded", StandInServer.idleUntil(() -> user().getString("avatar").length() > 0));
+        final View avatar = info.findViewById(R.id.avatar_civ);
+        assertTrue("the profile shows the photo picked", Screens.settleUntil(() -> {
+            Bitmap shown = Bitmap.createBitmap(avatar.getWidth(), avatar.getHeight(), Bitmap.Config.ARGB_8888);
+            avatar.draw(new Canvas(shown));
+            return shown.getPixel(avatar.getWidth() / 2, avatar.getHeight() / 2) == Color.RED;
+        }));
 
         Screens.clickText(info, text(info, R.id.tv_nickname));   // the nickname shown, in its row
         UpdateNickNameActivity nickname = next(UpdateNickNameActivity.class);
