@@ -2427,10 +2427,10 @@ def h_my_meetings(q):
     u = q.user()
     ms = [m for m in D["meetings"] if m["activity_id"] in u["activities"]]
     t = q.get("type", "0")
-    if t == "before_beginning_time":    # begun before now; after_beginning_time: beginning after now, the tab with the reminder note
-        ms = [m for m in ms if meeting_times(m)[0] <= NOW]
-    elif t == "after_beginning_time":
+    if t == "before_beginning_time":    # still before its beginning (未开始); after_beginning_time: begun (已开始)
         ms = [m for m in ms if meeting_times(m)[0] > NOW]
+    elif t == "after_beginning_time":
+        ms = [m for m in ms if meeting_times(m)[0] <= NOW]
     res = page([meeting_view(m, u) for m in sorted(ms, key=lambda m: meeting_times(m)[0])], q)
     res["list_key"] = t
     return res

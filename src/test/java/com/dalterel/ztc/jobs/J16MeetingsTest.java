@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.provider.CalendarContract;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,10 +69,16 @@ public class J16MeetingsTest {
                 "业绩会-友邦保险".equals(insert.getContentValues().getAsString(CalendarContract.Events.TITLE))
                         && start == insert.getContentValues().getAsLong(CalendarContract.Events.DTSTART))));
 
+        api("/discovery/add_or_cancel_user_activity.html", "access_token", token, "activity_id", "312", "follow_type", "1");   // one begun
         MyScheduleActivity schedule = Screens.launch(MyScheduleActivity.class, new Intent(main, MyScheduleActivity.class));
-        Screens.clickText(schedule, schedule.getString(R.string.After_beginning_time));
+        ViewPager pager = (ViewPager) schedule.findViewById(R.id.viewpager);
+        Screens.clickText(schedule, schedule.getString(R.string.Before_beginning_time));
         expect(root(schedule), "~01299");
-        expect(root(schedule), schedule.getString(R.string.schedule_header_prompt));
+        assertEquals("the meeting to come under 未开始", pager.getCurrentItem(), page(schedule, "~01299"));
+        Screens.clickText(schedule, schedule.getString(R.string.After_beginning_time));
+        expect(root(schedule), "~03690");
+        assertEquals("the begun one under 已开始", pager.getCurrentItem(), page(schedule, "~03690"));
+        assertEquals("with its note", pager.getCurrentItem(), page(schedule, schedule.getString(R.string.schedule_header_prompt)));
 
         // its reminder is among the meeting messages of 消息提醒, which opens again once they are read
         for (int i = 0; i < 2; i++) {
@@ -85,5 +92,14 @@ public class J16MeetingsTest {
             tap(root(prompts), "会议提醒");
             expect(root(Screens.next(MeetingMsgPromptListActivity.class)), "~01299");
         }
+    }
+
+    /** The page of the schedule's pager that shows the text. */
+    private static int page(MyScheduleActivity schedule, String text) {
+        View view = Screens.find(root(schedule), text);
+        while (!(view.getParent() instanceof ViewPager)) {
+            view = (View) view.getParent();
+        }
+        return view.getLeft() / view.getWidth();
     }
 }
