@@ -1579,7 +1579,7 @@ def h_xgrl(q):
     name = q.path.split("/")[-1]
     rows = [new_share_view(n) for n in D["new_shares"]]
     if name == "getrglist.html":
-        rows = [r for r in rows if r["status"] == "招股中"]
+        rows = [r for r in rows if r["status"] == "招股中" and r["IssueEndDate"] >= str(TODAY)]    # the offers still open
     elif name == "getdsslist.html":
         rows = [r for r in rows if r["ProposedListDate"] >= str(TODAY)]
     else:
@@ -2211,7 +2211,7 @@ def h_finance(q):
 @route("/hqmainindex/getsecumainindex.html")
 def h_mainindicator(q):
     s = secu(q.require("secucode")[0])
-    cols = finance_table(s, "incomestatement", 5)[::-1]
+    cols = finance_table(s, "incomestatement", 6)[::-1]    # a year before the five shown, for the oldest one's growth
     rows = []
     for c in cols:
         v = {x["name"]: x["value"] for x in c["valuesParams"]}
@@ -2221,6 +2221,7 @@ def h_mainindicator(q):
         b["NetProfitGR1Y"] = f2((int(b["OperatingIncome"]) / int(a["OperatingIncome"]) - 1) * 100) + "%"
         b["OperProfitGR1Y"] = f2((int(b["OperatingProfit"]) / int(a["OperatingProfit"]) - 1) * 100) + "%"
         b["BasicEPS1Y"] = f2((float(b["BasicEPS"]) / float(a["BasicEPS"]) - 1) * 100 if float(a["BasicEPS"]) else 0) + "%"
+    rows = rows[1:]
 
     def scale(vals, unit):
         hi = max(vals) if vals else 1
@@ -2812,27 +2813,29 @@ def h_ipocal(q):
 
 def ggt_series(s, n=20):
     closes, r = walk(s, n, 0.015, "ggt")
+    hsi, _ = walk(INDEXES["HSI"], n, 0.018, "k")    # the index's daily closes, as its day K line draws them
+    hsi[-2] = float(INDEXES["HSI"]["prev"])
     days = trading_days(n)
     out, hold = [], s.get("shares", 10 ** 9) * 0.05
-    for d, c in zip(days, closes):
+    for d, c, h in zip(days, closes, hsi):
         net = r.uniform(-1, 1) * hold * 0.01
         hold += net
         out.append({"TradingDay": str(d), "date": d.strftime("%m-%d"), "ClosePrice": round(c, 2), "NetBuySales": round(net * c / 1e6, 2),
-                    "balance": round(hold * c / 1e8, 2), "hengzhi": round(hold / 1e6, 2), "Holdratio": round(hold / s.get("shares", 1) * 100, 2)})
+                    "balance": round(net * c / 1e8, 2), "hengzhi": round(h, 2), "Holdratio": round(hold / s.get("shares", 1) * 100, 2)})
     return out
 
 
 def ggt_pie(s):
     ser = ggt_series(s)
     return {"max_balance": max(x["balance"] for x in ser), "min_balance": min(x["balance"] for x in ser), "balance_unit": "亿",
-            "hengzhi_unit": "百万股", "closeprice_unit": "港元", "holdratio_unit": "%", "netbuysales_unit": "百万", "list_data": ser}
+            "hengzhi_unit": "点", "closeprice_unit": "港元", "holdratio_unit": "%", "netbuysales_unit": "百万", "list_data": ser}
 
 
 @route("/luzidongxiang/ganggutongccbd.html", "/luzidongxiang/getganggutongccbddetail.html")
 def h_ggtccbd(q):
     s = secu(q.get("secucode") or "00700")
     ser = ggt_series(s)
-    cost = sum(x["ClosePrice"] * x["hengzhi"] for x in ser) / sum(x["hengzhi"] for x in ser)   # the holdings' average cost over the days, and its profit or loss at the last close
+    cost = sum(x["ClosePrice"] * x["Holdratio"] for x in ser) / sum(x["Holdratio"] for x in ser)   # the holdings' average cost over the days, and its profit or loss at the last close
     return {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "mainsecu", "analysis_cycle": "近%d个交易日" % len(ser),
             "holdbase_value": f2(cost), "holdyk_ratio": f2((ser[-1]["ClosePrice"] - cost) / cost * 100), "pie": ggt_pie(s),
             "title": "%s港股通持仓变动" % s["SecuAbbr"], "description": "按港股通每日持股计算"}

@@ -43,6 +43,14 @@ public class J08MarketTabsTest {
         assertTrue("new shares: the subscribable rows", Screens.settleUntil(() -> calendar.findViewById(R.id.tv_issuePrice_ipoPrice) != null));
         assertEquals("招股价 stands over the offer prices",
                 left(calendar.findViewById(R.id.tv_issuePrice_ipoPrice)), left(Screens.find(Screens.root(calendar), "招股价")));
+        RecyclerView offers = Screens.rows(Screens.root(calendar));
+        for (int i = 0; i < offers.getChildCount(); i++) {
+            TextView end = (TextView) offers.getChildAt(i).findViewById(R.id.tv_IssueEndDate_GrayPrice);    // none in the list's footer
+            if (end != null) {
+                assertTrue("可申购: only offers still open, not one that closed " + end.getText(),
+                        end.getText().toString().compareTo(java.time.LocalDate.now().toString()) >= 0);
+            }
+        }
         final RecyclerView list = Screens.rows(page());
         assertTrue("the rising list under its titles", Screens.settleUntil(() -> {
             list.scrollBy(0, 100);

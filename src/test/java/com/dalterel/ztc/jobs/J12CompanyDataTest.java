@@ -21,6 +21,7 @@ import com.dalterel.ztc.activity.BriefInDetailActivity;
 import com.dalterel.ztc.activity.FinanceDetailMainActivity;
 import com.dalterel.ztc.activity.FundsDetailActivity;
 import com.dalterel.ztc.activity.KChartActivity;
+import com.dalterel.ztc.activity.MainIndicatorActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -242,5 +243,18 @@ public class J12CompanyDataTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void everyYearOfTheMainIndicatorsShowsItsGrowthOnEachTab() throws Exception {
+        StandInServer.start();
+        final MainIndicatorActivity page = Screens.launch(MainIndicatorActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainIndicatorActivity.class).putExtra("secucode", "00700"));
+        assertTrue("the yearly figures", Screens.settleUntil(() -> Screens.texts(page).stream().anyMatch(t -> t.endsWith("-12-31"))));
+        for (int tab : new int[]{R.id.rb_profit, R.id.rb_income, R.id.rb_revenue}) {
+            Screens.click(page, tab);
+            assertTrue("the five years, each with 同比增长 and its figure", Screens.settleUntil(() -> Screens.texts(page).stream()
+                    .filter(t -> t.matches("同比增长：-?\\d+\\.\\d\\d%")).count() == 5));
+        }
     }
 }

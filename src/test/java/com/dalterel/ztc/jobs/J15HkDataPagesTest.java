@@ -148,6 +148,7 @@ public class J15HkDataPagesTest {
         final View flow = holdings.findViewById(R.id.fundsFlowHZView);
         assertTrue("the holdings chart shows with its data", Screens.settleUntil(flow::isShown));
         assertEquals("the holdings chart has the screen's width", root(holdings).getWidth(), flow.getWidth());
+        assertTrue("a day's net outflow (净流入 below zero) hangs its bar below the middle line", barBelowZero(flow));
 
         HKDataCenterActivity list = dataList("data_cmfb", "筹码分布");
         tap(root(list), "腾讯控股");
@@ -372,5 +373,19 @@ public class J15HkDataPagesTest {
         final RecyclerView seats = (RecyclerView) page.findViewById(R.id.recyclerView_left);
         assertTrue("the reload in the title's order, least change first", Screens.settleUntil(() -> seats.getChildCount() > 0
                 && least.equals(Screens.texts(seats.getChildAt(0)).get(0))));
+    }
+
+    /** Whether the holdings chart draws a bar in its lower third, below its zero line (halfway down). */
+    private static boolean barBelowZero(View chart) {
+        Bitmap bitmap = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(bitmap));
+        for (int y = chart.getHeight() * 2 / 3; y < chart.getHeight() * 7 / 8; y++) {
+            for (int x = 0; x < chart.getWidth(); x++) {
+                if (bitmap.getPixel(x, y) == Color.parseColor("#6CA2DF")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
