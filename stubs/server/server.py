@@ -2230,6 +2230,8 @@ def h_mainindicator(q):
     inc = [int(x["OperatingIncome"]) / 1e8 for x in rows]
     pro = [int(x["OperatingProfit"]) / 1e8 for x in rows]
     eps = [float(x["BasicEPS"]) for x in rows]
+    for x, i, p in zip(rows, inc, pro):    # the rows print these as they come: in 亿, as the chart's scale
+        x["OperatingIncome"], x["OperatingProfit"] = f2(i) + "亿", f2(p) + "亿"
     return {"pic_data": {"year_list": [x["EndDate"][:4] for x in rows], "income_list": inc, "profit_list": pro, "basicepsp_list": eps,
                          "income_yscalelist": scale(inc, "亿"), "profit_yscalelist": scale(pro, "亿"), "basicepsp_yscalelist": scale(eps, "元")},
             "list_data": {"incomedata_list": rows, "profitdata_list": rows, "basicepspdata_list": rows}}
