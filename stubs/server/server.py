@@ -85,6 +85,11 @@ def f2(x, n=2):
     return "%.*f" % (n, x)
 
 
+def wan_yi(x):
+    """A large amount as the app's charts write one (DataFormatter): in 亿 above 10^8, in 万 above 10^4, two decimals."""
+    return "%.2f亿" % (x / 1e8) if x > 1e8 else "%.2f万" % (x / 1e4) if x > 1e4 else str(int(x))
+
+
 def hours_ago(h):
     return NOW - timedelta(hours=h)
 
@@ -185,7 +190,7 @@ def sort_rows(rows, q, key="change_l"):
     field = key
     if " " in order:    # the app's "<field> <asc|desc>", such as "change asc"; the field as the rows spell it
         f, order = order.rsplit(" ", 1)
-        field = next((k for k in (rows[0] if rows else {}) if k.lower() == f.strip()), key)
+        field = next((k for k in (rows[0] if rows else {}) if k.lower() == f.strip().split(".")[-1]), key)    # "c.change": change
     elif "_" in order and order.split("_")[0] in ("price", "change", "volume", "value", "turnover"):
         field, order = order.rsplit("_", 1)
     if order not in ("asc", "desc", "0", "1"):
@@ -1325,6 +1330,7 @@ def h_secuinfo(q):
     s = secu(code)
     u = q.user(False)
     v = quote(s)
+    v["value"] = wan_yi(v["value"])    # 成交额 as the grid and the full-screen chart show it
     a = STOCKS.get(s.get("A") or "")
     hk = next((x for x in hk_stocks() if x.get("A") == s["SecuCode"]), None)
     main = a or hk
@@ -1445,7 +1451,7 @@ def h_industry(q):
     ind = next((i for i in industries() if i["IndustryNum"] == q.get("industry_num")), None)
     if not ind:
         raise ApiError("没有这个行业")
-    res = page(sort_rows([stock_row(s, q.user(False)) for s in ind["stocks"]], q), q, 20)
+    res = page(sort_rows([pct(stock_row(s, q.user(False))) for s in ind["stocks"]], q), q, 20)
     iv = industry_view(ind)
     res["industry_info"] = iv
     return res
@@ -1473,9 +1479,10 @@ def h_concept(q):
     return res
 
 
-def pct(r):
-    """A list row: its change, which the lists show under 涨幅 and sort as "change", is the day's change in %."""
-    return dict(r, change=r["change_l"])
+def pct(r, unit=""):
+    """A list row: its change, which the lists show under 涨幅 and sort as "change", is the day's change in % (unit "%" where the
+    app writes it after a name, as a chance's stock tags)."""
+    return dict(r, change=r["change_l"] + unit)
 
 
 def hk_list(kind, q, ggt=False):
@@ -1564,7 +1571,7 @@ def h_etf(q):
     for i, idx in enumerate(D["indexes"][:6]):
         r = quote(idx)
         r.update({"SecuCode": "0%d800" % (2 + i), "SecuAbbr": idx["SecuAbbr"] + "ETF", "SecuType": "etf"})
-        rows.append(r)
+        rows.append(pct(r))
     return page(sort_rows(rows, q), q, 20)
 
 
@@ -2137,8 +2144,8 @@ def h_archives(q):
         s = STOCKS[s["TargetSecuCode"]]
     v = quote(s)
     items = [("公司名称", s["SecuAbbr"]), ("英文名称", s.get("EngName", "")), ("所属行业", s.get("Industry", "")),
-             ("上市日期", "2004-06-16"), ("每手股数", str(s.get("lot", 100))), ("总股本", str(s.get("shares", 0))),
-             ("总市值", str(v["marketvalue"])), ("主席", LEADERS[0][0]), ("注册地址", "香港"), ("核数师", "罗兵咸永道")]
+             ("上市日期", "2004-06-16"), ("每手股数", str(s.get("lot", 100))), ("总股本", wan_yi(s.get("shares", 0)) + "股"),
+             ("总市值", wan_yi(v["marketvalue"])), ("主席", LEADERS[0][0]), ("注册地址", "香港"), ("核数师", "罗兵咸永道")]
     return {"list_type": "company_introduce", "list": [{"cname": a, "cvalue": b, "name": a, "value": b} for a, b in items],
             "company_profile": "%s是一家于香港上市的%s公司。" % (s["SecuAbbr"], s.get("Industry", "")), "SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"]}
 
@@ -2295,6 +2302,8 @@ def h_secutab(q):
         rows = [pct(stock_row(x)) for x in own]
         rows = sorted(rows, key=lambda r: float(r["change_l"]) if tab != "hkindex_value" else r["value"],
                       reverse=tab != "hkindex_secudown")[:10]
+        rows = [dict(r, value=wan_yi(r["value"])) for r in rows]    # the 成交额榜 shows it; sorted above on the amount
+        v["turnover"] = wan_yi(v["turnover"])
         ch = [float(stock_row(x)["change_l"]) for x in own]
         v["index_component"] = {"zhang_count": str(sum(1 for c in ch if c > 0)), "die_count": str(sum(1 for c in ch if c < 0)),
                                 "ping_count": str(sum(1 for c in ch if c == 0)), "secu_list": rows}
@@ -2635,7 +2644,7 @@ def chance_topics():
         out.append({"chance_id": str(900 + i), "chance_title": "%s投资机会" % name, "chance_digest": "关注%s相关个股。" % name,
                     "chance_content": "%s：相关个股近期表现活跃，本页列出相关证券供参考。" % name,
                     "chance_comment": "数据来自行情", "comment_count": "0", "year": str(TODAY.year),
-                    "create_time_desc": str(day(-i * 3)), "stock_list": [stock_row(STOCKS[c]) for c in codes if c in STOCKS]})
+                    "create_time_desc": str(day(-i * 3)), "stock_list": [pct(stock_row(STOCKS[c]), "%") for c in codes if c in STOCKS]})
     return out
 
 

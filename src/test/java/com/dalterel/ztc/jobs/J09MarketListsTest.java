@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -19,6 +20,8 @@ import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.activity.KChartActivity;
 import com.dalterel.ztc.activity.MainActivity;
 import com.dalterel.ztc.activity.RiseDownListActivity;
+import com.dalterel.ztc.activity.RiseDownListJJYXActivity;
+import com.dalterel.ztc.activity.RiseDownListPlateActivity;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -27,9 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** J9: the gainers list as the Hong Kong tab's "more" opens it, in the stand-in's order; a row opens the stock. */
+/** J9: the gainers list as the Hong Kong tab's "more" opens it, in the stand-in's order; a row opens the stock; 涨幅 in % in the other lists. */
 @RunWith(RobolectricTestRunner.class)
 public class J09MarketListsTest {
 
@@ -92,6 +98,35 @@ public class J09MarketListsTest {
         assertTrue("the row opens a screen", opened != null && opened.getComponent() != null);
         assertEquals(KChartActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(code.get().getText().toString(), opened.getStringExtra("secucode"));
+    }
+
+    @Test
+    public void theFundsAndAnIndustryListShowTheDaysChangeInPercent() throws Exception {
+        StandInServer.start();
+        final RiseDownListJJYXActivity funds = Screens.launch(RiseDownListJJYXActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RiseDownListJJYXActivity.class).putExtra("titleName", "基金优选"));
+        assertTrue(StandInServer.idleUntil(() -> gains(funds).size() >= 3));
+        List<Double> sorted = new ArrayList<>(gains(funds));
+        sorted.sort(Collections.reverseOrder());
+        assertEquals("涨幅 descends as its ▼ marks", sorted, gains(funds));
+        final RiseDownListPlateActivity industry = Screens.launch(RiseDownListPlateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RiseDownListPlateActivity.class).putExtra("industry", "I01").putExtra("title", "行业"));
+        assertTrue(StandInServer.idleUntil(() -> gains(industry).size() >= 2));
+        double average = gains(industry).stream().mapToDouble(Double::doubleValue).average().getAsDouble();
+        assertEquals("the rows' 涨幅 average to the 平均涨幅 above them", Double.parseDouble(Screens.text(industry, R.id.tv_jungrain_value).replace("%", "")), average, 0.02);
+    }
+
+    /** The 涨幅 column of the list's rows. */
+    private static List<Double> gains(Activity list) {
+        RecyclerView rows = Screens.rows(Screens.root(list));
+        List<Double> out = new ArrayList<>();
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            TextView gain = (TextView) rows.getChildAt(i).findViewById(R.id.tv_gain);
+            if (gain != null && gain.getText().length() > 0) {
+                out.add(Double.parseDouble(gain.getText().toString()));
+            }
+        }
+        return out;
     }
 
     /** Whether the two views share part of their x range on the screen. */

@@ -126,6 +126,10 @@ public class J10StockChartsTest {
         assertEquals("the A-share price beside its label", Screens.find(Screens.root(stock), "A股").getParent(), stock.findViewById(R.id.tv_Premium_price).getParent());
         assertEquals("the premium of the H price in CNY (HKD x 0.92) over the A price", (number(stock, R.id.tv_price) * 0.92 / number(stock, R.id.tv_Premium_price) - 1) * 100,
                 number(stock, R.id.tv_Premium), 0.1);
+        Screens.click(stock, R.id.iv_arrow);
+        assertTrue(Screens.shows(Screens.root(stock), "成交额"));
+        TextView turnover = (TextView) ((View) Screens.find(Screens.root(stock), "成交额").getParent()).findViewById(R.id.tv_itemValue);
+        assertTrue("成交额 " + turnover.getText() + " reads on one line, in 亿", turnover.getLineCount() == 1 && turnover.getText().toString().endsWith("亿"));
         KChartActivity aShare = Screens.launch(KChartActivity.class, new Intent(RuntimeEnvironment.getApplication(), KChartActivity.class)
                 .putExtra("secucode", "601398").putExtra("SecuType", "mainsecu"));
         assertTrue(Screens.shows(Screens.root(aShare), "昨收"));
