@@ -2644,7 +2644,7 @@ def chance_topics():
     out = []
     for i, t in enumerate(D["topics"] + D["concepts"][:3]):
         name = t.get("special_name") or t.get("category_name")
-        codes = t.get("stocks") or list({c for n in D["news"] if n["special_id"] == t.get("special_id") for c in n["stocks"]})[:4]
+        codes = t.get("stocks") or list(dict.fromkeys(c for n in D["news"] if n["special_id"] == t.get("special_id") for c in n["stocks"]))[:4]
         out.append({"chance_id": str(900 + i), "chance_title": "%s投资机会" % name, "chance_digest": "关注%s相关个股。" % name,
                     "chance_content": "%s：相关个股近期表现活跃，本页列出相关证券供参考。" % name,
                     "chance_comment": "数据来自行情", "comment_count": "0", "year": str(TODAY.year),
