@@ -121,7 +121,8 @@ public class J10StockChartsTest {
         StandInServer.start();
         KChartActivity stock = Screens.launch(KChartActivity.class, new Intent(RuntimeEnvironment.getApplication(), KChartActivity.class)
                 .putExtra("secucode", "00939").putExtra("SecuType", "mainsecu"));
-        assertTrue(Screens.shows(Screens.root(stock), "溢价率"));
+        assertTrue(Screens.settleUntil(() -> !Screens.text(stock, R.id.tv_price).isEmpty() && !Screens.text(stock, R.id.tv_Premium).isEmpty()
+                && !Screens.text(stock, R.id.tv_Premium_price).isEmpty()));
         assertEquals("the premium beside its label", Screens.find(Screens.root(stock), "溢价率").getParent(), stock.findViewById(R.id.tv_Premium).getParent());
         assertEquals("the A-share price beside its label", Screens.find(Screens.root(stock), "A股").getParent(), stock.findViewById(R.id.tv_Premium_price).getParent());
         assertEquals("the premium of the H price in CNY (HKD x 0.92) over the A price", (number(stock, R.id.tv_price) * 0.92 / number(stock, R.id.tv_Premium_price) - 1) * 100,
