@@ -5,6 +5,7 @@ import static com.dalterel.ztc.jobs.Screens.click;
 import static com.dalterel.ztc.jobs.Screens.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,6 +108,7 @@ public class J22SettingsTest {
         ACache.get(push).put("feedBackCache", "[\"慢\"]");
         final SettingsActivity settings = Screens.start(SettingsActivity.class);
         click(settings, R.id.clearCache);
+        assertNotNull("the dialog draws its panel", ShadowDialog.getLatestDialog().findViewById(R.id.root_view).getBackground());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_right).performClick();
         assertNull(ACache.get(settings).getAsString("feedBackCache"));
 

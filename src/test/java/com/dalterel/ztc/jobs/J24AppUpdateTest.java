@@ -4,6 +4,7 @@ import static com.dalterel.ztc.jobs.Screens.api;
 import static com.dalterel.ztc.jobs.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.content.FileProvider;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
@@ -82,6 +84,7 @@ public class J24AppUpdateTest {
         final UpdateDialog dialog = shownDialog();
         assertEquals(settings.getString(R.string.update_title, "2.0.0"), dialog.getTvTitle().getText().toString());
         assertFalse("no box to ignore the version here", dialog.findViewById(R.id.cb_ignore).isShown());
+        assertNotNull("the dialog draws its panel", ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).getBackground());
         assertTrue(Screens.texts(dialog.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(
                 settings.getString(R.string.cancel), settings.getString(R.string.update_immediatelyUpdate))));
         assertEquals("取消 and 立即更新 side by side", dialog.findViewById(R.id.tv_next).getTop(), dialog.findViewById(R.id.tv_immediately).getTop());
