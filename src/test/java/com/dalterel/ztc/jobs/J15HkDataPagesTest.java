@@ -256,6 +256,8 @@ public class J15HkDataPagesTest {
         assertTrue(Screens.settleUntil(() -> legend.getChildCount() > 0));
         for (int i = 0; i < legend.getChildCount(); i++) {
             assertOneLine((TextView) legend.getChildAt(i).findViewById(R.id.tv_brokerName));
+            assertTrue("the colour before its name", legend.getChildAt(i).findViewById(R.id.tv_flag).getLeft()
+                    < legend.getChildAt(i).findViewById(R.id.tv_brokerName).getLeft());
         }
     }
 
