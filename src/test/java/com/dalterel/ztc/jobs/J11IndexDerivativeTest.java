@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
@@ -85,6 +86,15 @@ public class J11IndexDerivativeTest {
         final ViewGroup tabs = (ViewGroup) ((ViewGroup) quote.findViewById(R.id.k_tab_bottom)).getChildAt(0);
         assertTrue("the content tabs", Screens.settleUntil(() -> tabs.getChildCount() == 5 && tabs.getHeight() > 0));
         Screens.expect(quote.findViewById(R.id.k_viewpager_bottom), "~中国移动");
+        final RecyclerView grid = (RecyclerView) quote.findViewById(R.id.k_variable_container).findViewById(R.id.recyclerView);
+        assertTrue("the figures", Screens.settleUntil(() -> grid.getChildCount() > 0));
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            for (int id : new int[] {R.id.tv_itemName, R.id.tv_itemValue}) {
+                TextView t = (TextView) grid.getChildAt(i).findViewById(id);
+                assertTrue(t.getText() + " whole on one line", t.getLineCount() == 1
+                        && t.getLayout().getLineWidth(0) <= t.getWidth() - t.getTotalPaddingLeft() - t.getTotalPaddingRight());
+            }
+        }
     }
 
     @Test
