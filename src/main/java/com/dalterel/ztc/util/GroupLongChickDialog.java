@@ -3,6 +3,7 @@ package com.dalterel.ztc.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -46,8 +47,9 @@ public class GroupLongChickDialog extends Dialog {
             getWindow().setWindowAnimations(R.style.dialog_anim_style);
             WindowManager.LayoutParams wl = window.getAttributes();
             wl.x = 0;
-            // An offset of the full screen height pushes the window down to the bottom edge.
-            wl.y = mContext.getResources().getDisplayMetrics().heightPixels;
+            // The window sits on the bottom edge, as DefaultDialog's full-screen dialogs do.
+            wl.gravity = Gravity.BOTTOM;
+            wl.y = 0;
             DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
             // Full screen width in pixels, unlike the 80% default of the other dialogs here.
             wl.width = dm.widthPixels;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dalterel.ztc.R;
@@ -107,6 +108,33 @@ public class J07WatchlistTest {
         assertTrue("the deleted group goes", Screens.settleUntil(() -> !Screens.texts(last).contains("美股")));
         click(edit, R.id.btn_complete);
         assertTrue("the stand-in dropped it", StandInServer.idleUntil(() -> !Screens.fetch(groups).contains("美股")));
+    }
+
+    @Test
+    public void aLongPressedStockIsPinnedAndDeletedByAFingerOnTheDialog() throws Exception {
+        StandInServer.start();
+        String token = Screens.newUser();
+        Screens.api("/hqstockcollect/collectstock.html", "secucode", "00700", "access_token", token);
+        Screens.api("/hqstockcollect/collectstock.html", "secucode", "00005", "access_token", token);
+        MainActivity main = Screens.start(MainActivity.class);
+        click(main, R.id.rb_tab_quotation);
+        String list = "/hqstockcollect/getcollectlist.html?cate_id=0&access_token=" + token;
+        longPress(main, "腾讯控股", R.id.btn_stickTop);
+        assertTrue("置顶 puts it first", StandInServer.idleUntil(() -> Screens.fetch(list).indexOf("\"00700\"") < Screens.fetch(list).indexOf("\"00005\"")));
+        longPress(main, "腾讯控股", R.id.btn_del);
+        assertTrue("删除 removes it", StandInServer.idleUntil(() -> !Screens.fetch(list).contains("\"00700\"")));
+    }
+
+    /** Long-presses the watchlist row that shows the name and taps the dialog's button as a finger does. */
+    private static void longPress(MainActivity main, String name, int button) throws Exception {
+        Screens.expect(Screens.root(main), name);
+        View row = Screens.find(Screens.root(main), name);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        Screens.settle();
+        J09MarketListsTest.tapOn(ShadowDialog.getLatestDialog().findViewById(button));
     }
 
     private static EditGroupActivity editGroups(MainActivity main) throws Exception {
