@@ -123,6 +123,7 @@ public class J07WatchlistTest {
         assertTrue("置顶 puts it first", StandInServer.idleUntil(() -> Screens.fetch(list).indexOf("\"00700\"") < Screens.fetch(list).indexOf("\"00005\"")));
         longPress(main, "腾讯控股", R.id.btn_del);
         assertTrue("删除 removes it", StandInServer.idleUntil(() -> !Screens.fetch(list).contains("\"00700\"")));
+        assertTrue("the count of the one stock left", Screens.settleUntil(() -> Screens.text(main, R.id.tv_added).equals("(1/20)")));
     }
 
     /** Long-presses the watchlist row that shows the name and taps the dialog's button as a finger does. */

@@ -902,7 +902,8 @@ public class TabFragment_Optional extends LazyFragment implements SwipeRefreshLa
         public void removeOptionResult(Boolean response) {
             loadingDialog.dismiss();
             // On false the dialog closes and the list is left unchanged. The count is recomputed
-            // from the adapter after deleting, so deleting the last row shows "(0/20)".
+            // from the adapter's rows less its add row (under 20 stocks after a delete), so
+            // deleting the last row shows "(0/20)".
             if (response) {
                 adapter.delete(delStockListBean);
                 if (adapter.getItemCount() == 0) {
@@ -910,7 +911,7 @@ public class TabFragment_Optional extends LazyFragment implements SwipeRefreshLa
                     mAddStock.setVisibility(View.VISIBLE);
                 }
                 ToastUtils.showToast(activity, getString(R.string.del_success));
-                setAdded(adapter.getItemCount());
+                setAdded(Math.max(adapter.getItemCount() - 1, 0));
             }
         }
     }
