@@ -80,6 +80,8 @@ public class J21MineTabTest {
         list.getChildAt(0).performLongClick();
         Dialog menu = ShadowDialog.getLatestDialog();
         RecyclerView items = (RecyclerView) menu.findViewById(R.id.recyclerView);
+        Screens.settleUntil(() -> items.getChildCount() == 2);
+        assertEquals("the menu's panel ends under its two items", items.getChildAt(1).getBottom(), items.getHeight());
         rows(items);
         items.getChildAt(1).performClick();
         Screens.clickText(collection, "全选");
