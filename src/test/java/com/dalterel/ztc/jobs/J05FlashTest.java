@@ -3,6 +3,7 @@ package com.dalterel.ztc.jobs;
 import static com.dalterel.ztc.StandInServer.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J5: the flash tab opens on the list of all flash news, newest first; its macro log draws the day's indicators. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,13 @@ public class J05FlashTest {
             return false;
         }));
         assertEquals("a type tab's title on one line", 1, Screens.find(Screens.root(main), "会议").getLineCount());
+        J09MarketListsTest.tapOn(main.findViewById(R.id.tv_showSet));
+        View slider = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.fontSizeView);
+        Screens.settleUntil(() -> slider.getWidth() > 0);
+        Bitmap drawn = Bitmap.createBitmap(slider.getWidth() + 40, slider.getHeight(), Bitmap.Config.ARGB_8888);
+        slider.draw(new Canvas(drawn));
+        assertTrue("超大 ends inside the slider", Bitmap.createBitmap(drawn, slider.getWidth(), 0, 40, slider.getHeight())
+                .sameAs(Bitmap.createBitmap(40, slider.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     @Test
