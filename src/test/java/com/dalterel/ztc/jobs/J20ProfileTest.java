@@ -16,6 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
@@ -85,6 +87,11 @@ public class J20ProfileTest {
         assertEquals("", text(more, R.id.et_industry));
         assertSame("the sex in its row", more.findViewById(R.id.six), more.findViewById(R.id.tv_sex).getParent());
         assertSame("the birthday in its row", more.findViewById(R.id.birthday), more.findViewById(R.id.tv_birthday).getParent());
+        click(more, R.id.six);
+        ListView choices = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        Screens.settleUntil(() -> choices.getChildCount() == 2);
+        TextView male = (TextView) choices.getChildAt(0);
+        assertTrue("男 shows beside its tick", male.getWidth() - male.getTotalPaddingLeft() - male.getTotalPaddingRight() >= male.getPaint().measureText("男"));
         type(more, R.id.et_actualName, "张三");
         type(more, R.id.et_industry, "金融");
         click(more, R.id.tv_right_name);
