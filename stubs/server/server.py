@@ -2837,8 +2837,7 @@ def ggt_series(s, n=20):
     return out
 
 
-def ggt_pie(s):
-    ser = ggt_series(s)
+def ggt_pie(ser):
     return {"max_balance": max(x["balance"] for x in ser), "min_balance": min(x["balance"] for x in ser), "balance_unit": "亿",
             "hengzhi_unit": "点", "closeprice_unit": "港元", "holdratio_unit": "%", "netbuysales_unit": "百万", "list_data": ser}
 
@@ -2849,7 +2848,7 @@ def h_ggtccbd(q):
     ser = ggt_series(s)
     cost = sum(x["ClosePrice"] * x["Holdratio"] for x in ser) / sum(x["Holdratio"] for x in ser)   # the holdings' average cost over the days, and its profit or loss at the last close
     return {"SecuCode": s["SecuCode"], "SecuAbbr": s["SecuAbbr"], "SecuType": "mainsecu", "analysis_cycle": "近%d个交易日" % len(ser),
-            "holdbase_value": f2(cost), "holdyk_ratio": f2((ser[-1]["ClosePrice"] - cost) / cost * 100), "pie": ggt_pie(s),
+            "holdbase_value": f2(cost), "holdyk_ratio": f2((ser[-1]["ClosePrice"] - cost) / cost * 100), "pie": ggt_pie(ser),
             "title": "%s港股通持仓变动" % s["SecuAbbr"], "description": "按港股通每日持股计算"}
 
 
@@ -2882,7 +2881,7 @@ def h_ggtlhb(q):
                         "STradeValue": str(int(sl)), "TTradeValue": str(int(b + sl)), "NetBvalue": str(int(b - sl))})
         top.append({"TradingDay": str(d), "list": sorted(lst, key=lambda v: -int(v["TTradeValue"]))})
     tot = sum(int(v["TTradeValue"]) for v in top[-1]["list"])
-    return {"title": "港股通十大成交", "analysis_cycle": "近5个交易日", "ggt_hengzhi_data": ggt_pie(s),
+    return {"title": "港股通十大成交", "analysis_cycle": "近5个交易日", "ggt_hengzhi_data": ggt_pie(ggt_series(s)),
             "ggt_shidachengjiao_data": {"list_key": "shidachengjiao", "list_type": {"hugangtong": "沪股通", "shengangtong": "深股通"}.get(typ, typ), "list_data": top},
             "ggt_tradestat_data": {"list_key": "tradestat", "list_type": "成交统计", "list_data": [{"name": "成交总额", "value": str(tot)},
                                                                                                {"name": "成交只数", "value": str(len(top[-1]["list"]))}]}}
