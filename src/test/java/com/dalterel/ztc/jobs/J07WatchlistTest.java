@@ -3,9 +3,11 @@ package com.dalterel.ztc.jobs;
 import static com.dalterel.ztc.jobs.Screens.click;
 import static com.dalterel.ztc.jobs.Screens.next;
 import static com.dalterel.ztc.jobs.Screens.type;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,6 +22,7 @@ import com.dalterel.ztc.activity.OtherLoginActivity;
 import com.dalterel.ztc.activity.SearchActivity2;
 import com.dalterel.ztc.util.ACache;
 import com.dalterel.ztc.util.Constant;
+import com.dalterel.ztc.util.GroupSystemPop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +127,31 @@ public class J07WatchlistTest {
         longPress(main, "腾讯控股", R.id.btn_del);
         assertTrue("删除 removes it", StandInServer.idleUntil(() -> !Screens.fetch(list).contains("\"00700\"")));
         assertTrue("the count of the one stock left", Screens.settleUntil(() -> Screens.text(main, R.id.tv_added).equals("(1/20)")));
+    }
+
+    @Test
+    public void aStockAddedWithTwoGroupsGoesIntoTheGroupTickedOnThePicker() throws Exception {
+        StandInServer.start();
+        String token = Screens.newUser();
+        String hk = Screens.api("/hqstockcollect/addoreditcate.html", "cate_name", "港股", "access_token", token)
+                .getJSONArray("data").getJSONObject(0).getString("cate_id");
+        MainActivity main = Screens.start(MainActivity.class);
+        click(main, R.id.rb_tab_quotation);
+        click(main, R.id.tv_add_stock);
+        SearchActivity2 search = next(SearchActivity2.class);
+        type(search, R.id.search_content, "00700");
+        final RecyclerView found = (RecyclerView) search.findViewById(R.id.result_listView);
+        assertTrue(StandInServer.idleUntil(() -> Screens.layOut(found).getChildCount() > 0));
+        found.getChildAt(0).findViewById(R.id.tv_add).performClick();
+        assertTrue("选择分组 opens", StandInServer.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof GroupSystemPop));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        RecyclerView groups = (RecyclerView) picker.findViewById(R.id.recyclerView);
+        assertTrue(Screens.settleUntil(() -> groups.getChildCount() == 3));
+        assertEquals("the list ends at its last group", groups.getChildAt(2).getBottom(), groups.getHeight());
+        J09MarketListsTest.tapOn(groups.getChildAt(2));
+        J09MarketListsTest.tapOn(picker.findViewById(R.id.tv_view_style1));
+        assertTrue("the stock is in 港股", StandInServer.idleUntil(() -> Screens.fetch(
+                "/hqstockcollect/getcollectlist.html?cate_id=" + hk + "&access_token=" + token).contains("\"00700\"")));
     }
 
     /** Long-presses the watchlist row that shows the name and taps the dialog's button as a finger does. */
