@@ -39,9 +39,12 @@ import com.dalterel.ztc.chance.ui.XGBXActivity;
 import com.dalterel.ztc.chance.ui.XWBDActivity;
 import com.dalterel.ztc.chance.ui.XWCXActivity;
 import com.dalterel.ztc.chance.ui.ZiJinLiuXiangActivity;
+import com.dalterel.ztc.chart.render.HighlightRenderer;
+import com.dalterel.ztc.chart.weidgt.FundsFlowHZView;
 import com.dalterel.ztc.util.IntentConstant;
 import com.github.mikephil.charting.charts.PieChart;
 
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -149,6 +152,9 @@ public class J15HkDataPagesTest {
         assertTrue("the holdings chart shows with its data", Screens.settleUntil(flow::isShown));
         assertEquals("the holdings chart has the screen's width", root(holdings).getWidth(), flow.getWidth());
         assertTrue("a day's net outflow (净流入 below zero) hangs its bar below the middle line", barBelowZero(flow));
+        flow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, flow.getWidth() / 3f, flow.getHeight() / 2f, 0));
+        flow.draw(new Canvas(Bitmap.createBitmap(flow.getWidth(), flow.getHeight(), Bitmap.Config.ARGB_8888)));
+        assertOneLine((TextView) label(flow).findViewById(R.id.tv_hengzhi));
 
         HKDataCenterActivity list = dataList("data_cmfb", "筹码分布");
         tap(root(list), "腾讯控股");
@@ -375,6 +381,14 @@ public class J15HkDataPagesTest {
         final RecyclerView seats = (RecyclerView) page.findViewById(R.id.recyclerView_left);
         assertTrue("the reload in the title's order, least change first", Screens.settleUntil(() -> seats.getChildCount() > 0
                 && least.equals(Screens.texts(seats.getChildAt(0)).get(0))));
+    }
+
+    /** The label a finger held on the chart draws over it. */
+    private static View label(View chart) throws Exception {
+        Field renderer = FundsFlowHZView.class.getDeclaredField("highlightRenderer"), view = HighlightRenderer.class.getDeclaredField("highlightView");
+        renderer.setAccessible(true);
+        view.setAccessible(true);
+        return (View) view.get(renderer.get(chart));
     }
 
     /** Whether the holdings chart draws a bar in its lower third, below its zero line (halfway down). */
