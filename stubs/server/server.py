@@ -472,8 +472,9 @@ def h_content_detail(q):
             raise ApiError("文章不存在")
         v = flash_view(f)
         v["collect_id"] = next((k for k, v2 in u["collects"].items() if v2 == cid), "") if u else ""
-    if u and cid not in u["history"]:
-        u["history"][cid] = datetime.now()      # when it was read, the day 我的足迹 lists it under
+    if u:   # every read moves the article to the top of 我的足迹, as the app's own history does
+        u["history"].pop(cid, None)
+        u["history"][cid] = datetime.now()      # when it was last read, the day 我的足迹 lists it under
     v["image_url"] = v.get("image", "")
     v["collect_id"] = str(v.get("collect_id") or "0")   # the app reads "0" as not collected
     return {"content_detail": v}

@@ -55,12 +55,17 @@ public class J21MineTabTest {
 
     @Test
     public void theHeaderShowsTheUserAndAllCollectedArticlesAreCancelled() throws Exception {
+        CanClearCacheTool.setString(RuntimeEnvironment.getApplication(), Constant.InformationPrompt_TimeJson, "{\"system_time\":\"1000\"}");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         final MainActivity main = controller.get();
         click(main, R.id.rl_tab_mine);
         assertTrue(StandInServer.idleUntil(() -> main.findViewById(R.id.tv_noLoginPrompt) != null
                 && main.findViewById(R.id.tv_noLoginPrompt).isShown()));
         assertEquals(View.GONE, main.findViewById(R.id.tv_nickname).getVisibility());
+        final View item = main.findViewById(R.id.rl_information_set);
+        final View dot = ((View) item.getParent()).findViewById(R.id.tv_information_prompt);
+        assertTrue("unread messages", StandInServer.idleUntil(dot::isShown));
+        assertEquals("a dot at the top right of 消息提醒", item.getRight(), dot.getRight());
 
         String mobile = Screens.newAccount("first1");
         String token = Screens.logIn(mobile, "first1");
@@ -104,10 +109,12 @@ public class J21MineTabTest {
         String token = Screens.logIn(Screens.newAccount("first1"), "first1");
         api("/content/getcontentdetail.html", "access_token", token, "content_id", "105");   // published a day ago
         api("/content/getcontentdetail.html", "access_token", token, "content_id", "100");
+        api("/content/getcontentdetail.html", "access_token", token, "content_id", "105");   // read again: back on top
         final FootPrintsActivity footprints = Screens.start(FootPrintsActivity.class);
         final RecyclerView read = (RecyclerView) footprints.findViewById(R.id.haoRecyclerView);
         assertTrue(StandInServer.idleUntil(() -> J22SettingsTest.row(read, R.id.tv_title, TITLE) != null && rows(read) > 1));
         assertEquals("both read today: one day's heading over the two", 0, read.getLayoutManager().getTopDecorationHeight(read.getChildAt(1)));
+        assertEquals("美团, read again, comes first", read.getChildAt(0), J22SettingsTest.row(read, R.id.tv_title, "美团派发中期股息，息率约27厘"));
 
         final InformationPromptListActivity messages = Screens.launch(InformationPromptListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InformationPromptListActivity.class)
