@@ -153,8 +153,10 @@ public class J15HkDataPagesTest {
         assertEquals("the holdings chart has the screen's width", root(holdings).getWidth(), flow.getWidth());
         assertTrue("a day's net outflow (净流入 below zero) hangs its bar below the middle line", barBelowZero(flow));
         flow.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, flow.getWidth() / 3f, flow.getHeight() / 2f, 0));
-        flow.draw(new Canvas(Bitmap.createBitmap(flow.getWidth(), flow.getHeight(), Bitmap.Config.ARGB_8888)));
+        Bitmap drawn = Bitmap.createBitmap(flow.getWidth(), flow.getHeight(), Bitmap.Config.ARGB_8888);
+        flow.draw(new Canvas(drawn));
         assertOneLine((TextView) label(flow).findViewById(R.id.tv_hengzhi));
+        assertTrue("the first label, held left of the middle, stands whole inside the chart", panelWidth(drawn) >= label(flow).getWidth() - 2);
 
         HKDataCenterActivity list = dataList("data_cmfb", "筹码分布");
         tap(root(list), "腾讯控股");
@@ -389,6 +391,20 @@ public class J15HkDataPagesTest {
         renderer.setAccessible(true);
         view.setAccessible(true);
         return (View) view.get(renderer.get(chart));
+    }
+
+    /** The widest run in a row of the label's translucent white panel, as the chart drew it. */
+    private static int panelWidth(Bitmap drawn) {
+        int widest = 0;
+        for (int y = 0; y < drawn.getHeight(); y++) {
+            int n = 0;
+            for (int x = 0; x < drawn.getWidth(); x++) {
+                int c = drawn.getPixel(x, y);
+                n += Color.alpha(c) == 0xE6 && Color.red(c) > 0xF0 && Color.green(c) > 0xF0 && Color.blue(c) > 0xF0 ? 1 : 0;
+            }
+            widest = Math.max(widest, n);
+        }
+        return widest;
     }
 
     /** Whether the holdings chart draws a bar in its lower third, below its zero line (halfway down). */

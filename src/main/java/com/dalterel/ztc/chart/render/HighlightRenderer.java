@@ -71,16 +71,15 @@ public class HighlightRenderer {
         float baseLine = this.mArea.left + (this.mArea.width() / 2);
         //默认
         float statX = this.mArea.left;
-        // The popup goes on the half away from the line. Left of centre, it is flush with the
-        // right edge. Otherwise it sits at the left edge.
-        if (highlightX < baseLine) {
-            statX = this.mArea.right - (this.highlightView != null ? this.highlightView.getMeasuredWidth() : 0);
-        }
-
 
         if (highlightView != null && objects != null) {
             //弹窗布局
             measureMarkerView(objects);
+            // The popup goes on the half away from the line. Left of centre, it is flush with the
+            // right edge. Otherwise it sits at the left edge.
+            if (highlightX < baseLine) {
+                statX = this.mArea.right - this.highlightView.getMeasuredWidth();
+            }
             //绘制弹窗
             highlightView.draw(canvas, statX, this.mArea.top);
         }
