@@ -203,6 +203,15 @@ public class XRecyclerView extends RecyclerView {
         return mRefreshHeader.getParent() != null;
     }
 
+    /** With its own pull off, the empty refresh header is nothing to scroll back to: a parent's pull may take over. */
+    @Override
+    public boolean canScrollVertically(int direction) {
+        if (direction < 0 && !pullRefreshEnabled && isOnTop() && mRefreshHeader.getTop() >= getPaddingTop()) {
+            return false;
+        }
+        return super.canScrollVertically(direction);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (mLastY == -1) {

@@ -6,8 +6,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -20,7 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
 
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,6 +52,42 @@ public class J02ChannelsFeedsTest {
 
         tabs.getTabAt(titles(tabs).indexOf("港股")).select();
         assertTrue("the chosen channel's feed fills", Screens.shows(Screens.root(main), "港股"));
+        assertTrue(Screens.settleUntil(() -> ShadowDialog.getLatestDialog() != null));
+        Dialog pop = ShadowDialog.getLatestDialog();
+        View panel = (View) pop.findViewById(R.id.iv_close).getParent();
+        assertTrue("the channel's pop-up is a panel, not a page", panel.getHeight() < pop.getWindow().getDecorView().getHeight() / 2);
+        J09MarketListsTest.tapOn(pop.findViewById(R.id.iv_close));
+        assertFalse("its X closes it", pop.isShowing());
+
+        // A finger pull from the top of 港股's list reloads it, and the spinner ends.
+        ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager_information);
+        // The pager's smooth scroll moves on in drawn frames, which the test host doesn't draw.
+        assertTrue(Screens.settleUntil(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth();
+        }));
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem())
+                .getView().findViewById(R.id.swipeRefresh);
+        int loads = feedLoads();
+        int[] at = new int[2];
+        swipe.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        // The spinner's animation starts the reload at its end (View.onAnimationEnd), which the host's own
+        // animation runner never calls: the view animations run in frames drawn here, as a device draws them.
+        ShadowView.setUseRealViewAnimations(true);
+        try {
+            for (int i = 0; i <= 12; i++) {
+                main.dispatchTouchEvent(MotionEvent.obtain(t, t + 16 * i, i == 0 ? MotionEvent.ACTION_DOWN : i == 12 ? MotionEvent.ACTION_UP
+                        : MotionEvent.ACTION_MOVE, at[0] + swipe.getWidth() / 2f, at[1] + 10 + i * swipe.getHeight() / 20f, 0));
+            }
+            Canvas frame = new Canvas(Bitmap.createBitmap(swipe.getWidth(), swipe.getHeight(), Bitmap.Config.ARGB_8888));
+            assertTrue("the reload reaches the stand-in", Screens.settleUntil(() -> {
+                drawFrame(swipe, frame);
+                return feedLoads() > loads && !swipe.isRefreshing();
+            }));
+        } finally {
+            ShadowView.setUseRealViewAnimations(false);
+        }
 
         Screens.click(main, R.id.iv_add);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -61,6 +110,25 @@ public class J02ChannelsFeedsTest {
         tabs.getTabAt(titles(tabs).indexOf("自选")).select();
         assertTrue("自选 shows the news of the watched stock with its change in %", Screens.settleUntil(() -> watched(main) != null));
         assertEquals("the stock's name, code and change on one line", 1, Screens.find(Screens.root(main), watched(main)).getLineCount());
+    }
+
+    /** Draws the view at the clock's time: the host draws no frames, so its view animations stand still. */
+    private static void drawFrame(View view, Canvas canvas) throws Exception {
+        Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+        attachInfo.setAccessible(true);
+        Object info = attachInfo.get(view);
+        Field time = info.getClass().getDeclaredField("mDrawingTime");
+        time.setAccessible(true);
+        time.setLong(info, SystemClock.uptimeMillis());
+        view.draw(canvas);
+    }
+
+    private static int feedLoads() throws Exception {
+        int n = 0;
+        for (String line : Files.readAllLines(StandInServer.log().toPath(), StandardCharsets.UTF_8)) {
+            n += line.contains("/common/index.html") && line.contains("&key=ganggu") ? 1 : 0;
+        }
+        return n;
     }
 
     static List<String> titles(TabLayout tabs) {
