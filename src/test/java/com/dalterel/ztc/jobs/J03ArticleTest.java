@@ -51,6 +51,9 @@ public class J03ArticleTest {
         Screens.click(detail, R.id.rl_collection);
         assertTrue(idleUntil(() -> Screens.api("/contentcollect/getusercollectcontentlist.html", "access_token", token)
                 .getJSONObject("data").getJSONArray("list").toString().contains("\"content_id\":101")));
+        assertTrue("the app confirms it", Screens.settleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && Screens.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                        .contains(RuntimeEnvironment.getApplication().getString(R.string.collection_success))));
 
         Screens.click(detail, R.id.rl_font);   // the font dialog on the bottom edge; its last step, 超大
         View sizes = ShadowDialog.getLatestDialog().findViewById(R.id.fontSizeView);
