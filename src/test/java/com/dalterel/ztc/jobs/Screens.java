@@ -182,12 +182,12 @@ final class Screens {
         });
     }
 
-    /** Lets the app's requests to the stand-in (answered within milliseconds) come back: 1.5 s. */
     /** ToastUtils shows at most one toast in 1.9 s of the wall clock: a test that reads a toast lets that pass first. */
     static void pauseForToast() throws InterruptedException {
         Thread.sleep(1900);
     }
 
+    /** Lets the app's requests to the stand-in (answered within milliseconds) come back: 1.5 s. */
     static void settle() throws Exception {
         final long end = System.currentTimeMillis() + 1500;
         StandInServer.idleUntil(() -> System.currentTimeMillis() > end);
