@@ -11,7 +11,10 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,12 +26,16 @@ import com.dalterel.ztc.activity.chart.KChartBigActivity;
 import com.dalterel.ztc.activity.chart.KLineCombinedChart;
 import com.torvirio.mp.chart.charts.MinutesChart;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J10: a stock's quote header, its time-sharing chart, then the day K-line from the stand-in's 120 bars and its 复权 menu. */
+import java.time.Duration;
+
+/** J10: a stock's quote header, its time-sharing chart, then the day K-line from the stand-in's 120 bars, a held bar's panel, and its 复权 menu. */
 @RunWith(RobolectricTestRunner.class)
 public class J10StockChartsTest {
 
@@ -65,6 +72,25 @@ public class J10StockChartsTest {
         for (int i = 0; i < contentTabs.getChildCount(); i++) {
             assertTrue("content tab " + i + " has room", contentTabs.getChildAt(i).getWidth() > 0 && contentTabs.getChildAt(i).getHeight() > 0);
         }
+
+        long down = SystemClock.uptimeMillis();
+        kline.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, width * 0.8f, kline.getHeight() / 3f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        assertTrue("the held bar's panel", Screens.settleUntil(() -> stock.findViewById(R.id.tv_zhangdie_k) != null && stock.findViewById(R.id.tv_zhangdie_k).isShown()));
+        JSONArray bars = Screens.api("/echarts/getkline.html", "code", "00700", "type", "rik").getJSONObject("data").getJSONArray("list");
+        JSONObject held = null;
+        for (int i = 0; i < bars.length(); i++) {
+            if (bars.getJSONObject(i).getString("closePrice").equals(Screens.text(stock, R.id.tv_shou_k))
+                    && bars.getJSONObject(i).getString("openPrice").equals(Screens.text(stock, R.id.tv_open_k))) {
+                held = bars.getJSONObject(i);
+            }
+        }
+        double close = held.getDouble("closePrice"), prev = held.getDouble("prevcloseprice");
+        String change = Screens.text(stock, R.id.tv_zhangdie_k);
+        assertEquals("涨跌 " + change + " is the held bar's change on its previous close " + prev, (close - prev) / prev * 100,
+                Double.parseDouble(change.replace("%", "")), 0.011);
+        kline.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, width * 0.8f, kline.getHeight() / 3f, 0));
+        Screens.settle();
     }
 
     @Test

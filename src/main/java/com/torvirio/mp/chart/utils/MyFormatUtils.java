@@ -25,9 +25,9 @@ public class MyFormatUtils {
     }
 
     /**
-     * A change given as a fraction, in percent with the given decimals: (2, 0.0123) gives "1.23%".
+     * A change given in percent, with the given decimals and a percent sign: (2, 1.234) gives "1.23%".
      */
     public static String getConvertChange(int decimals, double value) {
-        return String.format(Locale.US, "%." + decimals + "f%%", value * 100);
+        return String.format(Locale.US, "%." + decimals + "f%%", value);
     }
 }
