@@ -1664,7 +1664,7 @@ def fs_series(s, d):
         tot_v += v
         tot_val += v * p
         out.append({"minute": m, "axisData": "%s %s" % (d, m), "price": f2(p, 3), "change": f2((p - prev) / prev * 100),
-                    "changeL": f2((p - prev) / prev * 100), "change_l": f2((p - prev) / prev * 100),
+                    "changeL": f2(p - prev, 3), "change_l": f2((p - prev) / prev * 100),
                     "volume": v, "value": round(v * p, 2), "avg_price": f2(tot_val / tot_v if tot_v else p, 3),
                     "color_flag": "up" if p >= prev else "down", "open": f2(pts[0], 3), "high": f2(max(pts), 3), "low": f2(min(pts), 3)})
     return out, prev
