@@ -203,6 +203,7 @@ public class ChartFragment extends LazyFragment implements OnMarketSelectValueLi
 		mKLineCombinedChart.setOnMarketSelectValueListener(this);
 		mKLineCombinedChart.clearKLineData();
 		mKLineCombinedChart.restoreAffilateChart();
+		mKLineCombinedChart.getKLineChart().getXAxis().setLineChart(true);
 		//横屏
 		if (isBig) {
 			initRefreshButton();

@@ -2,12 +2,18 @@ package com.dalterel.ztc.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,6 +24,8 @@ import com.dalterel.ztc.activity.KChartActivity;
 import com.dalterel.ztc.activity.KDerivativeActivity;
 import com.dalterel.ztc.activity.KIndexActivity;
 import com.dalterel.ztc.activity.MainIndicatorActivity;
+import com.dalterel.ztc.activity.chart.KLineCombinedChart;
+import com.torvirio.mp.chart.charts.AJChart;
 import com.torvirio.mp.chart.charts.MinutesChart;
 import com.torvirio.mp.chart.charts.MinutesLineChart;
 
@@ -26,6 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** J11: an index's quote with its rising members, a warrant's quote with its terms, a stock's main indicators. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +72,64 @@ public class J11IndexDerivativeTest {
         assertTrue("the Shanghai members' codes", StandInServer.idleUntil(
                 () -> Screens.texts(index).stream().filter(t -> t.matches("60\\d{4}")).count() >= 3));
         assertTrue("no Hong Kong stock", Screens.texts(index).stream().noneMatch(t -> t.matches("\\d{5}")));
+    }
+
+    @Test
+    public void theKLinesDatesStandApart() throws Exception {
+        KIndexActivity index = Screens.launch(KIndexActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KIndexActivity.class).putExtra("secucode", "HSI"));
+        Screens.clickText(index, "日K");
+        String year = "-";
+        for (String date : datesApart(index)) {
+            assertTrue(date + ": a date after one of its year reads month and day", !date.startsWith(year));
+            year = date.length() > 5 ? date.substring(0, 5) : year;
+        }
+        KChartActivity stock = Screens.launch(KChartActivity.class, new Intent(RuntimeEnvironment.getApplication(), KChartActivity.class)
+                .putExtra("secucode", "00939").putExtra("SecuType", "mainsecu"));
+        Screens.clickText(stock, "日K");
+        datesApart(stock);
+        AJChart chart = ((KLineCombinedChart) stock.findViewById(R.id.klineChart)).getKLineChart();
+        for (int i = 0; i < 10 && chart.getLowestVisibleXIndex() > 0; i++) {
+            // A finger drags the chart to the right, to older bars, and rests before it lifts.
+            long t = SystemClock.uptimeMillis();
+            chart.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, chart.getHeight() / 3f, 0));
+            for (int x = 1; x <= 10; x++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                chart.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x * chart.getWidth() / 12f, chart.getHeight() / 3f, 0));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            chart.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10 * chart.getWidth() / 12f, chart.getHeight() / 3f, 0));
+        }
+        assertEquals("dragged to the oldest bars", 0, chart.getLowestVisibleXIndex());
+        datesApart(stock);
+    }
+
+    /** The dates under the activity's K-line as the chart draws them, checked to stand apart from each other. */
+    private static List<String> datesApart(Activity activity) throws Exception {
+        final KLineCombinedChart kline = (KLineCombinedChart) activity.findViewById(R.id.klineChart);
+        assertTrue("the K-line", Screens.settleUntil(() -> kline.getKLineChart().getData() != null
+                && kline.getKLineChart().getData().getXValCount() > 0));
+        Screens.settle();
+        final List<String> dates = new ArrayList<>();
+        final List<float[]> spans = new ArrayList<>();
+        View chart = kline.getKLineChart();
+        chart.draw(new Canvas(Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                float half = paint.measureText(text) / 2; // the labels are centred on x
+                // An end date moved inward is drawn twice in the same place.
+                if (text.matches("[\\d-]*\\d\\d-\\d\\d") && (spans.isEmpty() || spans.get(spans.size() - 1)[0] != x - half)) {
+                    dates.add(text);
+                    spans.add(new float[] {x - half, x + half});
+                }
+                super.drawText(text, x, y, paint);
+            }
+        });
+        assertTrue("dates under the chart", dates.size() >= 2);
+        for (int i = 1; i < dates.size(); i++) {
+            assertTrue(dates + ": " + dates.get(i) + " stands apart from " + dates.get(i - 1), spans.get(i)[0] > spans.get(i - 1)[1]);
+        }
+        return dates;
     }
 
     @Test

@@ -60,7 +60,9 @@ public class XAxisRenderer {
                 }
             }
         }
-        mXAxis.mLabelWidth = Math.max(1, Utils.calcTextWidth(mAxisLabelPaint, longest));
+        // Each label gets its own width again as room: an end label moved inward by half its width
+        // (AJXAxisRenderer) still stands apart from its neighbour.
+        mXAxis.mLabelWidth = Math.max(1, 2 * Utils.calcTextWidth(mAxisLabelPaint, longest));
         mXAxis.mLabelHeight = Math.max(1, Utils.calcTextHeight(mAxisLabelPaint, "Q"));
         mXAxis.setValues(xValues);
     }
