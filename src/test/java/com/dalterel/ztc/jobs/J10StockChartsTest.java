@@ -89,6 +89,10 @@ public class J10StockChartsTest {
         String change = Screens.text(stock, R.id.tv_zhangdie_k);
         assertEquals("涨跌 " + change + " is the held bar's change on its previous close " + prev, (close - prev) / prev * 100,
                 Double.parseDouble(change.replace("%", "")), 0.011);
+        TextView open = (TextView) stock.findViewById(R.id.tv_open_k);
+        TextView name = (TextView) ((ViewGroup) open.getParent()).getChildAt(0);
+        assertTrue("今开 stands before the open, on one line", name.getText().toString().equals(stock.getString(R.string.ThisOpen))
+                && name.getRight() <= open.getLeft() && open.getLineCount() == 1);
         kline.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, width * 0.8f, kline.getHeight() / 3f, 0));
         Screens.settle();
     }
