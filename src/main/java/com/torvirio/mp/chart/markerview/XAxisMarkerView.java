@@ -52,6 +52,9 @@ public class XAxisMarkerView extends MarkerView {
                 case "indexrik"://指数日K
                 case "indexzhouk"://指数周K
                 case "indexyuek"://指数月K
+                case "day"://ChartFragment 日K
+                case "week"://ChartFragment 周K
+                case "month"://ChartFragment 月K
                     date = ((KLineData) data).date;
                     break;
                 case "minutes"://分时
