@@ -196,7 +196,7 @@ public class ChartFragment extends LazyFragment implements OnMarketSelectValueLi
 		mKLineCombinedChart.setXAxisValueFormat(new DateFormatter(type));
 		//自定义marker
 		mKLineCombinedChart.setValueMarkerView(new MAMarkerView(getContext(), R.layout.mamarkerview, false));
-		mKLineCombinedChart.setLMarkerView(new LeftMarkerView("kline", getContext(), R.layout.share_marker_view, true, "#0.00"));
+		mKLineCombinedChart.setLMarkerView(new LeftMarkerView("kline", getContext(), R.layout.share_marker_view, false, "#0.00"));
 		mKLineCombinedChart.setHighLightCircle(new HightCircleMarkerView(getContext(), ContextCompat.getColor(getContext(), R.color.highlight)));
 		mKLineCombinedChart.setXMarkerView(new XAxisMarkerView(getContext(), R.layout.share_marker_view, type));
 		mKLineCombinedChart.setOnChartGestureListener(this);

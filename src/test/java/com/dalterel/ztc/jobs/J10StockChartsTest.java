@@ -24,6 +24,7 @@ import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.activity.KChartActivity;
 import com.dalterel.ztc.activity.chart.KChartBigActivity;
 import com.dalterel.ztc.activity.chart.KLineCombinedChart;
+import com.torvirio.mp.chart.charts.AJChart;
 import com.torvirio.mp.chart.charts.MinutesChart;
 
 import org.json.JSONArray;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** J10: a stock's quote header, its time-sharing chart, then the day K-line from the stand-in's 120 bars, a held bar's panel, and its 复权 menu. */
@@ -93,6 +95,15 @@ public class J10StockChartsTest {
         TextView name = (TextView) ((ViewGroup) open.getParent()).getChildAt(0);
         assertTrue("今开 stands before the open, on one line", name.getText().toString().equals(stock.getString(R.string.ThisOpen))
                 && name.getRight() <= open.getLeft() && open.getLineCount() == 1);
+        drawn(kline); // the chart fills and measures its price and date tags as it draws them
+        for (String tagField : new String[] {"mLeftMarkerView", "mXAxisMarkerView"}) {
+            Field field = AJChart.class.getDeclaredField(tagField);
+            field.setAccessible(true);
+            TextView tag = ((View) field.get(((KLineCombinedChart) kline).getKLineChart())).findViewById(R.id.tvContent);
+            String shown = tag.getText().toString();
+            assertTrue(tagField + " '" + shown + "' whole on one line in " + tag.getWidth() + "px", !shown.isEmpty() && tag.getLineCount() == 1
+                    && tag.getPaint().measureText(shown) <= tag.getWidth() - tag.getTotalPaddingLeft() - tag.getTotalPaddingRight());
+        }
         kline.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, width * 0.8f, kline.getHeight() / 3f, 0));
         Screens.settle();
     }
