@@ -68,6 +68,8 @@ public class J02ChannelsFeedsTest {
         }));
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem())
                 .getView().findViewById(R.id.swipeRefresh);
+        // The user pulls once the channel's first load has shown its rows (a pull during that load is ignored).
+        assertTrue(Screens.settleUntil(() -> J01StartTabsTest.filledList(swipe) != null && !swipe.isRefreshing()));
         int loads = feedLoads();
         int[] at = new int[2];
         swipe.getLocationInWindow(at);
