@@ -32,8 +32,8 @@ public class AttentionActivity extends AttentionListActivity<AttentionBean> impl
     private AttentionAdapter adapter;
 
     /**
-     * Follow ids of the selected rows. Rebuilt on each delete click and read again when the
-     * response arrives.
+     * Follow ids of the selected rows. Rebuilt on each delete click; each request keeps its own
+     * copy for its response.
      */
     private List<Integer> collectIdList = new ArrayList<>();
 
@@ -154,6 +154,7 @@ public class AttentionActivity extends AttentionListActivity<AttentionBean> impl
         if (collectIdList.isEmpty()) {
             ToastUtils.showToast(mActivity, getString(R.string.please_select_attention));
         } else {
+            final List<Integer> requestIdList = new ArrayList<>(collectIdList);
             // Joins the ids with commas, e.g. [3, 7, 12] becomes "3,7,12".
             String collectIdArray = "";
             for (int i = 0; i < collectIdList.size(); i++) {
@@ -183,10 +184,10 @@ public class AttentionActivity extends AttentionListActivity<AttentionBean> impl
                         EventBus.getDefault().post(new MineFragment.DataChange());
                         // Creators must be looked up before batchDelete removes the matching rows
                         // from the adapter list.
-                        List<String> createUserList = getCreateUser(collectIdList);
+                        List<String> createUserList = getCreateUser(requestIdList);
                         EventBus.getDefault().post(new ColumnBatchRefresh(createUserList));
 
-                        adapter.batchDelete(collectIdList);
+                        adapter.batchDelete(requestIdList);
                         batch();
                         // An emptied list shows the no-data view and hides the batch button.
                         if (adapter.getItemCount() == 0) {
