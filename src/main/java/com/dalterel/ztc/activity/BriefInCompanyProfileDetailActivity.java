@@ -155,7 +155,7 @@ public class BriefInCompanyProfileDetailActivity extends RecyclerViewBlackGround
             String name = bean.getName().trim();
             // Rows whose trimmed name is one of the three heading labels get start gravity and
             // 5dp/7dp padding.
-            if (companyProfile.equals(name) || businessReview.equals(name) || businessOutlook.equals(name)) {
+            if (name.equals(companyProfile) || name.equals(businessReview) || name.equals(businessOutlook)) {
                 int padding5 = (int) getResources().getDimension(R.dimen.dip_5dp);
                 int padding7 = (int) getResources().getDimension(R.dimen.dip_7dp);
                 holder.getItem().setGravity(Gravity.START);
