@@ -182,7 +182,7 @@ public class BriefInDetailActivity extends HaoRecyclerViewBlackGroundActivity<Br
                 BriefDetailBean.ListBean listBean = mList.get(position);
                 holder1.getTvNoticeType().setText(listBean.getNoticeType());
                 holder1.getTvNoticeStartDate().setText(listBean.getNoticeStartDate());
-                holder1.getTvContent().setText(listBean.getContent().trim());
+                holder1.getTvContent().setText(listBean.getContent() == null ? "" : listBean.getContent().trim());
             }
         }
     }
@@ -240,7 +240,7 @@ public class BriefInDetailActivity extends HaoRecyclerViewBlackGroundActivity<Br
         // background, so such rows show neither a badge nor a label.
         int bg = 0;
         String text = "";
-        switch (currentRatingFlag) {
+        switch (currentRatingFlag == null ? "" : currentRatingFlag) {
             case "buy":
                 bg = R.drawable.bg_red;
                 text = getString(R.string.buy);
