@@ -60,6 +60,9 @@ public class BrokerListActivity extends BaseLayoutActivity {
 
             @Override
             public void onTouchingLetterChanged(String s) {
+                if (adapter == null) {
+                    return;
+                }
                 //该字母首次出现的位置
                 int position = adapter.getPositionForSection(s);
                 if (position != -1) {
