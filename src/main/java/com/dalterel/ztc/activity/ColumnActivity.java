@@ -228,9 +228,9 @@ public class ColumnActivity extends LayoutStatusActivity implements ICommonView<
                 holder.getTvArticleTitle().setText(listBean.getArticle().getTitle());
                 holder.getTvArticleTime().setText(listBean.getArticle().getCreate_time_desc());
 
-                // The article image is fetched only when isLogin() is true; otherwise the default
+                // The article image is fetched only when picture loading is on; otherwise the default
                 // image is shown.
-                if (!TextUtils.isEmpty(listBean.getArticle().getImage()) && BaseApplication.getInstance().isLogin()) {
+                if (!TextUtils.isEmpty(listBean.getArticle().getImage()) && BaseApplication.getInstance().isLoadPic()) {
                     Glide.with(mContext).load(listBean.getArticle().getImage()).placeholder(R.mipmap.ic_default)
                             .into(holder.getIvArticleImg());
                 } else {
