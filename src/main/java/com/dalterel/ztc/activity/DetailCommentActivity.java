@@ -88,6 +88,7 @@ public class DetailCommentActivity extends StatusActivity implements IDetailComm
 
     @Override
     protected void onDestroy() {
+        if (loadingDialog != null) loadingDialog.dismiss();
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
@@ -234,7 +235,8 @@ public class DetailCommentActivity extends StatusActivity implements IDetailComm
             InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
             // Enters reply mode: the tag holds the comment_id being answered, publish() reads it
             // to send a reply instead of a top-level comment, and closePan() resets it.
-            imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+            publishContent.requestFocus();
+            imm.showSoftInput(publishContent, InputMethodManager.SHOW_IMPLICIT);
             publishContent.setHint(String.format("%s%s%s", "@", bean.getNick_name(), ":"));
             publishContent.getText().clear();
             publishContent.setTag(bean.getComment_id());
