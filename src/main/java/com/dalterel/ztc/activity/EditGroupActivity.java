@@ -77,7 +77,7 @@ public class EditGroupActivity extends BaseLayoutActivity implements GroupProces
         myToolBar.setTitleName(getString(R.string.manageGroup));
         mGSon = new Gson();
 
-        // The adapter and its list are set up only when the GROUPJSON cache parses to a list.
+        // A GROUPJSON cache that is missing or does not parse to a list starts the adapter empty.
         List<StockGroupBean.ListBean> stockGroupList = APPUtil.getList(StockGroupBean.ListBean.class, CacheTool.getString(this, Constant.GROUPJSON));
         if (stockGroupList != null) {
             orgList.addAll(stockGroupList);
@@ -207,7 +207,7 @@ public class EditGroupActivity extends BaseLayoutActivity implements GroupProces
      * del="1". This is a single request, with the token from ACache.
      */
     private void complete() {
-        List<StockGroupBean.ListBean> subList = editGroupAdapter.getList();
+        List<StockGroupBean.ListBean> subList = new ArrayList<>(editGroupAdapter.getList());
         subList.addAll(deleteList);
         String subJson = mGSon.toJson(subList);
         basePresenter.loadData(ACache.get(this).getAsString("access_token_New"), subJson);
