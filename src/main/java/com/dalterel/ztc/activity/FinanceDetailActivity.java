@@ -309,6 +309,9 @@ public class FinanceDetailActivity extends StatusActivity implements IFinanceVie
             // only the first match within each group is taken
             group:
             for (int j = 0; j < fianceDetailBean.getList().get(i).size(); j++) {
+                if (fianceDetailBean.getList().get(i).get(j).getList_data() == null) {
+                    continue;
+                }
                 for (FinanceDetailBean.ListBean.ListDataBean listDataBean : fianceDetailBean.getList().get(i).get(j).getList_data()) {
                     // A group without this name adds nothing, so the list can be shorter than the
                     // number of groups.
