@@ -199,8 +199,8 @@ public class GaiNianActivity extends BaseFontActivity implements ICommonView<Pla
 
     @Override
     public void onRefresh() {
-        isRefresh = false;
-        presenter.onLoadMore();
+        isRefresh = true;
+        presenter.loadData();
     }
 
 }
