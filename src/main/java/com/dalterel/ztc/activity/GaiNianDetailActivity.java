@@ -310,6 +310,9 @@ public class GaiNianDetailActivity extends BaseFontActivity implements HeaderScr
             @Override
             public void onError(String msg) {
                 hideBar();
+                if (!isRefresh) {
+                    page--;
+                }
             }
 
             @Override
@@ -380,10 +383,10 @@ public class GaiNianDetailActivity extends BaseFontActivity implements HeaderScr
     private SpannableStringBuilder getBuilder(String type, String value, int color) {
         String xx = String.format("%s%s%s", type, ": ", value);
         SpannableStringBuilder span = new SpannableStringBuilder(xx);
-        // xx always contains ": ", so it is at least 2 chars long and 0..2 is in range. The first
-        // two chars are white and the rest takes the quote color.
-        span.setSpan(new ForegroundColorSpan(Color.WHITE), 0, 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        span.setSpan(new ForegroundColorSpan(color), 2, xx.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        // xx starts with type, so type.length() is in range. The label is white and the rest,
+        // from ": " on, takes the quote color.
+        span.setSpan(new ForegroundColorSpan(Color.WHITE), 0, type.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        span.setSpan(new ForegroundColorSpan(color), type.length(), xx.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         return span;
     }
 
