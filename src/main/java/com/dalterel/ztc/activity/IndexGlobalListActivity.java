@@ -48,13 +48,14 @@ public class IndexGlobalListActivity extends HaoRecyclerListActivity<List<IndexG
     public void success(List<IndexGlobalBean> indexList) {
         Log.d("TaskFragment", "success.............................");
         mRefresh.setVisibility(BaseApplication.getInstance().getMemberLevel() == 0X00011111 ? View.VISIBLE : View.GONE);
-        // The timer is created at most once, and only inside TimeUtil.isSpecifyPeriod. Outside
+        // The timer is created only when none exists, and only inside TimeUtil.isSpecifyPeriod. Outside
         // that period an existing timer is stopped.
         if (manager == null && TimeUtil.isSpecifyPeriod()) {
             manager = new TimerManager(this);
             manager.startAutoRefresh();
         } else if (!TimeUtil.isSpecifyPeriod() && manager != null) {
             manager.stopTurning();
+            manager = null;
         }
         if (sectionAdapter == null) {
             sectionAdapter = new SectionedRecyclerViewAdapter();
@@ -66,6 +67,15 @@ public class IndexGlobalListActivity extends HaoRecyclerListActivity<List<IndexG
             setData(indexGlobalBean);
         }
         sectionAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (manager != null) {
+            manager.stopTurning();
+            manager = null;
+        }
+        super.onDestroy();
     }
 
     private void setData(IndexGlobalBean indexGlobalBean) {
