@@ -200,6 +200,12 @@ public class InformationDetailActivity extends StatusActivity implements IInform
 							//防止没有安装的情况
 							e.printStackTrace();
 						}
+					} else if (!isArticleHost(url)) {
+						try {
+							startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+						} catch (Exception e) {
+							e.printStackTrace();
+						}
 					} else {
 						commentNumber.setVisibility(View.GONE);
 						ivCollection.setImageResource(R.mipmap.ic_collection_article_normal);
@@ -241,7 +247,7 @@ public class InformationDetailActivity extends StatusActivity implements IInform
 		webSetting.setAppCachePath(this.getApplicationContext().getCacheDir().getAbsolutePath());
 		webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+			webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 		}
 	}
 
@@ -251,6 +257,7 @@ public class InformationDetailActivity extends StatusActivity implements IInform
 		OkHttpUtils.getInstance().cancelTag(this);
 		AttentionUtils.getInstance().executeCancel();
 		this.webView.stopLoading();
+		this.webView.destroy();
 		if (collectionDialog != null) {
 			collectionDialog.dismiss();
 			collectionDialog = null;
