@@ -208,6 +208,8 @@ public class InformationPromptListActivity extends BaseLayoutActivity implements
             CanClearCacheTool.setString(mActivity, cacheKey, cache);
 
             mItemList.clear();
+            adapter = new SectionedRecyclerViewAdapter();
+            mRecyclerView.setAdapter(adapter);
             setList(informationPromptListBean.getList());
             mRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
             adapter.notifyDataSetChanged();
