@@ -164,6 +164,7 @@ public class KChartActivity extends StatusActivity implements KChartPresenter.KC
     private int tabPos;
     private ShareController shareController;
     private ChartController chartController;
+    private ViewPager.OnPageChangeListener bottomPageListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -299,7 +300,9 @@ public class KChartActivity extends StatusActivity implements KChartPresenter.KC
             this.stockInfoBean = stockInfoBean;
             isLoaded = true;
             setHeaderData();
-            variableController.setStockInfoBean(stockInfoBean);
+            if (variableController != null) {
+                variableController.setStockInfoBean(stockInfoBean);
+            }
             setTabBottom();
             bottomLayout.setVisibility(View.VISIBLE);
         }
@@ -380,7 +383,10 @@ public class KChartActivity extends StatusActivity implements KChartPresenter.KC
         scrollableContainer = (ScrollableHelper.ScrollableContainer) fragmentList.get(0);
         scrollAbleLayout.getHelper().setCurrentScrollableContainer(scrollableContainer);
 
-        mViewPagerBottom.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (bottomPageListener != null) {
+            mViewPagerBottom.removeOnPageChangeListener(bottomPageListener);
+        }
+        bottomPageListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -396,7 +402,8 @@ public class KChartActivity extends StatusActivity implements KChartPresenter.KC
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mViewPagerBottom.addOnPageChangeListener(bottomPageListener);
         mTabBottomIndicator.setCurrentTabPos(0);
     }
 
