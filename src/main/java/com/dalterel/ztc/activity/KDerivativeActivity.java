@@ -546,7 +546,7 @@ public class KDerivativeActivity extends StatusActivity implements ICommonView<K
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss", Locale.US);
         // The name is the external storage path followed by the timestamp and ".png". Locale.US
         // keeps the timestamp digits ASCII on every device.
-        String fname = Environment.getExternalStorageDirectory().getPath() + sdf.format(new Date()) + ".png";
+        String fname = Environment.getExternalStorageDirectory().getPath() + "/" + sdf.format(new Date()) + ".png";
         // The decor view's root covers the whole window, not just this activity's content.
         View view = this.getWindow().getDecorView().getRootView();
         view.setDrawingCacheEnabled(true);
@@ -555,14 +555,23 @@ public class KDerivativeActivity extends StatusActivity implements ICommonView<K
         if (bitmap != null) {
             System.out.println("bitmap got !");
             // 输出到文件
+            FileOutputStream out = null;
             try {
-                FileOutputStream out = new FileOutputStream(fname);
+                out = new FileOutputStream(fname);
                 // PNG is lossless, so the quality value 100 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
                 System.out.println("file " + fname + "output done.");
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(this, "screen fail", Toast.LENGTH_SHORT).show();
+            } finally {
+                if (out != null) {
+                    try {
+                        out.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         } else {
             Toast.makeText(this, "screen fail", Toast.LENGTH_SHORT).show();
