@@ -147,6 +147,7 @@ public class KIndexActivity extends StatusActivity implements RealTimeBasicInfor
         initData();
         setTimePeriod();
         initRefresh();
+        handler.postDelayed(onRefreshTask, autoTime);
     }
 
     /**
@@ -429,6 +430,7 @@ public class KIndexActivity extends StatusActivity implements RealTimeBasicInfor
             @Override
             public void onClick(View v) {
                 //旋转动画.并刷新顶部股票数据
+                if (!TimeUtil.isSpecifyPeriod() || !isLoadSuccess) return;
                 startAnimation();
                 realTimeRefresh();
             }
