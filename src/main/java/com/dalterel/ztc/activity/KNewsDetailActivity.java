@@ -130,7 +130,7 @@ public class KNewsDetailActivity extends StatusActivity {
     webSetting.setGeolocationDatabasePath(getDir("geolocation", 0).getPath());
     webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-      webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+      webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
     }
 
     webView.setOnLongClickListener(new View.OnLongClickListener() {
@@ -193,6 +193,13 @@ public class KNewsDetailActivity extends StatusActivity {
   @Override protected void onPause() {
     super.onPause();
     webView.onPause();
+  }
+
+  @Override protected void onDestroy() {
+    if (webView != null) {
+      webView.destroy();
+    }
+    super.onDestroy();
   }
 
   private String getFormatUrl(String currentUrl) {
@@ -296,6 +303,7 @@ public class KNewsDetailActivity extends StatusActivity {
             fontState="0";
           }
           Intent intent = new Intent(mActivity, KNewsDetailActivity.class);
+          intent.putExtras(getIntent());
           intent.putExtra("font_type",fontState).putExtra("article_url",currentUrl);
           startActivity(intent);
           finish();
