@@ -29,6 +29,7 @@ import com.dalterel.ztc.util.Constant;
 import com.dalterel.ztc.util.ToastUtils;
 import com.dalterel.ztc.widget.LoadingDialog;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -89,8 +90,12 @@ public class MeetingMsgPromptListActivity extends BaseListActivity<MeetingBean> 
     @Override
     public void successResult(MeetingBean meetingBean) {
         List<MeetingBean.ListBean> mItemList = meetingBean.getList();
-        // A null or empty page leaves the shown items alone and saves no time.
-        if (mItemList != null && !mItemList.isEmpty()) {
+        // A null or empty page saves no time. On a refresh it clears the shown items.
+        if (mItemList == null || mItemList.isEmpty()) {
+            if (isRefresh) {
+                adapter.setData(true, new ArrayList<MeetingBean.ListBean>());
+            }
+        } else {
             adapter.setData(isRefresh, mItemList);
             // Only a refresh saves a time, and it takes create_time from the first item of that
             // page.
