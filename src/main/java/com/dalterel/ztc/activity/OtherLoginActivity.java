@@ -321,12 +321,10 @@ public class OtherLoginActivity extends BaseLayoutActivity implements IGeneralVi
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Null data, e.g. a cancelled picker, leaves the area code unchanged.
-        if (data != null) {
+        if (data != null && requestCode == AREA_CODE) {
             areaCode = data.getStringExtra("AreaCode");
             areaShortCode = data.getStringExtra("AreaShortCode");
-            if (requestCode == AREA_CODE) {
-                tvAreaCode.setText(String.format("%s%s", areaShortCode, " " + areaCode));
-            }
+            tvAreaCode.setText(String.format("%s%s", areaShortCode, " " + areaCode));
         }
         //使用微信登录时注意
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
