@@ -62,11 +62,21 @@ public class OverAllListActivity extends HaoRecyclerListActivity<IndexBean> impl
             manager.startAutoRefresh();
         } else if (!TimeUtil.isSpecifyPeriod() && manager != null) {
             manager.stopTurning();
+            manager = null;
         }
 
         // New data replaces the adapter contents only on a refresh.
         if (isRefresh) {
             adapter.replace(indexBean.getData().getList());
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (manager != null) {
+            manager.stopTurning();
+            manager = null;
+        }
+        super.onDestroy();
     }
 }
