@@ -133,7 +133,9 @@ public class PersonalInformationActivity extends MenuStatusActivity implements
                 }
             });
         }
-        loadingDialog.show();
+        if (!TextUtils.isEmpty(ACache.get(this).getAsString("access_token_New"))) {
+            loadingDialog.show();
+        }
 
 
     }
@@ -442,7 +444,7 @@ public class PersonalInformationActivity extends MenuStatusActivity implements
     /**
      * Reads the whole file into memory and sends it as a data URI. Base64 grows the size by 4/3,
      * so a 300 000 byte photo becomes 400 000 characters plus the line breaks Base64.DEFAULT adds
-     * every 76 characters. Any exception is only logged and the user sees nothing.
+     * every 76 characters. Any exception is logged and the user is shown a short toast.
      */
     public void sendImg(String path) {
         try {
@@ -487,6 +489,7 @@ public class PersonalInformationActivity extends MenuStatusActivity implements
             });
         } catch (Exception e) {
             Logger.d("happen error");
+            ToastUtils.showToast(mActivity, "上传失败");
         }
     }
 
