@@ -102,7 +102,7 @@ public class SearchActivity2 extends BaseFontActivity {
         public void afterTextChanged(Editable editable) {
             // The clear button only shows while the field holds text.
             imgEdit.setVisibility(editable.length() == 0?View.GONE:View.VISIBLE);
-            if (!TextUtils.isEmpty(editable.toString())) {
+            if (!TextUtils.isEmpty(getSearchContent())) {
                 presenter.loadData(getSearchContent());
             }
         }
