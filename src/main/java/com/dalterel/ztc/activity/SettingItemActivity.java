@@ -27,7 +27,10 @@ public class SettingItemActivity extends BaseLayoutActivity {
     @Override
     protected void initData() {
         FragmentManager fm = getSupportFragmentManager();
-        fm.beginTransaction().add(R.id.fragment_container, createFragment()).commit();
+        Fragment fragment = createFragment();
+        if (fragment != null) {
+            fm.beginTransaction().add(R.id.fragment_container, fragment).commit();
+        }
     }
 
     /**
