@@ -240,6 +240,9 @@ public class FiveDayController extends ChartController<FiveDayEntity> {
                 //获取正确的baseLine
                 float lastClose =(float) fiveDayList.get(fiveDayList.size() - 1).getPrev();
                 int total = fiveDayList.size();
+                dayLabels.clear();
+                maxmin = 0f;
+                volmax = 0f;
                 for (int j = total - 1; j >= 0; j--) {
                     // Day labels go at the start of each day's slot: with N points per day and 5
                     // days, they sit at 0, N, 2N, 3N and 4N, whatever each day's actual point
