@@ -361,7 +361,8 @@ public class KChartBigActivity extends BaseFontActivity implements ICommonView<S
         tvTime.setText(info.date);
         String volume = DataFormatter.getVolFormat(info.getVolume());
         tvVolume.setText(getFormat(getString(R.string.Volume), volume,volume.length()>10));
-        tvValue.setText(getFormat(getString(R.string.Turnover), DataFormatter.getValueFormat(info.getValue()),volume.length()>10));
+        String value = DataFormatter.getValueFormat(info.getValue());
+        tvValue.setText(getFormat(getString(R.string.Turnover), value,value.length()>10));
 
         //还原颜色
         int grayColor = ContextCompat.getColor(mActivity, R.color.color383838);
