@@ -261,6 +261,10 @@ public class KLineCombinedChart extends LinearLayout implements OnChartValueSele
      */
     public void setFullScreen(boolean fullScreen) {
         mFullScreen = fullScreen;
+        if (!fullScreen) {
+            mKLineChart.resetViewPortOffsets();
+            mAffilateChart.resetViewPortOffsets();
+        }
         applyFullScreenOffsets();
     }
 

@@ -758,6 +758,12 @@ public abstract class BarLineChartBase<T extends ChartData<? extends DataSet<? e
     calculateOffsetsIfSized();
   }
 
+  /** Back to offsets computed from the labels. */
+  public void resetViewPortOffsets() {
+    mCustomViewPortEnabled = false;
+    calculateOffsetsIfSized();
+  }
+
   private void calculateOffsetsIfSized() {
     if (mViewPortHandler.hasChartDimens()) {
       calculateOffsets();
