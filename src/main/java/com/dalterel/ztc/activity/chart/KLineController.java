@@ -250,6 +250,7 @@ public class KLineController extends ChartController<KLineBean> {
         mKLineCombinedChart.restoreScale();
         kLineDatas.clear();
         minutesDatas.clear();
+        showXLabels.clear();
         long startTime = System.currentTimeMillis();
         for (int i = 0; i < kCacheList.size(); i++) {
             KLineData kLineData = new KLineData();
@@ -273,26 +274,30 @@ public class KLineController extends ChartController<KLineBean> {
             } catch (Exception e) {
                 kLineData.ma20 = Float.NaN;
             }
-            // These parses have no guard, so one malformed field throws out of drawK and nothing
-            // is drawn.
-            kLineData.setChange(MyFormatUtils.getConvertChange(2, Double.parseDouble(info.getChange())));
-            kLineData.setZf(MyFormatUtils.getConvertChange(2, Double.parseDouble(info.getZf())));
-            kLineData.setVolume(Float.parseFloat(info.getVolume()));
-            kLineData.setValue(Float.parseFloat(info.getValue()));
-            kLineData.setPrevcloseprice(info.getPrevcloseprice());
-            kLineData.setChangeL(info.getChange_l());
-            kLineData.setClosePrice(info.getClosePrice());
-            kLineData.setOpenPrice(info.getOpenPrice());
-            kLineData.setHighPrice(info.getHighPrice());
-            kLineData.setLowPrice(info.getLowPrice());
-            // Prices are kept as strings for the highlight panel and as floats for drawing and
-            // colour comparison.
-            kLineData.close = Float.parseFloat(info.getClosePrice());
-            kLineData.open = Float.parseFloat(info.getOpenPrice());
-            kLineData.high = Float.parseFloat(info.getHighPrice());
-            kLineData.low = Float.parseFloat(info.getLowPrice());
+            // A row with a malformed field is skipped, so the remaining bars are still drawn.
+            try {
+                kLineData.setChange(MyFormatUtils.getConvertChange(2, Double.parseDouble(info.getChange())));
+                kLineData.setZf(MyFormatUtils.getConvertChange(2, Double.parseDouble(info.getZf())));
+                kLineData.setVolume(Float.parseFloat(info.getVolume()));
+                kLineData.setValue(Float.parseFloat(info.getValue()));
+                kLineData.setPrevcloseprice(info.getPrevcloseprice());
+                kLineData.setChangeL(info.getChange_l());
+                kLineData.setClosePrice(info.getClosePrice());
+                kLineData.setOpenPrice(info.getOpenPrice());
+                kLineData.setHighPrice(info.getHighPrice());
+                kLineData.setLowPrice(info.getLowPrice());
+                // Prices are kept as strings for the highlight panel and as floats for drawing and
+                // colour comparison.
+                kLineData.close = Float.parseFloat(info.getClosePrice());
+                kLineData.open = Float.parseFloat(info.getOpenPrice());
+                kLineData.high = Float.parseFloat(info.getHighPrice());
+                kLineData.low = Float.parseFloat(info.getLowPrice());
 
-            minutesData.chengjiaoliang = Float.parseFloat(info.getVolume());
+                minutesData.chengjiaoliang = Float.parseFloat(info.getVolume());
+            } catch (Exception e) {
+                Logger.d(e.getMessage());
+                continue;
+            }
 
             // The same two colours are fetched again for every row.
             int zhangColor = BaseApplication.getInstance().getQuotationColor(true);
@@ -316,7 +321,7 @@ public class KLineController extends ChartController<KLineBean> {
 
             kLineData.date = info.getAxisData();
             // The label key is the bar index, matching the x index of the chart entries.
-            showXLabels.put(i, kLineData.date);
+            showXLabels.put(kLineDatas.size(), kLineData.date);
             kLineDatas.add(kLineData);
             minutesDatas.add(minutesData);
         }
