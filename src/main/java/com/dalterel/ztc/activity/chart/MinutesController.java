@@ -222,6 +222,8 @@ public class MinutesController extends ChartController<String> {
                 return;
             }
 
+            maxmin = 0;
+            volmax = 0;
             int size = fs.size();
             for (int i = 0; i < size; i++) {
                 MinutesData data = new MinutesData();
@@ -270,8 +272,8 @@ public class MinutesController extends ChartController<String> {
                 }
                 //计算与昨收价的最大差值
                 double distance = price - prev;
-                // maxmin and volmax are fields and are not reset in this method, so a later load
-                // keeps the largest value from earlier loads.
+                // maxmin and volmax are fields and are reset before this loop, so each load
+                // keeps only the largest value from its own data.
                 if (Math.abs(distance) > maxmin) {
                     maxmin = (float) Math.abs(distance);
                 }
@@ -297,7 +299,7 @@ public class MinutesController extends ChartController<String> {
             String volUnit = DataFormatter.getVolJishu(volmax);
             // The bar divisor is 10^decimal: 10000 for 万股 and 100000000 for 亿股. Both fit in an
             // int.
-            int decimal = 1;
+            int decimal = 0;
             if (volUnit.equals("万股")) {
                 decimal = 4;
             } else if (volUnit.equals("亿股")) {
