@@ -241,6 +241,7 @@ class MinutesTwoController extends ChartController<String> {
                 return;
             }
             int count = itemList.size();
+            volmax = 0f;
             for (int i = 0; i < count; i++) {
 
                 MinutesData minutesData = new MinutesData();
