@@ -49,7 +49,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
 	private int strokeWidth;
 	private float buttonWidth;
 	private ArrayList<RelativeLayout> relativelayoutList;
-	private ArrayList<TabButtonItem> contentStr;
+	private ArrayList<TabButtonItem> contentStr = new ArrayList<>();
 	private int width;
 	/**
 	 * The no-op default lets onClick call the listener without a null check. Passing null to the
@@ -262,7 +262,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
 			case 1: {
 				// only the bottom stroke stays visible
 				drawable.setColor(pressFillColor);
-				layerDrawable.setLayerInset(0, -strokeWidth * 2, strokeWidth * 2, -strokeWidth * 2, -strokeWidth * 2);
+				layerDrawable.setLayerInset(0, -strokeWidth * 2, -strokeWidth * 2, -strokeWidth * 2, strokeWidth * 2);
 				break;
 			}
 
@@ -484,6 +484,7 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
 							changeSegment(index, shouldAnim);
 						}
 					}, 50);
+					return;
 				}
 				// button is past the right edge
 				int gap = right - getScrollX();
