@@ -98,15 +98,13 @@ public class ChanceHomeBannerSection extends StatelessSection {
      */
     public void startTurning() {
         for (int i = 0; i < convenientBannerSparseArray.size(); i++) {
-            convenientBannerSparseArray.get(mSectionBean.getList_key()
-                    .hashCode()).startTurning(turningTime);
+            convenientBannerSparseArray.valueAt(i).startTurning(turningTime);
         }
     }
 
     public void stopTurning() {
         for (int i = 0; i < convenientBannerSparseArray.size(); i++) {
-            convenientBannerSparseArray.get(mSectionBean.getList_key()
-                    .hashCode()).stopTurning();
+            convenientBannerSparseArray.valueAt(i).stopTurning();
         }
     }
 
