@@ -202,7 +202,7 @@ public class ChanceHomeItemSection extends StatelessSection {
                 Glide.with(mContext).load(listBean.getBg_image()).placeholder(R.drawable.bg_nc).
                         crossFade().dontAnimate()
                         .bitmapTransform(new RoundTransformation(mContext))
-                        .into(new MySimpleTarget(itemHolder));
+                        .into(itemHolder.bgTarget);
             } else if ("ad_middle".equals(listKey)) {
                 itemHolder.tvAdName.setText(listBean.getAd_name());
 
@@ -221,12 +221,16 @@ public class ChanceHomeItemSection extends StatelessSection {
                 // on its first pass.
                 itemHolder.setExpand(mPositionsAndStates.get(position));
                 itemHolder.stockList(mContext, listBean.getStock_list());
+                itemHolder.boundPosition = position;
                 // The line count is only correct after layout, so the first bind defers the read
                 // with post() and caches it. Later binds use the cached count straight away.
                 if (mPositionAndLines.get(position) == 0) {
                     itemHolder.flowLayout.post(new Runnable() {
                         @Override
                         public void run() {
+                            if (itemHolder.boundPosition != position) {
+                                return;
+                            }
                             mPositionAndLines.put(position, itemHolder.flowLayout.getLineNum());
                             refreshStock(itemHolder, position);
                         }
@@ -286,6 +290,8 @@ public class ChanceHomeItemSection extends StatelessSection {
         FlowLayout flowLayout;
         ImageView ivArrow;
         LinearLayout llArrow;
+        int boundPosition;
+        MySimpleTarget bgTarget;
         private ChanceStockLabelController stockLabel;
 
         ItemHolder(View itemView) {
@@ -304,15 +310,16 @@ public class ChanceHomeItemSection extends StatelessSection {
             flowLayout = itemView.findViewById(R.id.flowLayout);
             ivArrow = itemView.findViewById(R.id.iv_arrow);
             llArrow = itemView.findViewById(R.id.ll_arrow);
+            bgTarget = new MySimpleTarget(this);
         }
 
         /**
          * Labels are rebuilt on every bind, and each gets the FlowLayout's own layout params. A
-         * null list leaves the earlier labels in place.
+         * null list leaves the layout empty.
          */
         private void stockList(Context context, List<StockListBean> stock_list) {
+            flowLayout.removeAllViews();
             if (stock_list != null) {
-                flowLayout.removeAllViews();
                 ViewGroup.LayoutParams layoutParams = flowLayout.getLayoutParams();
                 for (StockListBean stockListBean : stock_list) {
                     stockLabel = new ChanceStockLabelController(context);
@@ -335,6 +342,11 @@ public class ChanceHomeItemSection extends StatelessSection {
 
         MySimpleTarget(ItemHolder itemHolder) {
             this.itemHolder = itemHolder;
+        }
+
+        @Override
+        public void onLoadStarted(Drawable placeholder) {
+            itemHolder.ncItemBg.setBackground(placeholder);
         }
 
         @Override
