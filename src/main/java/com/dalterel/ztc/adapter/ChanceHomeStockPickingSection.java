@@ -30,10 +30,8 @@ public class ChanceHomeStockPickingSection extends StatelessSection {
     public ChanceHomeStockPickingSection(Context context) {
         super(R.layout.item_chancehome_header, R.layout.item_chancehome_stockpicking);
         this.context = context;
-        // These are created once per section and attached in getItemViewHolder. A LayoutManager
-        // can belong to only one RecyclerView at a time, so this relies on a single item holder
-        // per section.
-        layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
+        // These are created once per section. A LayoutManager can belong to only one RecyclerView
+        // at a time, so getItemViewHolder gives each item holder its own.
         adapter = new StockPickingAdapter();
         viewPool = new RecyclerView.RecycledViewPool();
     }
@@ -75,25 +73,25 @@ public class ChanceHomeStockPickingSection extends StatelessSection {
 
     private RecyclerView.RecycledViewPool viewPool;
     private StockPickingAdapter adapter;
-    private LinearLayoutManager layoutManager;
 
     @Override
     public RecyclerView.ViewHolder getItemViewHolder(View view) {
         ItemChancehomeStockpickingHolder mHolder = new ItemChancehomeStockpickingHolder(view);
         RecyclerView mRecyclerView = mHolder.getRecyclerView();
         mRecyclerView.setRecycledViewPool(viewPool);
-        mRecyclerView.setLayoutManager(layoutManager);
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         // Each created holder adds one more decoration to its RecyclerView.
         mRecyclerView.addItemDecoration(new PickingItemDecoration());
         mRecyclerView.setAdapter(adapter);
-        // Data is loaded when the holder is created, not when it is bound. setData must therefore
-        // come first, and a later setData only shows once a new holder is created.
+        // Data is loaded when the holder is created and again when it is bound. setData must
+        // therefore come first, and a later setData shows on the next bind.
         adapter.replace(mSectionBean.getList());
         return mHolder;
     }
 
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        adapter.replace(mSectionBean.getList());
     }
 
     private class StockPickingAdapter extends MyBaseAdapter<ChanceHomeBean.ListBeanX.ListBean, ItemChancehomeStockpickingItemHolder> {
@@ -114,10 +112,11 @@ public class ChanceHomeStockPickingSection extends StatelessSection {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (itemListener != null) {
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (itemListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                         // getAdapterPosition is read at click time, so the position is current
                         // even after items move.
-                        itemListener.item(mContext, mSectionBean.getList_key(), mSectionBean.getList().get(holder.getAdapterPosition()));
+                        itemListener.item(mContext, mSectionBean.getList_key(), mList.get(adapterPosition));
                     }
                 }
             });
