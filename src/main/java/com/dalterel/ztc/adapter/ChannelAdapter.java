@@ -114,7 +114,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             @Override
             public boolean onLongClick(View v) {
                 int pos = holder.getAdapterPosition();
-                if (mine && pos != RecyclerView.NO_POSITION && !isFixed(mMyChannelItems.get(pos - 1))
+                if (pos != RecyclerView.NO_POSITION && pos >= 1 && pos <= mMyChannelItems.size()
+                        && !isFixed(mMyChannelItems.get(pos - 1))
                         && mItemTouchHelper != null) {
                     mItemTouchHelper.startDrag(holder);
                     return true;
