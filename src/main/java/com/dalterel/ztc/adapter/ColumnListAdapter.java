@@ -58,14 +58,11 @@ public class ColumnListAdapter extends MyBaseAdapter<ColumnBean.ListBean, ItemCo
         // Otherwise the default avatar is set directly.
         if (!TextUtils.isEmpty(listBean.getAvatar()) && BaseApplication.getInstance().isLoadPic())
             Glide.with(mContext).load(listBean.getAvatar()).placeholder(R.mipmap.ic_mine_avatar_default)
-                    .into(new SimpleTarget<GlideDrawable>() {
-                        @Override
-                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
-                            holder.getIvAuthorAvatar().setImageDrawable(resource);
-                        }
-                    });
-        else
+                    .into(holder.getIvAuthorAvatar());
+        else {
+            Glide.clear(holder.getIvAuthorAvatar());
             holder.getIvAuthorAvatar().setImageResource(R.mipmap.ic_mine_avatar_default);
+        }
         holder.getTvAuthorName().setText(listBean.getColumn_name());
         holder.getTvIntroduce().setText(isAllColumn ? listBean.getIntroduce() : (listBean.getArticle() != null ? listBean.getArticle().getCreate_time_desc() : ""));
         holder.itemView.setTag(listBean.getColumn_id());
