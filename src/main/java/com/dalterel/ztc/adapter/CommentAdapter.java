@@ -119,6 +119,7 @@ public class CommentAdapter extends RecyclerView.Adapter implements IAdapter<Com
     @Override
     public void replace(List<CommentBean.ListBean> list) {
         mList.clear();
+        mPositionsAndStates.clear();
         mList.addAll(list);
         notifyDataSetChanged();
     }
