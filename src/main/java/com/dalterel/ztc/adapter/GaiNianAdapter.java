@@ -62,8 +62,10 @@ public class GaiNianAdapter extends RecyclerView.Adapter implements IAdapter<Pla
         // Otherwise the row gets a plain gray background.
         if (BaseApplication.getInstance().isLoadPic() && !TextUtils.isEmpty(gridBean.getImageurl()))
             Glide.with(mContext).load(gridBean.getImageurl()).into(holder.getIvBg());
-        else
+        else {
+            holder.getIvBg().setImageDrawable(null);
             holder.itemView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorGray));
+        }
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
