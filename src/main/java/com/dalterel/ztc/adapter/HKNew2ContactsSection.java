@@ -77,9 +77,9 @@ public class HKNew2ContactsSection extends StatelessSection {
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        // The inner adapter, layout manager and decoration are set up only on the first bind.
+        // The inner adapter, layout manager and decoration are set up only on the first bind of each row holder.
         // Adding the decoration again on each bind would stack the offsets.
-        if (adapter == null) {
+        if (((ItemViewHolder) holder).recyclerView.getAdapter() == null) {
             ((ItemViewHolder) holder).recyclerView.setLayoutManager(new LinearLayoutManager(mActivity, LinearLayoutManager.HORIZONTAL, false));
             adapter = new ItemAdapter();
             ((ItemViewHolder) holder).recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -98,7 +98,7 @@ public class HKNew2ContactsSection extends StatelessSection {
             ((ItemViewHolder) holder).recyclerView.setAdapter(adapter);
         } else {
             // Later binds only redraw, and ItemAdapter re-reads the current section bean's grid.
-            adapter.notifyDataSetChanged();
+            ((ItemViewHolder) holder).recyclerView.getAdapter().notifyDataSetChanged();
         }
     }
 
@@ -136,10 +136,13 @@ public class HKNew2ContactsSection extends StatelessSection {
             // The "%" is stripped before coloring, e.g. "-1.20%" becomes "-1.20". The text still
             // shows the original string.
             ColorUtil.with(mActivity).load(gridBean.getTotalChange().replace("%", ""), holder.getTvGainianChange());
-            if (BaseApplication.getInstance().isLoadPic() && !TextUtils.isEmpty(gridBean.getImageurl()))
+            if (BaseApplication.getInstance().isLoadPic() && !TextUtils.isEmpty(gridBean.getImageurl())) {
+                holder.itemView.setBackgroundResource(0);
                 Glide.with(mActivity).load(gridBean.getImageurl()).into(holder.getIvBg());
-            else
+            } else {
+                Glide.with(mActivity).load((String) null).into(holder.getIvBg());
                 holder.itemView.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.colorGray));
+            }
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
