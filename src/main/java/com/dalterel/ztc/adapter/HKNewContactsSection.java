@@ -287,7 +287,7 @@ public class HKNewContactsSection extends StatelessSection {
         nav_down = ContextCompat.getDrawable(mActivity,
                 CacheTool.getBoolean(mActivity, Constant.QuotationColor,false) ?
                         R.mipmap.ic_red_big_fall: R.mipmap.ic_green_big_fall);
-        nav_down.setBounds(0, 0, nav_down.getMinimumWidth(), nav_up.getMinimumHeight());
+        nav_down.setBounds(0, 0, nav_down.getMinimumWidth(), nav_down.getMinimumHeight());
     }
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -355,12 +355,15 @@ public class HKNewContactsSection extends StatelessSection {
                         .putExtra("title",gridBean.getIndustryName()));
             }
         });
-        // The leading stock is optional. When it is null, the three stock text views are left
-        // unchanged.
+        // The leading stock is optional. When it is null, the three stock text views are cleared.
         if (gridBean.getSecuInfo() != null) {
             holder.getTvSecuAbbr().setText(gridBean.getSecuInfo().getSecuAbbr());
             holder.getTvSecuAbbrChanger().setText(gridBean.getSecuInfo().getChange());
             holder.getTvSecuAbbrPrice().setText(gridBean.getSecuInfo().getPrice());
+        } else {
+            holder.getTvSecuAbbr().setText("");
+            holder.getTvSecuAbbrChanger().setText("");
+            holder.getTvSecuAbbrPrice().setText("");
         }
     }
 
