@@ -370,9 +370,6 @@ public class InformationTabAdapter extends RecyclerView.Adapter implements IAdap
 
     private void setItemLive2Alerts(final ItemLive2alertsHolder holder, final InformationTabInItemBean listBean) {
         List<InformationTabInItemBean.TopicBean> topicBeanList= listBean.getContent_list();
-        // With no content items the row binds nothing and its click listener is not set here.
-        if(topicBeanList==null||topicBeanList.isEmpty())return;
-        holder.bindData(listBean.getContent_list());
         //实现接口
         holder.getVTContent().setOnItemClickListener(new VerticalTextViewSwitcher.OnItemClickListener() {
             @Override
@@ -381,6 +378,11 @@ public class InformationTabAdapter extends RecyclerView.Adapter implements IAdap
                     listener.onclick(listBean, holder);
             }
         });
+        // With no content items the switcher is hidden and nothing is bound.
+        boolean empty = topicBeanList==null||topicBeanList.isEmpty();
+        holder.getVTContent().setVisibility(empty ? View.GONE : View.VISIBLE);
+        if(empty)return;
+        holder.bindData(listBean.getContent_list());
     }
 
     @Override
