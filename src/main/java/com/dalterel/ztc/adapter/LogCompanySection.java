@@ -93,9 +93,12 @@ public class LogCompanySection extends StatelessSection {
     @Override
     public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof TZBWHolder) {
-            // A position at or beyond count is the padding row from getContentItemsTotal(), and it
-            // gets no data bound.
+            // A position at or beyond count is the padding row from getContentItemsTotal(), and its
+            // views are hidden.
             if (position < count) {
+                ((TZBWHolder) holder).getmSecuAbbr().setVisibility(View.VISIBLE);
+                ((TZBWHolder) holder).getmSecuCode().setVisibility(View.VISIBLE);
+                ((TZBWHolder) holder).getmReMark().setVisibility(View.VISIBLE);
                 final TZBWBean.DataBeanX.DataBean.ListBean listBean = mData.getList().get(position);
                 ((TZBWHolder) holder).getmSecuAbbr().setText(listBean.getSecuAbbr());
                 ((TZBWHolder) holder).getmSecuCode().setText(listBean.getSecuCode());
@@ -120,6 +123,11 @@ public class LogCompanySection extends StatelessSection {
                         return true;
                     }
                 });
+            } else {
+                ((TZBWHolder) holder).getmSecuAbbr().setVisibility(View.INVISIBLE);
+                ((TZBWHolder) holder).getmSecuCode().setVisibility(View.INVISIBLE);
+                ((TZBWHolder) holder).getmReMark().setVisibility(View.INVISIBLE);
+                ((TZBWHolder) holder).mItemViewView.setOnLongClickListener(null);
             }
             ((TZBWHolder) holder).mItemViewView.setOnClickListener(new View.OnClickListener() {
                 @Override
