@@ -46,6 +46,7 @@ public class LogHongGuanAdapter extends RecyclerView.Adapter implements Expandab
         // loaded yet".
         isSet=true;
         this.mList.clear();
+        mPositionsAndStates.clear();
         mList.addAll(mList_);
         notifyDataSetChanged();
     }
