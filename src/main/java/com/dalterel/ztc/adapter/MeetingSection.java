@@ -133,7 +133,10 @@ public class MeetingSection extends StatelessSection {
         if (position >= mList.size()) {
             // Overwrites any underline background left from a previous bind of this holder.
             holder.getMainContentView().setBackgroundColor(Color.WHITE);
+            holder.itemView.setVisibility(View.INVISIBLE);
+            holder.itemView.setOnClickListener(null);
         } else {
+            holder.itemView.setVisibility(View.VISIBLE);
             holder.getMainContentView().setBackground(ContextCompat.getDrawable(mContext, R.drawable.box_underline));
             final MeetingBean.ListBean listBean = mList.get(position);
             holder.setUpView(listBean, position);
