@@ -54,6 +54,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<ItemDetailcommentHold
     @Override
     public void replace(List<DetailCommentBean.ListBean> list) {
         mList.clear();
+        mPositionsAndStates.clear();
         mList.addAll(list);
         notifyDataSetChanged();
     }
