@@ -1,5 +1,6 @@
 package com.dalterel.ztc.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,12 +16,16 @@ import com.dalterel.ztc.bean.NCModule;
 import com.dalterel.ztc.holder.ItemZhitongncHolder;
 import com.dalterel.ztc.util.RoundTransformation;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Each item is forced to the height given by setHeight.
  */
 public class NCAdapter extends MyBaseAdapter<NCModule.DataBean.ListBean, ItemZhitongncHolder> {
 
     private NCClickListener listener;
+    private final Map<ItemZhitongncHolder, MySimpleTarget> bgTargets = new HashMap<>();
     /**
      * This stays 0 until setHeight is called, and it is applied to every item on bind.
      */
@@ -47,6 +52,9 @@ public class NCAdapter extends MyBaseAdapter<NCModule.DataBean.ListBean, ItemZhi
             public void onClick(View v) {
                 // Items whose code is "more" never reach the listener. The row is looked up by its
                 // position at click time.
+                if (holder.getAdapterPosition() < 0) {
+                    return;
+                }
                 if (listener != null && !mList.get(holder.getAdapterPosition()).getCode().equals("more")) {
                     listener.click(mList.get(holder.getAdapterPosition()).getName(), mList.get(holder.getAdapterPosition()).getCode());
                 }
@@ -66,10 +74,16 @@ public class NCAdapter extends MyBaseAdapter<NCModule.DataBean.ListBean, ItemZhi
      * @param listBean
      */
     private void loadImg(ItemZhitongncHolder holder, NCModule.DataBean.ListBean listBean) {
+        MySimpleTarget oldTarget = bgTargets.remove(holder);
+        if (oldTarget != null) {
+            Glide.clear(oldTarget);
+        }
         if (BaseApplication.getInstance().isLoadPic()) {
             // The background goes into a custom target because it is set as the layout's
             // background, not as an ImageView source.
-            Glide.with(mContext).load(listBean.getBg_image()).placeholder(R.drawable.bg_nc).crossFade().dontAnimate().bitmapTransform(new RoundTransformation(mContext, 4)).into(new MySimpleTarget(holder));
+            MySimpleTarget target = new MySimpleTarget(holder);
+            bgTargets.put(holder, target);
+            Glide.with(mContext).load(listBean.getBg_image()).placeholder(R.drawable.bg_nc).crossFade().dontAnimate().bitmapTransform(new RoundTransformation(mContext, 4)).into(target);
             Glide.with(mContext).load(listBean.getLogo()).into(holder.getIvCateImg());
         } else {
             // With pictures disabled, both the background and the logo are reset, so recycled
@@ -87,6 +101,11 @@ public class NCAdapter extends MyBaseAdapter<NCModule.DataBean.ListBean, ItemZhi
 
         MySimpleTarget(ItemZhitongncHolder holder) {
             this.holder = holder;
+        }
+
+        @Override
+        public void onLoadStarted(Drawable placeholder) {
+            holder.getLlCateBg().setBackground(placeholder);
         }
 
         @Override
