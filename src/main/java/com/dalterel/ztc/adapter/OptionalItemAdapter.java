@@ -144,8 +144,9 @@ public class OptionalItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void add(List<StockListBean> list) {
+        int start = mLists.size();
         mLists.addAll(list);
-        notifyItemRangeInserted(mLists.size(), list.size());
+        notifyItemRangeInserted(start, list.size());
     }
 
     /**
