@@ -168,12 +168,14 @@ public class PostAdapter extends BaseAdapter implements IAdapter<PostCustomizeBe
     @Override
     public void replace(List<PostCustomizeBean> list) {
         mLists.clear();
+        mPositionsAndStates.clear();
         mLists.addAll(list);
         notifyDataSetChanged();
     }
 
     public void clear() {
         mLists.clear();
+        mPositionsAndStates.clear();
         notifyDataSetChanged();
     }
 
