@@ -75,8 +75,9 @@ public class QuotationItemAdapter extends RecyclerView.Adapter implements IAdapt
      */
     @Override
     public int getItemCount() {
-        // 仅 AH 页面在列表非空时多出一个表头
-        return fragmentId == 1114 && !mLists.isEmpty() ? mLists.size() + 1 : mLists.size();
+        // 带表头的页面在列表非空时多出一个表头
+        return (fragmentId == 1111 || fragmentId == 1114 || fragmentId == 1116 || fragmentId == 1117)
+                && !mLists.isEmpty() ? mLists.size() + 1 : mLists.size();
     }
 
     /**
@@ -279,8 +280,9 @@ public class QuotationItemAdapter extends RecyclerView.Adapter implements IAdapt
     @Override
     public void add(List<StockListBean> list) {
         // Appends after the current rows; existing rows keep their positions.
+        int start = getItemCount();
         mLists.addAll(list);
-        notifyItemRangeInserted(mLists.size(), list.size());
+        notifyItemRangeInserted(start, getItemCount() - start);
     }
 
     /**
