@@ -97,8 +97,12 @@ public class QuotationItemHKIndexAdapter extends RecyclerView.Adapter implements
         } else if (holder instanceof QuotationHeaderHkPassStockHolder && dailyLimit != null) {
             ((QuotationHeaderHkPassStockHolder) holder).getInflow().setText(dailyLimit.getData()
                     .getPosAmt());
+            if (((QuotationHeaderHkPassStockHolder) holder).getLimit().getTag() == null) {
+                ((QuotationHeaderHkPassStockHolder) holder).getLimit().setTag(
+                        ((QuotationHeaderHkPassStockHolder) holder).getLimit().getText().toString());
+            }
             ((QuotationHeaderHkPassStockHolder) holder).getLimit().setText(MessageFormat.format("{0}{1}",
-                    ((QuotationHeaderHkPassStockHolder) holder).getLimit().getText().toString(),
+                    ((QuotationHeaderHkPassStockHolder) holder).getLimit().getTag(),
                     dailyLimit.getData()
                     .getThresholdAmount()));
         }else if (holder instanceof ItemQuotationIndexHolder) {
@@ -154,10 +158,16 @@ public class QuotationItemHKIndexAdapter extends RecyclerView.Adapter implements
 
     @Override
     public void add(List<IndexBean.DataBean.ListBean> list) {
-        // The inserted range starts at the old list size. For example, 5 rows plus 3 new ones
-        // notifies positions 5 to 7.
+        // The inserted range starts at the old list size, shifted by one when a header is shown.
+        // For example, 5 rows plus 3 new ones notifies positions 5 to 7 without a header.
         int start = mList.size();
         mList.addAll(list);
-        notifyItemRangeInserted(start, list.size());
+        if (start == 0) {
+            notifyDataSetChanged();
+        } else if (fragmentId == 1116 || fragmentId == 1117) {
+            notifyItemRangeInserted(start + 1, list.size());
+        } else {
+            notifyItemRangeInserted(start, list.size());
+        }
     }
 }
