@@ -88,8 +88,9 @@ public class SearchStockAdapter extends RecyclerView.Adapter<ItemSearchStockHold
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(listener != null)
-                    listener.onClick(mLists.get(holder.getAdapterPosition()));
+                int pos = holder.getAdapterPosition();
+                if(listener != null && pos != RecyclerView.NO_POSITION)
+                    listener.onClick(mLists.get(pos));
             }
         });
 
