@@ -103,14 +103,14 @@ public class ChanceYJYLHeaderController extends BaseController<ChanceYJYLBean> {
         //设置月年份列表
         if (mTypeList.getChildCount() == 0 && entry.getMonth_datas() != null) {
             setBottom(entry.getMonth_datas());
-            mTypeList.setVisibility(View.VISIBLE);
+            mTypeList.setVisibility(isPost ? View.VISIBLE : View.GONE);
         }
         //设置年份列表
         if (entry.getYear_datas() != null && !entry.getYear_datas().isEmpty() && TextUtils.isEmpty(keyYear)) {
             Tag tag = entry.getYear_datas().get(0);
-            keyYear = tag.getName();
-            mTvPostYear.setText(keyYear);
-            mTvPostYear.setVisibility(View.VISIBLE);
+            keyYear = tag.getKey();
+            mTvPostYear.setText(tag.getName());
+            mTvPostYear.setVisibility(isPost ? View.VISIBLE : View.GONE);
             // The popup must exist before setList, which reads and fills it.
             initDataPop();
             setList(entry.getYear_datas());
