@@ -33,6 +33,8 @@ public class KCCDController extends BaseController<ChanceStockBean> {
     @Bind(R.id.tv_ProfitAndLossRatio)
     TextView tvProfitAndLossRatio;
 
+    private ChartBean mScaledChartBean;
+
     public KCCDController(Activity activity) {
         super(activity);
     }
@@ -56,8 +58,11 @@ public class KCCDController extends BaseController<ChanceStockBean> {
         if (chartBean != null && chartBean.getList() != null && !chartBean.getList().isEmpty()) {
             mChart.setVisibility(View.VISIBLE);
             // Scales the stored maximum on the bean itself, e.g. 40 becomes 60. Passing the same
-            // bean again scales it again, giving 90.
-            chartBean.setLeft_y_max(chartBean.getLeft_y_max() * 1.5f);
+            // bean again leaves it at 60.
+            if (chartBean != mScaledChartBean) {
+                chartBean.setLeft_y_max(chartBean.getLeft_y_max() * 1.5f);
+                mScaledChartBean = chartBean;
+            }
             shortSellView.setRightLegend(mActivity.getString(R.string.ShortPositionRatio));
             shortSellView.setData(chartBean);
         }else{
