@@ -305,8 +305,11 @@ public abstract class DoubleNoSlideListActivity<T> extends BaseFontActivity impl
         // An empty left list has no children to measure, so the scroll offset is skipped.
         if (layoutManager.getItemCount() != 0) {
             int lastPosition = layoutManager.findLastVisibleItemPosition();
-            int height = layoutManager.getChildAt(lastPosition).getHeight();
-            mSuperSwipeRefresh.setScrollY(height);
+            View lastView = layoutManager.findViewByPosition(lastPosition);
+            if (lastView != null) {
+                int height = lastView.getHeight();
+                mSuperSwipeRefresh.setScrollY(height);
+            }
         }
         mSuperSwipeRefresh.setLoadMore(false);
         hidePBar();
