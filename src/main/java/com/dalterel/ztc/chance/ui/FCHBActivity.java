@@ -86,6 +86,9 @@ public class FCHBActivity extends MultipleListActivity<ChanceStockBean> {
         // A response with no list is ignored completely. Stock info is optional; without it the
         // header keeps its old values.
         if (chanceStockBean != null && chanceStockBean.getList() != null) {
+            if (isRefresh) {
+                fchbAdapter.mPositionsAndStates.clear();
+            }
             fchbAdapter.setData(isRefresh, chanceStockBean.getList());
             StockInfo stockInfo = chanceStockBean.getStockInfo();
             if (stockInfo != null) {
@@ -102,7 +105,7 @@ public class FCHBActivity extends MultipleListActivity<ChanceStockBean> {
 
     /**
      * Holders are recycled, so each row's expand state is kept by position in mPositionsAndStates.
-     * The map is not cleared when data changes.
+     * The map is cleared when a refresh replaces the data.
      */
     private class FCHBAdapter extends MultipleAdapter<ChanceStockBean.ListBean, ItemChanceFchbHolder> implements ExpandableTextView.OnExpandListener {
         private int etvWidth;
