@@ -96,6 +96,9 @@ public class FHPXActivity extends MultipleListActivity<ChanceStockBean> {
     public void successResult(ChanceStockBean chanceStockBean) {
         // A response without a list leaves the header untouched, even when it has stock info.
         if (chanceStockBean != null && chanceStockBean.getList() != null) {
+            if (isRefresh) {
+                reportAdapter.mPositionsAndStates.clear();
+            }
             reportAdapter.setData(isRefresh, chanceStockBean.getList());
 
             StockInfo stockInfo = chanceStockBean.getStockInfo();
