@@ -131,7 +131,7 @@ public class GGTCCBDActivity extends BaseFontActivity implements TextView.OnEdit
 
         //搜索框水平偏移10dp
         int i = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10,  getResources().getDisplayMetrics());
-        mEtSearchContent.offsetLeftAndRight(i);
+        mEtSearchContent.setTranslationX(i);
 
         // 饼图高亮样式
         HighlightView highlightView = new GGTCCBDHighlightView(this, R.layout.layout_ggtccbd_highlight);
