@@ -93,7 +93,7 @@ public class GGTCCBDDetailActivity extends BaseLayoutActivity {
 
         @Override
         public void success(GGTCCBDBean ggtccbdBean) {
-            // Unlike the list screen, this does not check getPie() for null before reading the
+            // Like the list screen, this checks getPie() for null before reading the
             // legend units.
             if (ggtccbdBean != null) {
                 mTvSecuAbbr.setText(ggtccbdBean.getSecuAbbr());
@@ -104,10 +104,12 @@ public class GGTCCBDDetailActivity extends BaseLayoutActivity {
                 // while the text view still shows the original value.
                 ColorUtil.with(mActivity).load(ggtccbdBean.getHoldyk_ratio().replace("%",""),mTvggtProfitAndLossRatio);
                 mTvAnalysisCycle.setText(ggtccbdBean.getAnalysis_cycle());
-                mTvLegend1.setText(ggtccbdBean.getPie().getHoldratio_unit());
-                mTvLegend2.setText(ggtccbdBean.getPie().getNetbuysales_unit());
-                mTvLegend3.setText(ggtccbdBean.getPie().getCloseprice_unit());
-                mGGTCCBDView.setData(ggtccbdBean.getPie());
+                if (ggtccbdBean.getPie() != null) {
+                    mTvLegend1.setText(ggtccbdBean.getPie().getHoldratio_unit());
+                    mTvLegend2.setText(ggtccbdBean.getPie().getNetbuysales_unit());
+                    mTvLegend3.setText(ggtccbdBean.getPie().getCloseprice_unit());
+                    mGGTCCBDView.setData(ggtccbdBean.getPie());
+                }
 
             }
         }
