@@ -554,8 +554,10 @@ public class HKDataCenterActivity extends BaseFontActivity implements TextView.O
         // does not stay active.
         if ("data_qscg".equals(code) || "data_qscgbd".equals(code)) {
             //券商类型跳转到券商列表页面搜索
-            mEtSearchContent.clearFocus();
-            startActivity(new Intent(mActivity, BrokerListActivity.class).putExtra(IntentConstant.CODE, code).putExtra("titleName", titleName));
+            if (hasFocus) {
+                mEtSearchContent.clearFocus();
+                startActivity(new Intent(mActivity, BrokerListActivity.class).putExtra(IntentConstant.CODE, code).putExtra("titleName", titleName));
+            }
         } else {
             // Popular headers are replaced by the history header whether focus is gained or lost.
             // Only gaining focus swaps in the history list; hideCache() switches back.
@@ -712,7 +714,9 @@ public class HKDataCenterActivity extends BaseFontActivity implements TextView.O
         @Override
         public void success(ChanceStockBean chanceStockBean) {
             mTvNoData.setVisibility(View.GONE);
-            mRecyclerView.setCanloadMore(true);
+            if (!isHasFocus) {
+                mRecyclerView.setCanloadMore(true);
+            }
             // Responses are ignored while the search field has focus, because the history adapter
             // is attached then.
             if (null != chanceStockBean && null != chanceStockBean.getList() && !isHasFocus) {
