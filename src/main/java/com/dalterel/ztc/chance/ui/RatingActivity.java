@@ -89,7 +89,7 @@ public class RatingActivity extends MultipleListActivity<ChanceStockBean> {
         int drawableID = 0;
         // Values outside these six leave empty text and resource id 0, which removes the
         // background.
-        switch (value) {
+        switch (value == null ? "" : value) {
             case "buy":
                 info = getString(R.string.buy);
                 drawableID = R.drawable.bg_red;
