@@ -100,6 +100,7 @@ public class RepurchaseActivity extends DoubleListActivity<ChanceStockBean> {
             if (chartBean == null || chartBean.getList() == null || chartBean.getList().isEmpty()) {
                 mChart.setVisibility(View.GONE);
             } else {
+                mChart.setVisibility(View.VISIBLE);
                 tvBuyback.setData(chartBean);
             }
             // Both columns get the same list and the same isRefresh flag, so row N on the left
