@@ -19,8 +19,11 @@ public class TZBWActivity extends BaseLayoutActivity {
     protected void initData() {
         // Hosts a single TZBWFragment in fl_container.
         myToolBar.setTitleName(getIntent().getStringExtra("titleName"));
-        mTZBWFragment = new TZBWFragment();
         FragmentManager fm = getSupportFragmentManager();
+        mTZBWFragment = (LazyFragment) fm.findFragmentById(R.id.fl_container);
+        if (mTZBWFragment == null) {
+            mTZBWFragment = new TZBWFragment();
+        }
         if (!mTZBWFragment.isAdded()) {
             // Allowing state loss lets the commit run after state is saved. The cost is that the
             // change may be lost if the activity is restored.
