@@ -209,7 +209,7 @@ public class XGRLNewActivity extends BaseListActivity<HkDataXGRLBean> {
             }
             // The adapter stored in the tag by onCreateMyViewHolder.
             XGRLAdapter adapter = (XGRLAdapter) holder.itemView.getTag();
-            adapter.setData(isRefresh, listBean.getList());
+            adapter.setData(true, listBean.getList());
         }
     }
 }
