@@ -78,11 +78,10 @@ public class CMFBLegendRenderer {
         //均价成本
         legendPaint.setColor(avgColor);
         blockArea.left = mLegendArea.left;
-        // The block is centred on legendHeight / 2 measured from canvas y = 0, whatever
-        // mLegendArea.top is. The second block reuses this top and bottom.
-        blockArea.top = legendHeight / 2 - blockHeight / 2;
+        // The block is centred vertically in mLegendArea. The second block reuses this top and bottom.
+        blockArea.top = mLegendArea.centerY() - blockHeight / 2;
         blockArea.right = mLegendArea.left + blockWidth;
-        blockArea.bottom = legendHeight / 2 + blockHeight / 2;
+        blockArea.bottom = mLegendArea.centerY() + blockHeight / 2;
         canvas.drawRoundRect(blockArea, 5, 5, legendPaint);
 
         float avgWidth = legendPaint.measureText(avg_price);
@@ -92,9 +91,9 @@ public class CMFBLegendRenderer {
 
         //最新收盘价格
         legendPaint.setColor(closePriceColor);
-        // x is counted from 0, not from mLegendArea.left. At density 1, with a 60px label: 10 + 5
-        // + 60 + 25 = 100.
-        blockArea.left = blockWidth + blockPadding + avgWidth + WidgetUtil.dip2px(25);
+        // x is counted from mLegendArea.left. At density 1, with a 60px label: 10 + 5
+        // + 60 + 25 = 100 past that edge.
+        blockArea.left = mLegendArea.left + blockWidth + blockPadding + avgWidth + WidgetUtil.dip2px(25);
         blockArea.right = blockArea.left + blockWidth;
         canvas.drawRoundRect(blockArea, 5, 5, legendPaint);
         legendPaint.measureText(close_price);
