@@ -147,6 +147,8 @@ public class BullBearJHBView extends View {
         // Clearing isComplete forces the cached bitmap to be repainted, and requestLayout is
         // needed because the measured height depends on the row counts.
         isComplete = false;
+        calcAreas();
+        calDataPos();
         requestLayout();
     }
 
@@ -232,15 +234,17 @@ public class BullBearJHBView extends View {
         if (mItemBottomCount + mItemTopCount == 0) {
             //画一个文字“暂无数据”
             String noDataText = getContext().getString(R.string.noData);
+            mTextPaint.setColor(Color.parseColor("#a0a0a0"));
             float width = mTextPaint.measureText(noDataText);
             canvas.drawText(noDataText, getMeasuredWidth() / 2 - width / 2f, getMeasuredHeight() / 2, mTextPaint);
         } else {
 
 
-            if (mBitmap == null) {
+            if (mBitmap == null || mBitmap.getWidth() != getWidth() || mBitmap.getHeight() != getHeight()) {
                 //生成bitmap
                 mBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
                 mCanvas = new Canvas(mBitmap);
+                isComplete = false;
             }
 
             canvas.save();
@@ -431,6 +435,7 @@ public class BullBearJHBView extends View {
     public void calDataPos() {
         // Keys are global row numbers: bear rows 0 to mItemTopCount - 1, bull rows after them.
         // drawMakeView relies on the same numbering.
+        mPts.clear();
         for (int i = 0; i < mItemTopCount; i++) {
             float y = mContentAreaTop.top + i * mItemHeight + mItemHeight / 2.0f;
             mPts.put(i, y);
@@ -473,6 +478,7 @@ public class BullBearJHBView extends View {
                     break;
 
 
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     mHighlightEnabled = false;
                     isLongPress = false;
