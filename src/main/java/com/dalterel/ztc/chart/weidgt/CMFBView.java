@@ -176,7 +176,8 @@ public class CMFBView extends View {
             // This leaves 20% headroom and rounds up to a whole percent. For example, 7.9 becomes
             // 9.48, which rounds to 10.
             profit_percent = (float)(Math.ceil(data.getMax_profitpercent() * 1.2f));
-            // Buckets are appended to what is already held, so earlier buckets are still drawn.
+            // Buckets replace what is already held, so only the latest buckets are drawn.
+            datas.clear();
             datas.addAll(data.getList_data());
 
             avgPrice = data.getAvg_price();
