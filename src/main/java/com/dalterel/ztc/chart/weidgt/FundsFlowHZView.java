@@ -155,6 +155,7 @@ public class FundsFlowHZView extends View{
         // reads the padding.
         calcAreas();
         calPadding();
+        mShader = null;
     }
 
     private void calcAreas() {
@@ -205,7 +206,7 @@ public class FundsFlowHZView extends View{
 
     /**
      * Replaces the list and both axis ranges and then redraws. The column layout and touch
-     * positions are not recomputed here; calPadding and calDataPos only run from onSizeChanged.
+     * positions are recomputed here once the view has been laid out, and again from onSizeChanged.
      */
     public void setData(FundsFlowHZViewBean entry) {
         if (entry != null) {
@@ -218,7 +219,7 @@ public class FundsFlowHZView extends View{
             pointLeft = MyComponentUtil.getEvenlyPoint(maxBanlance, yPointNumber);
             // The scan starts from the first item so that min and max start from a real value
             // rather than zero.
-            float minHengZhi = entry.getList_data().get(0).getHengzhi();
+            float minHengZhi = mDatas.isEmpty() ? 0 : mDatas.get(0).getHengzhi();
             float maxHengZhi = minHengZhi;
             for (int i = 0; i < mDatas.size(); i++) {
                 minHengZhi=Math.min(minHengZhi,mDatas.get(i).getHengzhi());
@@ -230,6 +231,9 @@ public class FundsFlowHZView extends View{
             pointRight = MyComponentUtil.getEvenlyPoint(maxHengZhi, minHengZhi, yPointNumber);
             balance_unit = entry.getBalance_unit();
             hengzhi_unit=entry.getHengzhi_unit();
+            if (mContentTopArea.width() > 0) {
+                calPadding();
+            }
             postInvalidate();
         }
     }
@@ -447,7 +451,7 @@ public class FundsFlowHZView extends View{
     }
 
     private void getShader(){
-        // The gradient is built once and reused on every later draw. It fades from partly opaque
+        // The gradient is built once per size and reused on later draws. It fades from partly opaque
         // at y 0 to fully transparent at the bottom of the top half.
         if (mShader == null) {
             mShader = new LinearGradient(0, 0, 0,  mContentTopArea.bottom,
@@ -456,6 +460,7 @@ public class FundsFlowHZView extends View{
         mPaintShader.setShader(mShader);
     }
     public void calDataPos() {
+        mPts.clear();
         for (int i = 0; i < mDatas.size(); i++) {
             // Each stored x is the centre of column i, keyed by the data index.
             float x = mContentTopArea.left + padding + mColumnWidth  * i + padding * i + mColumnWidth / 2;
@@ -500,7 +505,7 @@ public class FundsFlowHZView extends View{
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             // Down and move both set the highlight position. The listener is told false while a
-            // finger is on the view and true when it lifts.
+            // finger is on the view and true when it lifts or the gesture is cancelled.
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_DOWN:
                 eventX = event.getX();
@@ -510,6 +515,7 @@ public class FundsFlowHZView extends View{
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 mHighlightEnabled = false;
                 if (mOnTouch != null) {
                     mOnTouch.onTouchEvent(true);
