@@ -238,6 +238,9 @@ public class GGTCCBdView extends View {
     private float mColumnWidth;//bar的宽度
 
     private void calPadding() {
+        if (mContentTopArea.width() <= 0) {
+            return;
+        }
         // When the bars fit, the spare width is shared equally as gaps. For example, 300px width
         // with 50 bars of 3px leaves 150px, so padding is 3px. Otherwise the gap is fixed and the
         // bars shrink to fit.
@@ -520,11 +523,12 @@ public class GGTCCBdView extends View {
             index = 0;
             highlightX = mPts.get(index);
         } else {
+            highlightX = mPts.get(0);
             for (int i = 0; i < mPts.size(); i++) {
                 float barX = mPts.get(i);
                 mIndex[0] = barX - mColumnWidth / 2 - padding / 2;
                 mIndex[1] = barX + mColumnWidth / 2 + padding / 2;
-                if (eventX > mIndex[0] && eventX < mIndex[1]) {
+                if (eventX >= mIndex[0] && eventX < mIndex[1]) {
                     highlightX = barX;
                     index = i;
                     break;
@@ -541,7 +545,7 @@ public class GGTCCBdView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // Down and move record x and show the highlight; up hides it. Returning true keeps move
+        // Down and move record x and show the highlight; up or cancel hides it. Returning true keeps move
         // and up events coming after down.
         switch (event.getAction()) {
 
@@ -551,7 +555,8 @@ public class GGTCCBdView extends View {
                 mHighlightEnabled = true;
                 break;
             }
-            case MotionEvent.ACTION_UP: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 mHighlightEnabled = false;
                 break;
             }
