@@ -74,7 +74,7 @@ public class LegendView extends TextView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        String title = (String) getText();
+        CharSequence title = getText();
         if (TextUtils.isEmpty(title)) {
             return;
         }
@@ -93,7 +93,7 @@ public class LegendView extends TextView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        String title = (String) getText();
+        CharSequence title = getText();
         if (TextUtils.isEmpty(title)) {
             return;
         }
