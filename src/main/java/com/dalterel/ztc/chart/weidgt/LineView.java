@@ -206,6 +206,7 @@ public class LineView extends View {
         calPadding();
 
         isSetXLabel = true;
+        isStopDraw = false;
         invalidate();
 
     }
@@ -233,21 +234,26 @@ public class LineView extends View {
             return;
         }
 
-        // The bitmap is sized once, from the view size at the first draw with data.
-        if (mBitmap == null){
+        // The bitmap is sized from the view size, and recreated when that size changes.
+        if (mBitmap == null || mBitmap.getWidth() != getWidth() || mBitmap.getHeight() != getHeight()){
             mBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
             mCanvas = new Canvas(mBitmap);
+            isStopDraw = false;
         }
 
         canvas.save();
 
         // After the first full draw with data, the cached bitmap is reused on later invalidates.
-        // Only a touch event clears isStopDraw and forces a repaint into it.
+        // A touch event, new data or a new bitmap clears isStopDraw and forces a repaint into it.
         if (!isStopDraw) {
             mCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR); // 用来清理画布。
 
             drawYLabel(mCanvas);
             drawAxis(mCanvas);
+
+            if (mHighlightEnabled) {
+                getIndex();
+            }
 
             for (int i = 0; i < mLineList.size(); i++) {
                 GraphEntry.ListBean lineEntry = mLineList.get(i);
@@ -479,6 +485,7 @@ public class LineView extends View {
     }
 
     public void calDataPos() {
+        mPts.clear();
         for (int i = 0; i < count; i++) {
             float indexX = mLineArea.left + mPointPadding * i;
             mPts.put(i, indexX);
@@ -536,6 +543,7 @@ public class LineView extends View {
 				break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // 离开时取消高亮
                 mHighlightEnabled = false;
                 if(mOnTouch != null)
