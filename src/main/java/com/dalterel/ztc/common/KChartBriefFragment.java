@@ -136,6 +136,10 @@ public class KChartBriefFragment extends CommonListFragment<CompanyBean> {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             final CompanyBean.ListBeanX.DataBean dataBean = list.get(position).getData();
+            if (dataBean == null) {
+                holder.itemView.setVisibility(View.GONE);
+                return;
+            }
                 if (holder instanceof BriefItemHolder) {
                     setData((BriefItemHolder) holder, dataBean);
                 }else if(holder instanceof BriefItemUpzoneHolder){
