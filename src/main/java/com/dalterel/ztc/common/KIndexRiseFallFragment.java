@@ -107,10 +107,12 @@ public class KIndexRiseFallFragment extends CommonListFragment<KIndexBean> {
         if (indexBean!=null){
             // An empty first response shows the no-data prompt and stops load-more. An empty list
             // after that is appended, which adds nothing.
-            if(!isLoaded&&indexBean.getIndex_component().getSecu_list().isEmpty()){
+            KIndexBean.IndexComponentBean component = indexBean.getIndex_component();
+            List<KIndexBean.IndexComponentBean.SecuListBean> secuList = component != null ? component.getSecu_list() : null;
+            if(!isLoaded&&(secuList==null||secuList.isEmpty())){
                 mNoDataPrompt.setVisibility(View.VISIBLE);
                 mRecyclerView.setCanloadMore(false);
-            }else {
+            }else if (secuList != null) {
                 // A refresh replaces the rows. Otherwise the page is appended.
                 if (isRefresh()){
                     adapter.replace(indexBean.getIndex_component().getSecu_list());
