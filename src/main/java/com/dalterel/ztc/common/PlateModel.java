@@ -44,11 +44,12 @@ public class PlateModel extends CommonModel<Plate>{
 
             @Override
             public void onResponse(Plate response) {
-                // Null or empty responses are dropped: the presenter hears neither success, error
-                // nor noData.
+                // Null or empty responses are reported to the presenter as noData.
                 if (response != null && response.getList()!=null && !response.getList().isEmpty()) {
                     presenter.success(response);
                     presenter.moreEnd();
+                } else {
+                    presenter.noData();
                 }
             }
         });
