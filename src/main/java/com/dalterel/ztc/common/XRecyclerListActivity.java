@@ -98,6 +98,8 @@ public abstract class XRecyclerListActivity<T> extends LayoutStatusActivity impl
     @Override
     public void onRefresh() {
         isRefresh = true;
+        mRecyclerView.setLoadingMoreEnabled(true);
+        mRecyclerView.setNoMore(false);
         presenter.onRefresh();
     }
 
@@ -109,7 +111,7 @@ public abstract class XRecyclerListActivity<T> extends LayoutStatusActivity impl
 
     @Override
     public void moreEnd() {
-        // Nothing in this class turns loading more back on.
+        // onRefresh turns loading more back on.
         mRecyclerView.setLoadingMoreEnabled(false);
         mRecyclerView.setNoMore(true);
     }
