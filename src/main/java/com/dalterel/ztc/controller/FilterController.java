@@ -69,8 +69,10 @@ public class FilterController extends BaseController {
                 channelEntity.setList_key(listBean.getList_key());
                 items.add(channelEntity);
             }
+            tvCancel.setVisibility(View.VISIBLE);
+            tvCertain.setVisibility(View.VISIBLE);
         } else {
-            // A null user list hides both buttons, and nothing in this class shows them again.
+            // A null user list hides both buttons; a later non-null user list shows them again.
             tvCancel.setVisibility(View.GONE);
             tvCertain.setVisibility(View.GONE);
         }
