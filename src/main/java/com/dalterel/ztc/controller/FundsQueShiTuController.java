@@ -106,6 +106,7 @@ public class FundsQueShiTuController extends BaseController {
         mViewPager.setNoScroll(true);
         // Every element of getList() must be a QuShiBean or the cast throws. An empty list leaves
         // the pager with no pages.
+        mViewList.clear();
         for (int i = 0; i < listBeanX.getList().size(); i++) {
             FundsQuShiView fundsView = new FundsQuShiView(mActivity);
             fundsView.setData((QuShiBean) listBeanX.getList().get(i));
@@ -129,6 +130,11 @@ public class FundsQueShiTuController extends BaseController {
         public boolean isViewFromObject(View view, Object object) {
             // The view itself serves as the page key returned by instantiateItem.
             return view == object;
+        }
+
+        @Override
+        public int getItemPosition(Object object) {
+            return POSITION_NONE;
         }
 
         @Override
