@@ -42,7 +42,7 @@ public class InformationHeaderController extends BaseController<String> {
     public void refreshData(String isShowButton) {
         boolean isShow = "1".equals(isShowButton);
         tvHeaderButton.setVisibility(isShow ? View.VISIBLE : View.GONE);
-        mRootView.setVisibility(isDisplay && isShow ? View.VISIBLE : View.GONE);
+        mRootView.setVisibility(isDisplay ? View.VISIBLE : View.GONE);
         if (displayListener != null) {
             displayListener.display(isDisplay, isShow);
         }
