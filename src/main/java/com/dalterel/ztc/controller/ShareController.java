@@ -69,20 +69,24 @@ public class ShareController extends BaseController {
      * collected, and the next call builds a fresh one.
      */
     public static ShareController getInstance(Activity context) {
-        if (null == mController || null == mController.get()) {
-            mController = new WeakReference<>(new ShareController(context));
+        ShareController controller = null == mController ? null : mController.get();
+        if (null == controller) {
+            controller = new ShareController(context);
+            mController = new WeakReference<>(controller);
         } else {
-            if (mController.get().mActivity.isDestroyed()) {
+            if (controller.mActivity.isDestroyed()) {
                 mController.clear();
                 mController = null;
-                mController = new WeakReference<>(new ShareController(context));
-            } else if (!mController.get().mActivity.equals(context)) {
+                controller = new ShareController(context);
+                mController = new WeakReference<>(controller);
+            } else if (!controller.mActivity.equals(context)) {
                 mController.clear();
                 mController = null;
-                mController = new WeakReference<>(new ShareController(context));
+                controller = new ShareController(context);
+                mController = new WeakReference<>(controller);
             }
         }
-        return mController.get();
+        return controller;
     }
 
     public ShareController(Activity context) {
@@ -151,6 +155,7 @@ public class ShareController extends BaseController {
      * none was ever set.
      */
     private void webText(String title, String desc, String url) {
+        isImageShare = false;
         web = new UMWeb(url);
         web.setTitle(TextUtils.isEmpty(title) ? mActivity.getString(R.string.app_name) : title);//标题
         web.setDescription(desc);//描述
