@@ -54,15 +54,30 @@ public class DividerGridItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        if (parent.getAdapter() == null) {
+            return;
+        }
+        int spanCount = spanCount(parent);
+        int itemCount = parent.getAdapter().getItemCount();
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION) {
+                continue;
+            }
+            boolean lastColumn = isLastColumn(position, spanCount);
+            boolean lastRow = isLastRow(position, spanCount, itemCount);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int left = child.getLeft() - params.leftMargin;
             int right = child.getRight() + params.rightMargin;
             int top = child.getTop() - params.topMargin;
             int bottom = child.getBottom() + params.bottomMargin;
-            c.drawRect(left, bottom, right + mSize, bottom + mSize, mPaint);
-            c.drawRect(right, top, right + mSize, bottom + mSize, mPaint);
+            if (!lastRow) {
+                c.drawRect(left, bottom, right + (lastColumn ? 0 : mSize), bottom + mSize, mPaint);
+            }
+            if (!lastColumn) {
+                c.drawRect(right, top, right + mSize, bottom + (lastRow ? 0 : mSize), mPaint);
+            }
         }
     }
 }
