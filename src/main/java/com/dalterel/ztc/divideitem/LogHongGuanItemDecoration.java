@@ -88,6 +88,9 @@ public class LogHongGuanItemDecoration extends RecyclerView.ItemDecoration {
 
             // This position must be a valid index into mList for getBitmap.
             int position = parent.getChildAdapterPosition(child);
+            if (position < 0 || position >= mList.size()) {
+                continue;
+            }
             Bitmap mBitmap = getBitmap(position);
 
             View keyView = containsKeyLineKey("timeLine", child);
