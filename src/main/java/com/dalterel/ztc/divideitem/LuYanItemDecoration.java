@@ -37,9 +37,9 @@ public class LuYanItemDecoration extends RecyclerView.ItemDecoration {
         if (position < mRecyclerView.getHeadersCount() + 1) {
             outRect.set(0, 0, 0, 0);
         } else {
-            // Bottom inset only where position equals itemCount; itemCount stays 0 unless the
-            // layout manager is a LinearLayoutManager.
-            outRect.set(dip5, dip5, dip5, position == itemCount ? dip5 : 0);
+            // Bottom inset only on the last item, at itemCount - 2 before the load-more footer;
+            // itemCount stays 0 unless the layout manager is a LinearLayoutManager.
+            outRect.set(dip5, dip5, dip5, position == itemCount - 2 ? dip5 : 0);
         }
     }
 }
