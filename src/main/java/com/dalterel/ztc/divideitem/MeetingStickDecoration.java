@@ -92,12 +92,11 @@ public class MeetingStickDecoration extends RecyclerView.ItemDecoration {
      */
     private int getPos(int position) {
         // Returns the section start at or before position. For keys 0, 5, 9: 3 gives 0, 5 gives 5,
-        // 7 gives 5. Positions past the last key, or fewer than two keys, give -1.
-        for (int i = 0; i < mDatas.size() - 1; i++) {
+        // 7 gives 5, 12 gives 9. Positions before the first key, or no keys, give -1.
+        for (int i = mDatas.size() - 1; i >= 0; i--) {
             int i1 = mDatas.keyAt(i);
-            int i2 = mDatas.keyAt(i + 1);
-            if (i1 <= position && position <= i2) {
-                return position == i2 ? i2 : i1;
+            if (i1 <= position) {
+                return i1;
             }
         }
         return -1;
