@@ -216,7 +216,7 @@ public class ChanceFragment extends BaseFragment implements ViewPagerIndicator_c
     public void jump(Jump jump) {
         // Stored even when out of range; the page changes only if pos is below the page count.
         currentPos = jump.pos;
-        if (jump.pos < mFragmentList.size()) {
+        if (mFragmentList != null && viewpager != null && jump.pos < mFragmentList.size()) {
             viewpager.setCurrentItem(jump.pos);
         }
     }
