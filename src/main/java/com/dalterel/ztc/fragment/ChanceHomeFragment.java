@@ -477,7 +477,12 @@ public class ChanceHomeFragment extends LazyFragment implements ICommonView<Chan
                 // Banner sections get no background or divider.
                 if (section instanceof ChanceHomeBannerSection) {//首部 广告
                 } else if (section instanceof ChanceHomeStockPickingSection) {//智能选股
-                    drawHeader(c, child, parent);
+                    int viewType = sectionAdapter.getSectionItemViewType(position);
+                    if (viewType == 0) {
+                        drawHeader(c, child, parent);
+                    } else if (viewType == 2) {
+                        draw(c, child, parent);
+                    }
                 } else if (section instanceof ChanceHomeItemSection) {
                     listBeanX = ((ChanceHomeItemSection) section).getSectionBean();
                     if (listBeanX != null) {
