@@ -38,6 +38,7 @@ public class ChangeSetFragment extends Fragment {
     private Context mContext;
     private List<SelectedBean> mList = new ArrayList<>();
     private View mView;
+    private RecyclerView.ItemDecoration mDivider;
     @Bind(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
@@ -90,10 +91,14 @@ public class ChangeSetFragment extends Fragment {
         // A stored true means green-rise. The two rows are built as opposites, so exactly one
         // starts selected.
         boolean change = CacheTool.getBoolean(mContext, Constant.QuotationColor, false);
+        mList.clear();
         mList.add(new SelectedBean(getString(R.string.quotation_RedRise), !change));
         mList.add(new SelectedBean(getString(R.string.quotation_GreenRise), change));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, 1));
+        if (mDivider == null) {
+            mDivider = new ItemDividerDecoration(mContext, 1);
+            mRecyclerView.addItemDecoration(mDivider);
+        }
         mRecyclerView.setAdapter(new ChangeItemAdapter());
     }
 
@@ -129,10 +134,14 @@ public class ChangeSetFragment extends Fragment {
                 public void onClick(View v) {
                     // Single choice: every row is cleared, then the tapped row is selected. The
                     // position is read when the tap happens, not when the row was bound.
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     for (SelectedBean en : mList) {
                         en.isSelected = false;
                     }
-                    mList.get(holder.getAdapterPosition()).isSelected = true;
+                    mList.get(pos).isSelected = true;
                     notifyDataSetChanged();
                 }
             });
