@@ -563,9 +563,9 @@ public class ChartFragment extends LazyFragment implements OnMarketSelectValueLi
 		Log.d(TAG,"onRefresh()"+type);
 		Log.d("TaskFragment","onRefresh -- Type:"+type+"--fqType:"+fqType+"isFqChang:"+isFqChang);
 		showProgressBarView();
-		// After an adjustment change on an already loaded page, this skips the cache and the delay
-		// and loads directly. Otherwise the delayed task serves the cached list when there is one.
-		if (isLoaded()&&isFqChang) {
+		// On an already loaded page, this skips the cache and the delay and loads directly.
+		// Otherwise the delayed task serves the cached list when there is one.
+		if (isLoaded()) {
 			presenter.loadData(secucode, secuType, type, fqType);
 	   }else {
 			handler.postDelayed(onRefreshTask,delayTime);
@@ -634,6 +634,7 @@ public class ChartFragment extends LazyFragment implements OnMarketSelectValueLi
 			// match.
 			kLineDatas.clear();
 			minutesDatas.clear();
+			showXLabels.clear();
 			for (int i = 0; i < kCacheList.size(); i++) {
 				KLineData kLineData = new KLineData();
 				MinutesData minutesData = new MinutesData();
@@ -711,7 +712,7 @@ public class ChartFragment extends LazyFragment implements OnMarketSelectValueLi
 	 * "2.346%", and -0.1 gives "-0.1%".
 	 */
 	public String getFormatChange(double change) {
-		DecimalFormat df = new DecimalFormat("#.###");
+		DecimalFormat df = new DecimalFormat("0.###");
 		return String.format("%s%s", df.format(change), "%");
 	}
 }
