@@ -246,6 +246,9 @@ public class CollectionFragment extends CollectionListFragment<InformationTabIte
             Api.getInstance().executePost(new NoResultCallBack() {
                 @Override
                 public void onError(String msg) {
+                    if (batchDeleteDialog != null) {
+                        batchDeleteDialog.dismiss();
+                    }
                     ToastUtils.showToast(mContext, msg);
 
                 }
@@ -254,11 +257,11 @@ public class CollectionFragment extends CollectionListFragment<InformationTabIte
                 public void onResponse(Boolean response) {
                     // Only an explicit true counts as success. Null or false leaves the list and
                     // batch mode as they are.
+                    if (batchDeleteDialog != null) {
+                        batchDeleteDialog.dismiss();
+                    }
                     if (response != null && response) {
                         EventBus.getDefault().post(new MineFragment.DataChange());
-                        if (batchDeleteDialog != null) {
-                            batchDeleteDialog.dismiss();
-                        }
                         // Rows are removed before reset, because reset leaves batch mode.
                         adapter.batchDelete(collectIdList);
                         reset();
