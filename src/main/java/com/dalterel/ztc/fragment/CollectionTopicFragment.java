@@ -162,7 +162,7 @@ public class CollectionTopicFragment extends CollectionListFragment<InformationT
             @Override
             public void onClick(View v) {
                 presenter.cancelRequest();
-                OkHttpUtils.getInstance().cancelTag(this);
+                OkHttpUtils.getInstance().cancelTag(CollectionTopicFragment.this);
                 reset();
             }
         });
@@ -261,7 +261,7 @@ public class CollectionTopicFragment extends CollectionListFragment<InformationT
             batchDeleteDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
-                    OkHttpUtils.getInstance().cancelTag(this);
+                    OkHttpUtils.getInstance().cancelTag(CollectionTopicFragment.this);
                 }
             });
         }
@@ -435,19 +435,22 @@ public class CollectionTopicFragment extends CollectionListFragment<InformationT
                     .executePost(new NoResultCallBack() {
                         @Override
                         public void onError(String msg) {
+                            if (batchDeleteDialog != null) {
+                                batchDeleteDialog.dismiss();
+                            }
                             ToastUtils.showToast(mContext, msg);
                         }
 
                         @Override
                         public void onResponse(Boolean response) {
-                            // Only a true response changes the list. onError only shows the
-                            // message.
+                            // Only a true response changes the list. onError only dismisses the
+                            // waiting dialog and shows the message.
+                            if (batchDeleteDialog != null) {
+                                batchDeleteDialog.dismiss();
+                            }
                             if (response != null && response) {
                                 //刷新数据
                                 EventBus.getDefault().post(new MineFragment.DataChange());
-                                if (batchDeleteDialog != null) {
-                                    batchDeleteDialog.dismiss();
-                                }
                                 // Removes the cancelled rows locally instead of reloading, then
                                 // leaves batch mode.
                                 adapter.batchDelete(collectIdList);
