@@ -86,6 +86,7 @@ public class FinanceDetailFragment extends LazyFragment implements ICommonView<F
     private int childTotalWidth;
     private String currentPeriodMarkData;
     private boolean isSet = false;
+    private MyHorizontalScrollView listenedScrollView;
 
 
     /**
@@ -193,6 +194,16 @@ public class FinanceDetailFragment extends LazyFragment implements ICommonView<F
             Log.d("MyHorizontalScrollView1", "width" + width + "yearDataContainer.getChildCount()" + yearDataContainer.getChildCount());
             childTotalWidth = width;
             childWidth = myRightAdapter.getParams().width;
+
+            // The arrows show only when there are rows. A tab click hides them until the next load
+            // with rows.
+            rlLeftTurn.setVisibility(View.VISIBLE);
+            rlRightTurn.setVisibility(View.VISIBLE);
+            // One listener per scroll view; it reads childWidth when it runs.
+            if (listenedScrollView == mContentHorizontalScrollView) {
+                return;
+            }
+            listenedScrollView = mContentHorizontalScrollView;
             mContentHorizontalScrollView.addScrollViewListener(new MyHorizontalScrollView.MyScrollViewListener() {
                 @Override
                 public void onScrollChanged(MyHorizontalScrollView.ScrollType scrollType, int scrollX) {
@@ -217,11 +228,6 @@ public class FinanceDetailFragment extends LazyFragment implements ICommonView<F
                     change();
                 }
             });
-
-            // The arrows show only when there are rows. A tab click hides them until the next load
-            // with rows.
-            rlLeftTurn.setVisibility(View.VISIBLE);
-            rlRightTurn.setVisibility(View.VISIBLE);
         } else {
             // An empty result clears the headers and both adapters, so no old columns remain
             // beside the no-data message.
@@ -398,6 +404,7 @@ public class FinanceDetailFragment extends LazyFragment implements ICommonView<F
             // 每个年份只取第一个匹配的值
             parents:
             for (int parent = 0; parent < financeDetailBean.getList().get(year).size(); parent++) {
+                if (financeDetailBean.getList().get(year).get(parent).getList_data() == null) continue;
                 for (FinanceDetailBean.ListBean.ListDataBean listDataBean : financeDetailBean.getList().get(year).get(parent).getList_data()) {
                     if (item.equals(listDataBean.getName())) {
                         valuesParams.add(listDataBean.getValue());
@@ -454,9 +461,9 @@ public class FinanceDetailFragment extends LazyFragment implements ICommonView<F
 
     private void change() {
         int scrollX = mContentHorizontalScrollView.getScrollX();
-        // The left arrow shows as inactive at scrollX 0. The right arrow shows as inactive at
-        // childTotalWidth - childWidth, for example 1500 - 300 = 1200 with five 300px columns.
+        // The left arrow shows as inactive at scrollX 0. The right arrow shows as inactive once
+        // the last column reaches the right edge, at childTotalWidth minus the view's width.
         ivLeftTurn.setImageResource(scrollX == 0 ? R.mipmap.ic_left_turn : R.mipmap.ic_left_turn_able);
-        ivRightTurn.setImageResource(scrollX == (childTotalWidth - childWidth) ? R.mipmap.ic_right_turn : R.mipmap.ic_right_turn_able);
+        ivRightTurn.setImageResource(scrollX >= childTotalWidth - mContentHorizontalScrollView.getWidth() ? R.mipmap.ic_right_turn : R.mipmap.ic_right_turn_able);
     }
 }
