@@ -335,14 +335,16 @@ public class FinanceDetailNoSectionFragment extends LazyFragment implements ICom
     private ArrayList<String> getValues(FinanceDetailNoSectionBean financeDetailBean, String item) {
         ArrayList<String> values = new ArrayList<>();
         // This takes one value per period: the first entry whose name matches. A period without
-        // the name adds nothing, so later values move up a position.
+        // the name adds "--", so later values keep their position.
         for (List<FinanceDetailNoSectionBean.ListBean> listBeen : financeDetailBean.getList()) {
+            String value = "--";
             for (FinanceDetailNoSectionBean.ListBean dataBean : listBeen) {
                 if (item.equals(dataBean.getName())) {
-                    values.add(dataBean.getValue());
+                    value = dataBean.getValue();
                     break;
                 }
             }
+            values.add(value);
         }
         return values;
     }
