@@ -115,7 +115,9 @@ public class FindPwdFragment_Phone extends BaseFragment {
                         //呼叫另外一个Fragment來实现 加载，然后关闭这个页面
                         if (response) {
                             EventBus.getDefault().post(new PwdUpdate());
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         }
                     }
                 });
