@@ -449,9 +449,10 @@ public class FiveDayChartFragment extends LazyFragment implements ICommonView<Fi
                     }
                 }
             } catch (Exception e) {
-                // Any parsing exception is only logged, and the views keep whatever state they had
-                // reached.
+                // Any parsing exception is logged and ends in the noData text.
                 Log.d("tang", "解析错误");
+                loadMoreView.setVisibility(View.VISIBLE);
+                loadMoreView.setText(getString(R.string.noData));
             }
 
         }
