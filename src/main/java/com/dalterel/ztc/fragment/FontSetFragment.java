@@ -56,12 +56,12 @@ public class FontSetFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        // The view is inflated and bound only once per fragment instance and is reused on later
-        // onCreateView calls.
+        // The view is inflated only once per fragment instance and is reused on later
+        // onCreateView calls. It is bound on every call because onDestroyView unbinds it.
         if (mView == null) {
             mView = inflater.inflate(R.layout.fragment_fontset, container, false);
-            ButterKnife.bind(this, mView);
         }
+        ButterKnife.bind(this, mView);
         // A reused view can still be attached to its previous container. It is detached first
         // because adding a view that already has a parent throws IllegalStateException.
         ViewGroup parent = (ViewGroup) mView.getParent();
@@ -110,6 +110,7 @@ public class FontSetFragment extends Fragment {
         boolean isSelected = BaseApplication.getInstance().isTraditional();
         // Traditional is row 0 and simplified is row 1. Their flags are opposites, so exactly one
         // row starts checked.
+        mList.clear();
         mList.add(new SelectedBean(getString(R.string.traditionalChinese), isSelected));
         mList.add(new SelectedBean(getString(R.string.simplifiedChinese), !isSelected));
 
