@@ -229,6 +229,8 @@ public class InfOptionalFragment extends LazyInformationFragment implements Swip
     public void update(OptionStockDataChange event) {
         // Resets to the top with an empty list and pull-to-refresh on. lazyLoad then applies its
         // own login, visibility and isLoaded checks.
+        isLoaded = false;
+        if (mRecyclerView == null) return;
         mRecyclerView.scrollToPosition(0);
         mSwipeRefreshLayout.setEnabled(true);
         tabAdapter.clear();
