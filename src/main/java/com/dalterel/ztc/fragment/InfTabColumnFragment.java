@@ -231,7 +231,9 @@ public class InfTabColumnFragment extends LazyInformationFragment implements ICo
         // arrived.
         isLoaded = true;
         if (columnBean != null && columnBean.getList() != null) {
-            mRecyclerView.setCanloadMore(true);
+            if (mRecyclerView != null) {
+                mRecyclerView.setCanloadMore(true);
+            }
             columnAdapter.setData(isRefresh, columnBean.getList());
         }
     }
