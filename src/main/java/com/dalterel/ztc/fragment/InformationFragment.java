@@ -128,7 +128,7 @@ public class InformationFragment extends BaseFragment implements OnBackListener,
                 }
             });
 
-            fragmentAdapter = new MyMainPagerAdapter(activity.getSupportFragmentManager());
+            fragmentAdapter = new MyMainPagerAdapter(getChildFragmentManager());
             mViewPager.setAdapter(fragmentAdapter);
             // Tab titles come from the adapter's getPageTitle, so mTitleLists must stay in step
             // with mFragmentLists.
@@ -454,10 +454,11 @@ public class InformationFragment extends BaseFragment implements OnBackListener,
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void channelEvent(ChannelChange event){
-        // Nothing is sent unless a guest edit was stored. The field is never cleared, so every
-        // later ChannelChange sends that same set again.
+        // Nothing is sent unless a guest edit was stored. The field is cleared once sent, so a
+        // later ChannelChange does not send that same set again.
         if (!TextUtils.isEmpty(keys)) {
             presenter.saveNavigation(keys);
+            keys = null;
         }
 
     }
