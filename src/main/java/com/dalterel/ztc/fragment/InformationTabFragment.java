@@ -384,10 +384,10 @@ public class InformationTabFragment extends LazyInformationFragment {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             super.onScrolled(recyclerView, dx, dy);
             // mDy sums every dy since the listener was added, so scrolling back up subtracts. With
-            // a header bottom of 600px, a total of 400 keeps the bar transparent and 700 makes it
+            // a header height of 600px, a total of 400 keeps the bar transparent and 700 makes it
             // opaque.
             mDy += dy;
-            status.setTransparent(mDy < mHeaderView.getBottom());
+            status.setTransparent(mDy < mHeaderView.getHeight());
         }
 
         @Override
