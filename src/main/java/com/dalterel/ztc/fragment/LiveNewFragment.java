@@ -195,7 +195,7 @@ public class LiveNewFragment extends BaseFragment implements ViewPager.OnPageCha
         // The position is stored even when out of range. A position past the last page does not
         // change the pager.
         currentPos = position.pos;
-        if (position.pos < mFragmentList.size()) {
+        if (mFragmentList != null && viewpager != null && position.pos < mFragmentList.size()) {
             viewpager.setCurrentItem(position.pos);
         }
     }
