@@ -25,8 +25,11 @@ public class LogFragment extends LazyFragment {
   }
 
   private void createFragment() {
-    mCompanyFragment = new LogCompanyFragment();
-    mHongGuanFragment = new LogHongGuanFragment();
+    FragmentManager fm = getChildFragmentManager();
+    Fragment company = fm.findFragmentByTag(LogCompanyFragment.class.getName());
+    Fragment hongGuan = fm.findFragmentByTag(LogHongGuanFragment.class.getName());
+    mCompanyFragment = company != null ? (LazyFragment) company : new LogCompanyFragment();
+    mHongGuanFragment = hongGuan != null ? (LazyFragment) hongGuan : new LogHongGuanFragment();
   }
 
   @Override
@@ -56,7 +59,7 @@ public class LogFragment extends LazyFragment {
     if (!fragment.isAdded()) {
       // Allows the commit even after state is saved, at the cost of the change being lost if the
       // state is restored.
-      fm.beginTransaction().add(R.id.fl_container, fragment).commitAllowingStateLoss();
+      fm.beginTransaction().add(R.id.fl_container, fragment, fragment.getClass().getName()).commitAllowingStateLoss();
     }
     fm.beginTransaction().hide(mCompanyFragment).hide(mHongGuanFragment).show(fragment).commitAllowingStateLoss();
     // Company and HongGuan are the only choices, so a single flag sets both tabs' text colour and
