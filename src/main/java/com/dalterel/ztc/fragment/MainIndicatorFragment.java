@@ -118,11 +118,12 @@ public class MainIndicatorFragment extends LazyFragment{
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (holder instanceof ItemMainIndicatorItemHolder){
                 try{
-                    // Parsed with the same pattern it formats with. On failure the cell is not
+                    // Parsed as year-month-day and shown as month-day. On failure the cell is not
                     // set, so a recycled holder keeps its old text.
                     SimpleDateFormat sdr = new SimpleDateFormat("MM-dd", Locale.CHINESE);
+                    SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE);
                     try{
-                        Date date = sdr.parse(mList.get(position).getTime());
+                        Date date = parser.parse(mList.get(position).getTime());
                         ((ItemMainIndicatorItemHolder)holder).getTvTimeDate().setText(sdr.format(date));
                     }catch (Exception e){
                         Log.d("dev","no exit");
