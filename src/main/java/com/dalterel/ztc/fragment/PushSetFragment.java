@@ -109,7 +109,7 @@ public class PushSetFragment extends Fragment {
             loadingDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    OkHttpUtils.getInstance().cancelTag(this);
+                    OkHttpUtils.getInstance().cancelTag(PushSetFragment.this);
                 }
             });
         }
