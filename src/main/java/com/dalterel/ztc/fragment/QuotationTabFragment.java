@@ -80,6 +80,7 @@ public class QuotationTabFragment extends BaseFragment implements IQuotationView
     private final int DEFAULT_POSITION = 0;
     private int currentTab = DEFAULT_POSITION;
     private boolean isHidden = false;//默认false
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
 
     @Override
@@ -169,7 +170,10 @@ public class QuotationTabFragment extends BaseFragment implements IQuotationView
         mTabLayout.setupWithViewPager(mViewPager);
         mTabLayout.addOnTabSelectedListener(this);
 
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            mViewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -192,7 +196,8 @@ public class QuotationTabFragment extends BaseFragment implements IQuotationView
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(pageChangeListener);
 
             // setAdapter puts the pager back on page 0. The listener above is added only after
             // that, so currentTab still holds the tab from before the rebuild and is restored
