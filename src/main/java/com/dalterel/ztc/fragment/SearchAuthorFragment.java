@@ -194,6 +194,7 @@ public class SearchAuthorFragment extends ListFragment<SearchAuthorBean> {
             if ((!TextUtils.isEmpty(listBean.getAvatar())) && BaseApplication.getInstance().isLoadPic()) {
                 Glide.with((Context) mContext).load(listBean.getAvatar()).dontAnimate().placeholder(R.mipmap.ic_mine_avatar_default).into(holder.getIvAuthorAvatar());
             } else {
+                Glide.clear(holder.getIvAuthorAvatar());
                 holder.getIvAuthorAvatar().setImageResource(R.mipmap.ic_mine_avatar_default);
             }
             //作者名字中包含的搜索关键字变成红色
