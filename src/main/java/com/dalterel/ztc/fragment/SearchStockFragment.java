@@ -210,6 +210,7 @@ public class SearchStockFragment extends ListFragment<StockSearchBean> {
         if (isUpdate || holder == null || mSubmitBean == null) return;
         final String secucode = mSubmitBean.getSecuCode();
         if (TextUtils.isEmpty(secucode)) return;
+        final ItemSearchStockHolder targetHolder = holder;
         // Casts without checking, so the host must be SearchActivity by this point.
         KeyboardUtils.hideSystemKeyBoard(mContext, ((SearchActivity) mContext).getSearchContentEditText());
         stockProcess.editStock(mSubmitBean, new JsonCallBack<IsCollectionBean>() {
@@ -224,7 +225,7 @@ public class SearchStockFragment extends ListFragment<StockSearchBean> {
             @Override
             public void onResponse(IsCollectionBean response) {
                 if (response != null && response.getData() != null) {
-                    editSuccess(holder, response);
+                    editSuccess(targetHolder, response);
                     // Other subscribers, including change() in this fragment, update their rows
                     // for this stock code.
                     EventBus.getDefault().post(new OptionStockDataChange(secucode, response.getData().getIsCollect()));
