@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
@@ -290,9 +291,18 @@ public class TZBWFragment extends LazyFragment {
         }
 
         private class TZBWAdapter extends MyBaseAdapter<TZBWChanceBean.ListBean, ItemTzbwChanceHolder> {
+            private ColorStateList defaultRemarkColors;
+            private Drawable.ConstantState defaultRemarkBg;
+
             @Override
             public ItemTzbwChanceHolder onCreateMyViewHolder(ViewGroup parent, int viewType) {
-                return new ItemTzbwChanceHolder(LayoutInflater.from(parent.getContext()), parent);
+                ItemTzbwChanceHolder holder = new ItemTzbwChanceHolder(LayoutInflater.from(parent.getContext()), parent);
+                if (defaultRemarkColors == null) {
+                    defaultRemarkColors = holder.getTvRemark().getTextColors();
+                    Drawable bg = holder.getTvRemark().getBackground();
+                    defaultRemarkBg = bg == null ? null : bg.getConstantState();
+                }
+                return holder;
             }
 
             @Override
@@ -313,6 +323,9 @@ public class TZBWFragment extends LazyFragment {
                     Drawable drawable = APPUtil.getStrokeRectDrawable(mContext, color);
                     holder.getTvRemark().setTextColor(color);
                     holder.getTvRemark().setBackground(drawable);
+                } else {
+                    holder.getTvRemark().setTextColor(defaultRemarkColors);
+                    holder.getTvRemark().setBackground(defaultRemarkBg == null ? null : defaultRemarkBg.newDrawable());
                 }
                 String code = mTZBWView.code;
                 // Only "data_fchb" shows item1, as the reform type; item2 is always hidden here.
@@ -425,10 +438,10 @@ public class TZBWFragment extends LazyFragment {
         }
 
         private void setTabsData(List<TZBWChanceBean> titleList) {
-            if (titleList == null) return;
-            // Titles are stored from the first non-null response only. Later calls return here, so
-            // date and tab reloads never rebuild the tabs or reset the selection. A null list is
-            // ignored.
+            if (titleList == null || titleList.isEmpty()) return;
+            // Titles are stored from the first non-empty response only. Later calls return here, so
+            // date and tab reloads never rebuild the tabs or reset the selection. A null or empty
+            // list is ignored.
             if (mTitleList.isEmpty()) {
                 mTitleList.addAll(titleList);
             } else {
