@@ -320,6 +320,8 @@ public class TimerChartFragment extends LazyFragment implements ICommonView<Stri
                 if (minuteList != null) {
                     int count = minuteList.size();
                     float currentPrice = 0f;
+                    maxmin = 0f;
+                    volmax = 0f;
                     for (int i = 0; i < count; i++) {
                         MinutesData minutesData = new MinutesData();
                         // A price that does not parse throws NumberFormatException, so one bad row
@@ -351,8 +353,8 @@ public class TimerChartFragment extends LazyFragment implements ICommonView<Stri
                             min = currentPrice;
                         }
                         double cha = currentPrice - lastClose;
-                        // maxmin and volmax are fields that are never reset, so after a refresh
-                        // the price range and volume scale can only widen, never shrink.
+                        // maxmin and volmax are reset before each load, so the price range and
+                        // volume scale follow the current data.
                         if (Math.abs(cha) > maxmin) {
                             maxmin = (float) Math.abs(cha);
                         }
@@ -370,8 +372,8 @@ public class TimerChartFragment extends LazyFragment implements ICommonView<Stri
                         }
                         String jishu = DataFormatter.getVolJishu(volmax);
                         // The bar divisor is 10 to the power js. 万股 gives 10000 and 亿股 gives
-                        // 100000000. Any other unit leaves js at 1, so values are divided by 10.
-                        int js = 1;
+                        // 100000000. Any other unit leaves js at 0, so values are shown as they are.
+                        int js = 0;
                         if (jishu.equals("万股")) {
                             js = 4;
                         } else if (jishu.equals("亿股")) {
