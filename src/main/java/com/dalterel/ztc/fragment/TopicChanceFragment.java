@@ -171,10 +171,11 @@ public class TopicChanceFragment extends ListQuotationFragment<TopicChanceItemBe
         @Override
         public void replace(List<TopicChanceItemBean.ListBean> list) {
             // Zeroes the line counts under keys 0 to size-1 so rows are measured again after new
-            // data. Expanded states are left as they are.
+            // data. Expanded states are cleared so new items start collapsed.
             for (int i = 0; i < mPositionAndLines.size(); i++) {
                 mPositionAndLines.put(i, 0);
             }
+            mPositionsAndStates.clear();
             super.replace(list);
         }
 
