@@ -215,7 +215,8 @@ public class QuotationTabFragment extends BaseFragment implements IQuotationView
         // Reselecting a tab scrolls its page to the top through onTabReselected.
         mTabLayout.addOnTabSelectedListener(this);
 
-        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        mViewPager.removeOnPageChangeListener(mPageChangeListener);
+        mPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -240,7 +241,8 @@ public class QuotationTabFragment extends BaseFragment implements IQuotationView
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mViewPager.addOnPageChangeListener(mPageChangeListener);
         // A new adapter starts at page 0, so the previously selected tab is reselected after a
         // rebuild.
         if (currentTab != DEFAULT_POSITION) {
@@ -290,6 +292,7 @@ public class QuotationTabFragment extends BaseFragment implements IQuotationView
     }
 
     private int currentTab = 0;
+    private ViewPager.OnPageChangeListener mPageChangeListener;
     private boolean isHidden = false;
 
 
