@@ -105,7 +105,7 @@ public class TabFragment_AH extends ListFragment<QuotationTabBean> implements Qu
                     // params is rebuilt on every idle event, so codes from an earlier scroll
                     // position never leak into the request.
                     params.clear();
-                    for (int i = FirstVisibleItemPosition; i < LastVisibleItemPosition; i++) {
+                    for (int i = Math.max(FirstVisibleItemPosition, 0); i <= LastVisibleItemPosition && i < adapter.getmLists().size(); i++) {
 
                         params.add(adapter.getmLists().get(i).getSecuCode());
                     }
