@@ -385,6 +385,9 @@ public class TabFragment_HK extends LazyFragment implements SwipeRefreshLayout.O
                 public void onClick(View v) {
                     // The row is looked up at click time through getAdapterPosition, so a list
                     // refreshed after binding still opens the row now shown.
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     getActivity().startActivity(
                             new Intent(getActivity(), KChartActivity.class)
                                     .putExtra("SecuType", mList.get(holder.getAdapterPosition()).getSecuType())
