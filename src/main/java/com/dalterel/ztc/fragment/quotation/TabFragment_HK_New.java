@@ -135,6 +135,8 @@ public class TabFragment_HK_New extends LazyFragment implements SwipeRefreshLayo
         // The span count is the product of both sizes, so one row divides evenly into either
         // group. For example, 3 prominent and 4 hot-industry items give 12 spans: each prominent
         // item takes 4 and each industry cell takes 3.
+        prominentSize = Math.max(prominentSize, 1);
+        hotIndustryListSize = Math.max(hotIndustryListSize, 1);
         count = prominentSize * hotIndustryListSize;
         // The manager and lookup are built once. The span count is updated on every response at
         // the bottom, because the sizes can change between loads.
