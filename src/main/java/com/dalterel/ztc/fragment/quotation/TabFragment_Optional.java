@@ -792,7 +792,7 @@ public class TabFragment_Optional extends LazyFragment implements SwipeRefreshLa
 
         @Override
         public void getGroupResult(StockGroupBean stockGroupBean) {
-            if (stockGroupBean != null && stockGroupBean.getList() != null) {
+            if (stockGroupBean != null && stockGroupBean.getList() != null && !stockGroupBean.getList().isEmpty()) {
                 mStockGroupList = stockGroupBean.getList();
                 // Only the first result picks a group (the first one). Later results keep the
                 // selection, and currentPos stays 0 if the selected id is no longer in the list.
