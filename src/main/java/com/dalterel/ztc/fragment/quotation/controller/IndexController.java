@@ -95,7 +95,11 @@ public class IndexController extends BaseController<IndexBean> {
                 public void onClick(View view) {
                     // The position is read at click time, so the click uses the item at that row
                     // after a replace.
-                    mActivity.startActivity(new Intent(mActivity, KIndexActivity.class).putExtra("secucode", mList.get(holder.getAdapterPosition()).getSecuCode()));
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    mActivity.startActivity(new Intent(mActivity, KIndexActivity.class).putExtra("secucode", mList.get(adapterPosition).getSecuCode()));
                 }
             });
         }
