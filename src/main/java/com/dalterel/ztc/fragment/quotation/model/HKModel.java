@@ -50,6 +50,7 @@ public class HKModel extends CommonModel<HKBean> {
     }
 
     private void index() {
+        final HKBean bean = hkBean;
         String from = "ganggu";
         // Tagged with this model so cancelRequest can drop it through OkHttpUtils.
         Api.get("/hqindex/getindexlist.html").addParams("from", from).tag(this);
@@ -73,7 +74,7 @@ public class HKModel extends CommonModel<HKBean> {
                 if (response.getData().getList() == null)
                     return;
                 // Results are stored only for an HKPresenter. Errors still reach any presenter.
-                if (presenter instanceof HKPresenter) {
+                if (presenter instanceof HKPresenter && bean == hkBean) {
                     hkBean.setIndexBean(response);
                     // Any orderId other than 1112 or 1113 stores the index but starts no further
                     // request, so success is not reported.
@@ -89,6 +90,7 @@ public class HKModel extends CommonModel<HKBean> {
 
     private void plate() {
         // With the three-column grid in PlateController, a page size of 6 makes two rows.
+        final HKBean bean = hkBean;
         Api.get("/hqindustry/gethotindustrylist.html").addParams(ApiConfig.page_sizeKey, String.valueOf(6)).tag(this);
         if (BaseApplication.getInstance().isLogin()) {
             Api.addGetParams("access_token", ACache.get(BaseApplication.getInstance().getApplicationContext()).getAsString("access_token_New"));
@@ -109,7 +111,7 @@ public class HKModel extends CommonModel<HKBean> {
                 // follows.
                 if (response.getList().isEmpty())
                     return;
-                if (presenter instanceof HKPresenter) {
+                if (presenter instanceof HKPresenter && bean == hkBean) {
                     hkBean.setPlate(response);
                     stockListData();
                 }
@@ -118,6 +120,7 @@ public class HKModel extends CommonModel<HKBean> {
     }
 
     private void stockListData() {
+        final HKBean bean = hkBean;
         String url;
         // 1113 selects the list fetched after the daily balance. Every other value uses the list
         // fetched after the plates.
@@ -142,7 +145,7 @@ public class HKModel extends CommonModel<HKBean> {
                     return;
                 if (response.getData() == null)
                     return;
-                if (presenter instanceof HKPresenter) {
+                if (presenter instanceof HKPresenter && bean == hkBean) {
                     hkBean.setHkListBean(response);
                     // The last step of either chain. The bean now holds the index, the stock list,
                     // and either the plates or the balance.
@@ -153,7 +156,8 @@ public class HKModel extends CommonModel<HKBean> {
     }
 
     private void dailyLimitData() {
-        Api.get("/hqindex/getggtdaybalance.html");
+        final HKBean bean = hkBean;
+        Api.get("/hqindex/getggtdaybalance.html").tag(this);
         if (BaseApplication.getInstance().isLogin()) {
             Api.addGetParams("access_token", ACache.get(BaseApplication.getInstance().getApplicationContext()).getAsString("access_token_New"));
         }
@@ -167,7 +171,7 @@ public class HKModel extends CommonModel<HKBean> {
             public void onResponse(HuShenBean response) {
                 // The response is stored as given, without the null checks used in the other
                 // steps.
-                if (presenter instanceof HKPresenter) {
+                if (presenter instanceof HKPresenter && bean == hkBean) {
                     hkBean.setHuShenBean(response);
                     stockListData();
                 }
