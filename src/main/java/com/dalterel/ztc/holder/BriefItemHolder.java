@@ -48,6 +48,7 @@ public class BriefItemHolder extends RecyclerView.ViewHolder {
     TextView tvReportType;
     @Bind(R.id.rl_more)
     RelativeLayout rlMore;
+    private ItemDividerDotted dottedDivider;
 
     public BriefItemHolder(LayoutInflater inflater, ViewGroup parent) {
         // The item is inflated with attachToRoot false because RecyclerView attaches the row
@@ -85,11 +86,16 @@ public class BriefItemHolder extends RecyclerView.ViewHolder {
      */
     public void bindData(Context mContext, String list_key, List<CompanyBean.ListBeanX.DataBean.ListBean> list) {
         BriefItemInItemAdapter itemAdapter = new BriefItemInItemAdapter(list_key);
+        if (dottedDivider != null) {
+            getRecyclerView().removeItemDecoration(dottedDivider);
+            dottedDivider = null;
+        }
         if ("suoshubankuai".equals(list_key)) {
             getRecyclerView().setLayoutManager(new GridLayoutManager(mContext, 3));
         } else if ("priceupzone".equals(list_key)) {
             getRecyclerView().setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
-            getRecyclerView().addItemDecoration(new ItemDividerDotted(mContext, LinearLayoutManager.HORIZONTAL));
+            dottedDivider = new ItemDividerDotted(mContext, LinearLayoutManager.HORIZONTAL);
+            getRecyclerView().addItemDecoration(dottedDivider);
         } else {
             getRecyclerView().setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         }
@@ -169,11 +175,11 @@ public class BriefItemHolder extends RecyclerView.ViewHolder {
                     view = inflater.inflate(R.layout.brief_item_in_mainindicator, parent, false);
                     holder = new BriefItemInMainindicatorHolder(view);
                     break;
-                // Any other key gets a plain holder with no binder. The instanceof chain below
-                // does not match it, so the row shows the layout as inflated.
+                // Any other key gets the special-note layout and holder, which the instanceof
+                // chain below fills with the special-note setter.
                 default:
                     view = inflater.inflate(R.layout.item_k_brief_item_specialnote, parent, false);
-                    holder = new CommonHolder(view);
+                    holder = new ItemKBriefItemSpecialnoteHolder(view);
 
             }
             return holder;
