@@ -32,6 +32,7 @@ public class FinaceItemIndustryHolder extends RecyclerView.ViewHolder {
     TextView tvReportType;
     @Bind(R.id.recyclerView)
     RecyclerView recyclerView;
+    private boolean mDividerAdded;
 
     /**
      * The inflated layout must contain all four bound ids, including a RecyclerView under
@@ -68,7 +69,10 @@ public class FinaceItemIndustryHolder extends RecyclerView.ViewHolder {
     public void bindFinanceData(Context mContext, List<FinanceBean.ListBeanX.ListBean> list) {
         FinanceAdapter itemAdapter = new FinanceAdapter();
         getRecyclerView().setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
-        getRecyclerView().addItemDecoration(new ItemDividerDotted(mContext, 1));
+        if (!mDividerAdded) {
+            getRecyclerView().addItemDecoration(new ItemDividerDotted(mContext, 1));
+            mDividerAdded = true;
+        }
         itemAdapter.setData(list);
         getRecyclerView().setAdapter(itemAdapter);
     }
