@@ -39,6 +39,7 @@ public class ItemChancehomeFooterHolder extends RecyclerView.ViewHolder {
     public void setVisibility(boolean isVisible) {
         RecyclerView.LayoutParams param = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         if (isVisible) {
+            param.height = LinearLayout.LayoutParams.WRAP_CONTENT;
             param.width = LinearLayout.LayoutParams.MATCH_PARENT;
         } else {
             param.height = 0;
