@@ -46,6 +46,7 @@ public class ItemChancehomeHeaderHolder extends RecyclerView.ViewHolder {
         // provides.
         RecyclerView.LayoutParams param = (RecyclerView.LayoutParams) itemView.getLayoutParams();
         if (isVisible) {
+            param.height = LinearLayout.LayoutParams.WRAP_CONTENT;
             param.width = LinearLayout.LayoutParams.MATCH_PARENT;
         } else {
             param.height = 0;
