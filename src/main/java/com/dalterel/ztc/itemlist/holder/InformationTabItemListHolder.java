@@ -129,20 +129,20 @@ public class InformationTabItemListHolder extends BaseViewHolder<InformationList
     private void addOnScrollListener(InformationListTypeBean listBean) {
         this.mKey = listBean.toString();
         isLoadLastState = false;
+        mRecyclerView.clearOnScrollListeners();
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // Restores only from an onScrolled call made while idle, such as after layout, and
-                // at most once per bind. scrollBy moves by the saved pixels from the current
-                // position.
+                // at most once per bind. scrollBy moves from the current position to the saved
+                // offset, or to the start when none is saved.
                 if (mRecyclerView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
                     Log.e(TAG, "onScrolled()");
                     if (!isLoadLastState) {
-                        if (posMap.get(mKey) != null) {
-                            isLoadLastState = true;
-                            mRecyclerView.scrollBy(posMap.get(mKey), 0);
-                        }
+                        isLoadLastState = true;
+                        Integer saved = posMap.get(mKey);
+                        mRecyclerView.scrollBy((saved != null ? saved : 0) - recyclerView.computeHorizontalScrollOffset(), 0);
                     }
                 }
             }
