@@ -50,12 +50,15 @@ public class ItemInformationTabListChanceHolder extends BaseViewHolder<ListTypeI
         tvTime.setText(listItemBean.getCreate_time_desc());
         tvContent.setText(listItemBean.getTitle());
         StockInfo stockInfo = listItemBean.getStockInfo();
-        // Without stock info, the stock name and change views are not written at all.
+        // Without stock info, the stock name and change views are cleared.
         if (stockInfo != null) {
             tvSecuAbbr.setText(stockInfo.getSecuAbbr());
             tvChange.setText(stockInfo.getChange());
             // The colour for both the stock name and the change comes from getChange_l.
             ColorUtil.with(mContext).load(stockInfo.getChange_l(), tvSecuAbbr, tvChange);
+        } else {
+            tvSecuAbbr.setText("");
+            tvChange.setText("");
         }
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
