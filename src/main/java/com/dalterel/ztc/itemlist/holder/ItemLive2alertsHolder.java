@@ -67,10 +67,11 @@ public class ItemLive2alertsHolder extends BaseViewHolder<InformationListTypeBea
     @Override
     public void setUpView(InformationListTypeBean listBean) {
         List<ListTypeInListItemBean> topicBeanList = listBean.getContent_list();
-        // With null or empty content nothing is rebound, so a reused row keeps the titles and
-        // listener of the item it last showed.
+        // Null content binds as an empty list and hides the switcher, so a reused row drops the
+        // titles of the item it last showed.
+        bindData(topicBeanList != null ? topicBeanList : new ArrayList<ListTypeInListItemBean>());
+        getVTContent().setVisibility(topicBeanList != null && !topicBeanList.isEmpty() ? View.VISIBLE : View.GONE);
         if (topicBeanList!=null&&!topicBeanList.isEmpty()) {
-            bindData(listBean.getContent_list());
             getVTContent().setOnItemClickListener(new VerticalTextViewSwitcher.OnItemClickListener() {
                 @Override
                 public void onItemClick(int position) {
