@@ -39,9 +39,9 @@ public class MeetingHolderActivityTypeManager {
 
     public void init(TextView textView, String content, List<Tag> tags) {
         this.textView = textView;
-        // This is 0 or negative before the view is laid out, and then the wrap check below is
+        // This is 0 before the view is laid out, and then the wrap check below is
         // skipped.
-        this.viewWidth = textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
+        this.viewWidth = Math.max(0, textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight());
         this.content = content;
         this.tags = tags;
 
@@ -72,7 +72,7 @@ public class MeetingHolderActivityTypeManager {
         int indexStart = mLayout.getLineStart(mTextLineCount - 1);
 
         //换行
-        int size = (int) textView.getPaint().measureText(text, indexStart, indexEnd) + padding * tags.size();
+        int size = (int) textView.getPaint().measureText(text, indexStart, len) + padding * tags.size();
         if (size > viewWidth && viewWidth > 0) {
             // trim drops the two spaces and any edge whitespace, and the newline starts the tags
             // on their own line.
@@ -121,7 +121,7 @@ public class MeetingHolderActivityTypeManager {
             mPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 10, dm));
             mPaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 1, dm));
             // The first tag's outline starts at x, and later ones are shifted right by padding.
-            // getSize reports only the text width.
+            // getSize adds that shift to the text width.
             mPadding = i != 0 ? padding : 0;
 
 
@@ -129,7 +129,7 @@ public class MeetingHolderActivityTypeManager {
 
         @Override
         public int getSize(@NonNull Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-            return (int) paint.measureText(text, start, end);
+            return (int) (paint.measureText(text, start, end) + mPadding);
         }
 
         @Override
