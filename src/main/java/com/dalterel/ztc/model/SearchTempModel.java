@@ -25,6 +25,7 @@ public class SearchTempModel extends CommonModel<InformationTabItemBean> {
      */
     @Override
     public void loadData(String... params) {
+        page = 1;
         try {
             searchContent = params[0];
             currentCategory = Integer.parseInt(params[1]);
