@@ -68,7 +68,7 @@ public class LogPresenter extends BasePresenter<LogBean> {
                     if (response != null) {
                         if (page == 1 && response.getCount() == 0) {
                             presenter.noData();
-                        } else if (ApiConfig.page_size * page > response.getCount()) {
+                        } else if (ApiConfig.page_size * page >= response.getCount()) {
                             presenter.moreEnd();
                         }
                     }
