@@ -58,8 +58,8 @@ public class MeetingMsgPromptListPresenter extends BasePresenter<MeetingBean> {
                 public void onResponse(MeetingBean response) {
                     presenter.success(response);
                     if (response != null) {
-                        // getList() must not be null here, or this check throws.
-                        if (page == 1 && response.getList().isEmpty()) {
+                        // A null getList() counts as an empty list here.
+                        if (page == 1 && (response.getList() == null || response.getList().isEmpty())) {
                             presenter.noData();
                         } else if ((page * ApiConfig.page_size >= response.getCount())) {
                             presenter.moreEnd();
