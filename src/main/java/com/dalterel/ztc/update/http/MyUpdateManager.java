@@ -206,8 +206,7 @@ public class MyUpdateManager {
             public void update() {
                 if (AndPermission.hasPermission(mActivity,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.CAMERA
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )) {
                     download();
                 } else {
