@@ -99,11 +99,12 @@ public class ACache {
             return null;
         }
         try {
-            ObjectInputStream in = new ObjectInputStream(new FileInputStream(f));
+            FileInputStream fin = new FileInputStream(f);
             try {
+                ObjectInputStream in = new ObjectInputStream(fin);
                 return in.readObject();
             } finally {
-                in.close();
+                fin.close();
             }
         } catch (Exception e) {
             return null;
