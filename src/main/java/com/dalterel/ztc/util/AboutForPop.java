@@ -112,7 +112,7 @@ public class AboutForPop {
             LabelBean itembean = getItem(i);
             if (itembean != null) {
                 tvAboutFor.setText(itembean.getValue());
-                tvAboutFor.setSelected(key.equals(itembean.getKey()));
+                tvAboutFor.setSelected(key != null && key.equals(itembean.getKey()));
                 tvAboutFor.setBackground(getDrawable(i));
             }
             return view;
