@@ -26,7 +26,7 @@ public class AttentionStatusUtil {
         if (instance == null) {
             instance = new Builder();
         }
-        instance.seContext(context);
+        instance.seContext(context.getApplicationContext());
         return instance;
     }
 
@@ -44,7 +44,8 @@ public class AttentionStatusUtil {
      public void getMeetAttentionStatus(String activity_id, String follow_type,
                                            LoadingDialog loadingDialog, JsonCallBack jsonCallBack) {
         if (!BaseApplication.getInstance().isLogin()) {
-            mContext.startActivity(new Intent(mContext, OtherLoginActivity.class));
+            mContext.startActivity(new Intent(mContext, OtherLoginActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } else {
             loadingDialog.show();
             String access_token = ACache.get(mContext).getAsString(ACacheConstant.Access_token);
