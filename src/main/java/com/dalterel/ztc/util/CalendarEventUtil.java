@@ -226,20 +226,25 @@ public class CalendarEventUtil {
 
 
     /**
-     * Sets MINUTES on every reminder row the query returns, using the cached NOTIFICATIONTIME
-     * value, or 10 when it is unset.
+     * Sets MINUTES on every reminder of the events in this app's calendar, using the cached
+     * NOTIFICATIONTIME value, or 10 when it is unset.
      */
     public static void updateReminder(Context context) {
-        Cursor eventCursor = context.getContentResolver().query(remindersUri, null, null, null, null);
+        int calendarId = checkCalendarAccount(context);
+        if (calendarId < 0)
+            return;
+        Cursor eventCursor = context.getContentResolver().query(eventsUri,
+                new String[]{CalendarContract.Events._ID},
+                CalendarContract.Events.CALENDAR_ID + "=?", new String[]{String.valueOf(calendarId)}, null);
         try {
             if (eventCursor == null)//查询返回空值
                 return;
             while (eventCursor.moveToNext()) {
-                // The int in column 0 is used as the reminder _ID in the update filter.
-                int reminderID = eventCursor.getInt(0);//这里是获取键id
+                // The int in column 0 is the event _ID, used as the reminder EVENT_ID in the update filter.
+                int eventID = eventCursor.getInt(0);//这里是获取键id
                 ContentValues values = new ContentValues();
                 values.put(CalendarContract.Reminders.MINUTES,CacheTool.getInt(context, Constant.NOTIFICATIONTIME, 10));
-                context.getContentResolver().update(remindersUri, values, CalendarContract.Reminders._ID + "=" + reminderID, null);
+                context.getContentResolver().update(remindersUri, values, CalendarContract.Reminders.EVENT_ID + "=?", new String[]{String.valueOf(eventID)});
 
             }
         } finally {
