@@ -87,7 +87,7 @@ public class DataFetchGaiNianDetail {
             int FirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
             int LastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
             params.clear();
-            for (int i = FirstVisibleItemPosition; i < LastVisibleItemPosition; i++) {
+            for (int i = FirstVisibleItemPosition; i <= LastVisibleItemPosition; i++) {
                 // Rows with an empty code are skipped, so they never add a blank entry.
                 if (!TextUtils.isEmpty(manager.getSecuCode(i)))
                     params.add(manager.getSecuCode(i));
@@ -109,7 +109,7 @@ public class DataFetchGaiNianDetail {
 
 
     private void dataFetchRefresh(String paramNum) {
-        if (!TimeUtil.isSpecifyPeriod() && !TextUtils.isEmpty(paramNum)) {
+        if (!TimeUtil.isSpecifyPeriod() || TextUtils.isEmpty(paramNum)) {
             return;
         }
         // Tagging with this lets cancel() drop the request.
