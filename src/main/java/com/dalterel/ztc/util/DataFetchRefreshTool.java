@@ -83,7 +83,7 @@ public class DataFetchRefreshTool {
             int FirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
             int LastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
             params.clear();
-            for (int i = FirstVisibleItemPosition; i < LastVisibleItemPosition; i++) {
+            for (int i = Math.max(FirstVisibleItemPosition, 0); i <= LastVisibleItemPosition; i++) {
                 // Rows with an empty code are skipped.
                 if (!TextUtils.isEmpty(manager.getSecuCode(i)))
                     params.add(manager.getSecuCode(i));
@@ -105,7 +105,7 @@ public class DataFetchRefreshTool {
 
 
     private void dataFetchRefresh(String paramNum) {
-        if (!TimeUtil.isSpecifyPeriod() && !TextUtils.isEmpty(paramNum)) {
+        if (!TimeUtil.isSpecifyPeriod() || TextUtils.isEmpty(paramNum)) {
             return;
         }
         // Tagging with this lets cancel() drop the request.
