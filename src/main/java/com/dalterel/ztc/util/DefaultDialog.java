@@ -190,11 +190,15 @@ public class DefaultDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.btn_left:
                 // The callback runs before dismiss, so it runs while the dialog is still showing.
-                leftListener.left();
+                if (leftListener != null) {
+                    leftListener.left();
+                }
                 dismiss();
                 break;
             case R.id.btn_right:
-                rightListener.right();
+                if (rightListener != null) {
+                    rightListener.right();
+                }
                 dismiss();
                 break;
             default:
