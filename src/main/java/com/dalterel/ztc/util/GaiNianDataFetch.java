@@ -67,7 +67,7 @@ public class GaiNianDataFetch {
             // Cleared on each pass so codes from earlier positions are not resent.
             params.clear();
             String seCuCodes = "";
-            for (int i = FirstVisibleItemPosition; i < LastVisibleItemPosition; i++) {
+            for (int i = Math.max(FirstVisibleItemPosition, 0); i <= LastVisibleItemPosition; i++) {
                 // Items with null or empty codes are skipped.
                 if (!TextUtils.isEmpty(manager.getSecuCode(i))) {
                     params.add(manager.getSecuCode(i));
@@ -90,7 +90,7 @@ public class GaiNianDataFetch {
      * 概念板块数据刷新
      */
     private void dataFetchRefresh(String seCuCodes) {
-        if (TimeUtil.isSpecifyPeriod() || TextUtils.isEmpty(seCuCodes)) {
+        if (TimeUtil.isSpecifyPeriod() && !TextUtils.isEmpty(seCuCodes)) {
             //概念板块
             Api.get("/hqggstock/getconceptcatelist.html").addParams("cate_ids", seCuCodes).tag(this);
             Api.getInstance().execute(new JsonCallBack<Plate>(true) {
