@@ -356,7 +356,7 @@ public class GroupSystemPop extends Dialog {
                 @Override
                 public void onClick(View view) {
                     // Only "1" becomes "0"; any other value becomes "1". Only this row is redrawn.
-                    mList.get(position).setIsCollect(listBean.getIsCollect().equals("1") ? "0" : "1");
+                    mList.get(position).setIsCollect("1".equals(listBean.getIsCollect()) ? "0" : "1");
                     Drawable drawable = "1".equals(listBean.getIsCollect()) ? selectedDrawable : selectDrawable;
                     holder.getIsStatus().setImageDrawable(drawable);
                     int color = ContextCompat.getColor(mContext, "1".equals(listBean.getIsCollect()) ? R.color.toolbar_color : R.color.menu_serach_bg);
