@@ -96,9 +96,9 @@ public class RoundHollowBgSpan extends ReplacementSpan {
         fontMetricsInt = paint.getFontMetricsInt();
 
         float fontHeight = fontMetricsInt.bottom - fontMetricsInt.top;
-        // Centers the glyph box vertically. Example: centerY 20, top -12, bottom 4, descent 3
-        // gives 20+8-3=25.
-        float baseLineY = rectF.centerY() + fontHeight / 2 - fontMetricsInt.descent;
+        // Centers the glyph box vertically. Example: centerY 20, top -12, bottom 4
+        // gives 20+8-4=24.
+        float baseLineY = rectF.centerY() + fontHeight / 2 - fontMetricsInt.bottom;
 
         canvas.drawText(text, start, end, rectF.centerX() - (paint.measureText(text, start, end) / 2), baseLineY, paint);
 
