@@ -101,7 +101,9 @@ public class SystemPop extends Dialog implements View.OnClickListener {
                     if (!TextUtils.isEmpty(listBean.getUrl())) {
 
                         context.startActivity(new Intent(context, InformationDetailActivity.class).putExtra("article_url", listBean.getUrl()));
-                        onDismissListener.onDismiss();
+                        if (onDismissListener != null) {
+                            onDismissListener.onDismiss();
+                        }
                     }
                 }
             });
@@ -139,7 +141,9 @@ public class SystemPop extends Dialog implements View.OnClickListener {
                         if(intent!=null){
                             context.startActivity(intent);
                         }
-                        onDismissListener.onDismiss();
+                        if (onDismissListener != null) {
+                            onDismissListener.onDismiss();
+                        }
                     }
                 }
             });
@@ -160,7 +164,9 @@ public class SystemPop extends Dialog implements View.OnClickListener {
                 public void onClick(View v) {
                     if (!TextUtils.isEmpty(listBean.getUrl())) {
                         context.startActivity(new Intent(context, InformationDetailActivity.class).putExtra("article_url", listBean.getUrl()));
-                        onDismissListener.onDismiss();
+                        if (onDismissListener != null) {
+                            onDismissListener.onDismiss();
+                        }
                     }
 
                 }
