@@ -185,6 +185,8 @@ public class ThirdLoginUtil {
                     }
                 }
             });
+        } else {
+            loadingDialog.dismiss();
         }
     }
 
@@ -192,6 +194,7 @@ public class ThirdLoginUtil {
 
         // Only WeChat shows a message when no id was returned.
         if (TextUtils.isEmpty(weixinId)) {
+            loadingDialog.dismiss();
             ToastUtils.showToast(mActivity, mActivity.getString(R.string.get_info_fail));
         } else {
 
@@ -247,6 +250,8 @@ public class ThirdLoginUtil {
                     }
                 }
             });
+        } else {
+            loadingDialog.dismiss();
         }
     }
 
