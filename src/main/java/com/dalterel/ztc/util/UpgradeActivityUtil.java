@@ -21,10 +21,11 @@ public class UpgradeActivityUtil {
     }
 
     public static UpgradeActivityUtil getInstance() {
-        if (weakReference == null || weakReference.get() == null) {
-            new UpgradeActivityUtil();
+        UpgradeActivityUtil instance = weakReference == null ? null : weakReference.get();
+        if (instance == null) {
+            instance = new UpgradeActivityUtil();
         }
-        return weakReference.get();
+        return instance;
     }
     
     /**
