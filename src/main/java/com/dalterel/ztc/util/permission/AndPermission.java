@@ -63,7 +63,7 @@ public class AndPermission {
                 denied.add(permissions[i]);
             }
         }
-        if (denied.isEmpty()) {
+        if (denied.isEmpty() && !granted.isEmpty()) {
             listener.onSucceed(requestCode, granted);
         } else {
             listener.onFailed(requestCode, denied);
