@@ -35,7 +35,7 @@ public class SuperToast {
     public SuperToast(Context context) {
         mContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         float density = context.getResources().getDisplayMetrics().density;
-        mTextView = new TextView(context);
+        mTextView = new TextView(mContext);
         mTextView.setTextColor(Color.WHITE);
         mTextView.setGravity(Gravity.CENTER);
         int padH = (int) (16 * density);
