@@ -59,8 +59,12 @@ public class AssetsLiabilityView extends View {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AssetsLiabilityView, defStyleAttr, 0);
         int indexCount = typedArray.getIndexCount();
 
-        // Only attributes actually set are visited, so the defaults passed below never apply; a
-        // missing attribute leaves its field at zero.
+        // Only attributes actually set are visited, so the defaults are assigned first.
+        mColumnHeight = dp2px(150);
+        mColumnWidth = dp2px(40);
+        mOffset = dp2px(5);
+        mTitleTextColor = 0xFF000000;
+        mTitleTextSize = sp2px(12);
         for (int i = 0; i < indexCount; i++) {
             int attr = typedArray.getIndex(i);
             switch (attr) {
@@ -118,16 +122,14 @@ public class AssetsLiabilityView extends View {
             DisplayMetrics dm = getResources().getDisplayMetrics();
             width = dm.widthPixels;
         }
+        // A sample value label fixes the text height reserved above the bars.
+        mPaint.setTextSize(mTitleTextSize);
+        String text = "4357.38亿";
+        mPaint.getTextBounds(text, 0, text.length(), mRect);
+        textHeight = mRect.height();
         if (heightMode == MeasureSpec.EXACTLY) {
             height = heightSize;
         } else {
-            // A sample value label fixes the text height reserved above the bars. With an exact
-            // height this is skipped, and textHeight keeps its earlier value, zero on the first
-            // measure.
-            String text = "4357.38亿";
-            mPaint.getTextBounds(text, 0, text.length(), mRect);
-            textHeight = mRect.height();
-
             // E.g. padding 0, text 30, offset 15, column 450 and band 99 give a height of 594.
             height = getPaddingTop() + textHeight + mOffset + mColumnHeight + TITLEHEIGHT;
         }
@@ -187,9 +189,8 @@ public class AssetsLiabilityView extends View {
             mPaint.getTextBounds(text, 0, text.length(), mRect);
             int textWidth = mRect.width();
             int textborderX = getLeft(i) + mColumnWidth / 2 - textWidth / 2;
-            // When the height was measured rather than exact, this baseline sits mOffset above the
-            // bar top.
-            int textboarderY = getPaddingTop() + textHeight + (mColumnHeight - mColumnHeight * Math.abs(mList.get(i).getPercent()) / 100);
+            // This baseline sits mOffset above the bar top.
+            int textboarderY = titleTop - mOffset - height;
 
             canvas.drawText(text, textborderX, textboarderY, mPaint);
 
@@ -204,12 +205,12 @@ public class AssetsLiabilityView extends View {
             textborderX = getLeft(i) + mColumnWidth / 2 - textWidth / 2;
             // Centres the name vertically in the band: band top, plus half the band, plus half the
             // text height.
-            textboarderY = getPaddingTop() + textHeight + mOffset + mColumnHeight + TITLEHEIGHT / 2 + textHeight / 2;
+            textboarderY = titleTop + TITLEHEIGHT / 2 + textHeight / 2;
             canvas.drawText(text, textborderX, textboarderY, mPaint);
         }
 
-        // Same y as titleTop when the height was measured.
-        int lineY = getPaddingTop() + textHeight + mOffset + mColumnHeight;
+        // Same y as titleTop.
+        int lineY = titleTop;
 
         mPaint.setStrokeWidth(dp2px(0.1f));
         mPaint.setColor(ContextCompat.getColor(getContext(), R.color.underline_color));
