@@ -18,7 +18,7 @@ public class DashView extends View {
 
 
 
-    public static final int DEFAULT_LINE_COLOR = 0x9E9E9E;
+    public static final int DEFAULT_LINE_COLOR = 0xFF9E9E9E;
     public static final int DEFAULT_DASH_WIDTH = 7;
     public static final int ORIENTATION_HORIZONTAL = 0;
     public static final int ORIENTATION_VERTICAL = 1;
@@ -82,7 +82,7 @@ public class DashView extends View {
         // Reset on each draw so segments do not pile up on the reused path.
         path.reset();
         mPaint.setStyle(Paint.Style.STROKE);
-        mPaint.setPathEffect(new DashPathEffect(new float[]{getDashGap(), dashWidth}, 0));
+        mPaint.setPathEffect(new DashPathEffect(new float[]{dashWidth, getDashGap()}, 0));
         mPaint.setStrokeWidth(strokeWidth);
 
         path.moveTo(0, heightSize / 2);
