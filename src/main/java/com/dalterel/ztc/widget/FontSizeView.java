@@ -128,8 +128,8 @@ public class FontSizeView extends View {
 
         mSlotPositions = new float[pointCount];
 
-        // Only the long-press callback is overridden. The detector is fed only events other than
-        // UP and MOVE (see onTouchEvent).
+        // Only the long-press callback is overridden. The detector is fed every event except
+        // MOVE (see onTouchEvent).
         gestureDetector = new GestureDetector(mContext, new MyOnGestureListener());
     }
 
@@ -238,7 +238,10 @@ public class FontSizeView extends View {
     public boolean onTouchEvent(MotionEvent event) {
 
         // On release the thumb snaps to the nearest slot, and the listener receives that index.
-        if (event.getAction() == MotionEvent.ACTION_UP) {
+        if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+
+            // Lets the detector drop a pending long press once the gesture ends.
+            gestureDetector.onTouchEvent(event);
 
             isLongPress = false;
 
@@ -266,7 +269,7 @@ public class FontSizeView extends View {
                 }
 
                 // 整个区间分为pointCount-1份，超过区间一半则取右边的点
-                int width = getMeasuredWidth() - radius * 2;
+                int width = getMeasuredWidth() - radius * 2 - getPaddingStart() - getPaddingRight();
                 float space = width / (pointCount - 1);
 
                 // Example with space 100 and slots at 16 and 116: x = 70 is past 16 + 50, so the
@@ -304,7 +307,8 @@ public class FontSizeView extends View {
 
             invalidate();
         } else {
-            // The detector receives the DOWN that starts a long press, but never MOVE or UP.
+            // The detector receives the DOWN that starts a long press, but never MOVE. UP and
+            // CANCEL are passed to it in the branch above.
             gestureDetector.onTouchEvent(event);
         }
 
@@ -326,7 +330,7 @@ public class FontSizeView extends View {
         }
 
         // 整个区间分为pointCount-1份，超过区间一半则取右边的点
-        int width = getMeasuredWidth() - radius * 2;
+        int width = getMeasuredWidth() - radius * 2 - getPaddingStart() - getPaddingRight();
         float space = width / (pointCount - 1);
 
         if (mSlotPositions[currentIndex] + space / 2 < currentSlidingX) {
