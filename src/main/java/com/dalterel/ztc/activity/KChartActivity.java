@@ -456,7 +456,9 @@ public class KChartActivity extends StatusActivity implements KChartPresenter.KC
                 startActivity(new Intent(mActivity, SearchActivity2.class));
                 break;
             case R.id.ll_stockInformation:
-                variableController.refresh();
+                if (variableController != null) {
+                    variableController.refresh();
+                }
                 break;
             case R.id.iv_pre:
                 mTabBottomIndicator.pre();
