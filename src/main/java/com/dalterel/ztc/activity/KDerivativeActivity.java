@@ -218,6 +218,7 @@ public class KDerivativeActivity extends StatusActivity implements ICommonView<K
         initData();
         //刷新
         initRefresh();
+        handler.postDelayed(onRefreshTask, autoTime);
 
     }
 
@@ -780,6 +781,7 @@ public class KDerivativeActivity extends StatusActivity implements ICommonView<K
         refresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!TimeUtil.isSpecifyPeriod() || !isLoaded) return;
                 startAnimation();
                 realTimeRefresh();
             }
