@@ -291,9 +291,9 @@ public class FiveDayController extends ChartController<FiveDayEntity> {
                 // lastClose of 10 gives a range of 9.8 to 10.2 and ±2%.
                 maxmin = maxmin == 0F ? 0.02f * lastClose :maxmin;
                 String jiShu = DataFormatter.getVolJishu(volmax);
-                int js = 1;
+                int js = 0;
                 // The volume unit sets the bar divisor: "万股" gives 10^4, "亿股" gives 10^8, and
-                // anything else gives 10.
+                // anything else gives 1.
                 if (jiShu.equals("万股")) {
                     js = 4;
                 } else if (jiShu.equals("亿股")) {
