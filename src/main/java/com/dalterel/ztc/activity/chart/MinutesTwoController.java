@@ -296,9 +296,9 @@ class MinutesTwoController extends ChartController<String> {
                 maxmin = 0.02f * lastClose;
             }
             // The volume unit sets the power of ten the bar formatter divides by: 万股 gives 10^4,
-            // 亿股 gives 10^8, and any other unit gives 10^1.
+            // 亿股 gives 10^8, and any other unit gives 10^0.
             String jishu = DataFormatter.getVolJishu(volmax);
-            int js = 1;
+            int js = 0;
             if (jishu.equals("万股")) {
                 js = 4;
             } else if (jishu.equals("亿股")) {
