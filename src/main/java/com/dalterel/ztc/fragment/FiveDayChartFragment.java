@@ -81,7 +81,7 @@ public class FiveDayChartFragment extends LazyFragment implements ICommonView<Fi
 
     /**
      * maxmin is the largest absolute gap between any price and the previous close, and volmax is
-     * the largest volume. Both keep their values across loads, so a refresh can only widen them.
+     * the largest volume. Both are reset at the start of each load.
      */
     private float maxmin;
     private float volmax;
@@ -356,6 +356,9 @@ public class FiveDayChartFragment extends LazyFragment implements ICommonView<Fi
                             float min = fiveDayList.get(0).getMin();
                             float lastClose = (float) fiveDayList.get(0).getPrev();
                             int total = fiveDayList.size();
+                            dayLabels.clear();
+                            maxmin = 0f;
+                            volmax = 0f;
 
                             // The last list entry is drawn first. With 5 days of N points, day j's
                             // label sits at N*(4-j): j=4 at 0, j=0 at 4N.
@@ -420,9 +423,9 @@ public class FiveDayChartFragment extends LazyFragment implements ICommonView<Fi
                                     maxmin = lastClose * 0.02f;
                                 }
                                 // The unit picks the bar divisor: 万股 gives 10^4, 亿股 gives 10^8,
-                                // anything else gives 10.
+                                // anything else gives 1.
                                 String jishu = DataFormatter.getVolJishu(volmax);
-                                int js = 1;
+                                int js = 0;
                                 if (jishu.equals("万股")) {
                                     js = 4;
                                 } else if (jishu.equals("亿股")) {
