@@ -641,7 +641,6 @@ public class ChartFragment extends LazyFragment implements OnMarketSelectValueLi
 				KListInBean info = kCacheList.get(i);
 				try {
 					// A missing or unparsable MA value becomes NaN instead of aborting the loop.
-					// The price and volume fields below have no such guard.
 					kLineData.ma5 = Float.parseFloat(info.getM5());
 				} catch (Exception e) {
 					kLineData.ma5 = Float.NaN;
@@ -656,17 +655,23 @@ public class ChartFragment extends LazyFragment implements OnMarketSelectValueLi
 				} catch (Exception e) {
 					kLineData.ma20 = Float.NaN;
 				}
-				kLineData.setChange(getFormatChange(Double.parseDouble(info.getChange())));//涨幅
-				kLineData.setZf(getFormatChange(Double.parseDouble(info.getZf())));//振幅
-				kLineData.setVolume(Float.parseFloat(info.getVolume()));
-				kLineData.setValue(Float.parseFloat(info.getValue()));
-				kLineData.setPrevcloseprice(info.getPrevcloseprice());
-				kLineData.setChangeL(info.getChange_l());
-				kLineData.close = Float.parseFloat(info.getClosePrice());
-				kLineData.open = Float.parseFloat(info.getOpenPrice());
-				kLineData.high = Float.parseFloat(info.getHighPrice());
-				kLineData.low = Float.parseFloat(info.getLowPrice());
-				minutesData.chengjiaoliang = Float.parseFloat(info.getVolume());  //成交量
+				// A row with a malformed price or volume field is skipped, so the others are still drawn.
+				try {
+					kLineData.setChange(getFormatChange(Double.parseDouble(info.getChange())));//涨幅
+					kLineData.setZf(getFormatChange(Double.parseDouble(info.getZf())));//振幅
+					kLineData.setVolume(Float.parseFloat(info.getVolume()));
+					kLineData.setValue(Float.parseFloat(info.getValue()));
+					kLineData.setPrevcloseprice(info.getPrevcloseprice());
+					kLineData.setChangeL(info.getChange_l());
+					kLineData.close = Float.parseFloat(info.getClosePrice());
+					kLineData.open = Float.parseFloat(info.getOpenPrice());
+					kLineData.high = Float.parseFloat(info.getHighPrice());
+					kLineData.low = Float.parseFloat(info.getLowPrice());
+					minutesData.chengjiaoliang = Float.parseFloat(info.getVolume());  //成交量
+				} catch (Exception e) {
+					Log.d(TAG, "drawK: " + e.getMessage());
+					continue;
+				}
 				int increasingColor = BaseApplication.getInstance().getQuotationColor(true);//获取正 负涨幅颜色
 				int decreasingColor = BaseApplication.getInstance().getQuotationColor(false);
 				// A flat candle (close == open) uses the rising colour. Every bar is filled
@@ -686,7 +691,7 @@ public class ChartFragment extends LazyFragment implements OnMarketSelectValueLi
 				}
 				kLineData.date = info.getAxisData();
 				// Maps a point index to its date label for the X axis.
-				showXLabels.put(i, kLineData.date);
+				showXLabels.put(kLineDatas.size(), kLineData.date);
 				kLineDatas.add(kLineData);
 				minutesDatas.add(minutesData);
 			}
