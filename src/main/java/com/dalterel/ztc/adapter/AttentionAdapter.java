@@ -41,6 +41,7 @@ public class AttentionAdapter extends MyBaseAdapter<AttentionBean.ListBean, Item
             Glide.with(mContext).load(listBean.getAvatar()).placeholder(R.mipmap
                     .ic_mine_avatar_default).dontAnimate().into(holder.getIvAvatar());
         } else {
+            Glide.clear(holder.getIvAvatar());
             holder.getIvAvatar().setImageResource(R.mipmap.ic_mine_avatar_default);
         }
         holder.getTvName().setText(listBean.getAuthor());
