@@ -26,6 +26,7 @@ import com.dalterel.ztc.activity.chart.KChartBigActivity;
 import com.dalterel.ztc.activity.chart.KLineCombinedChart;
 import com.torvirio.mp.chart.charts.AJChart;
 import com.torvirio.mp.chart.charts.MinutesChart;
+import com.torvirio.mp.chart.components.AJYAxis;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -176,6 +177,35 @@ public class J10StockChartsTest {
                 .putExtra("secucode", "601398").putExtra("SecuType", "mainsecu"));
         assertTrue(Screens.shows(Screens.root(aShare), "昨收"));
         assertTrue("an A share shows no empty A股 / 溢价率 block", !aShare.findViewById(R.id.tv_Premium).isShown());
+    }
+
+    @Test
+    public void aStockOpenedWithOnlyItsCodeShowsItsQuoteAndContentTabs() throws Exception {
+        StandInServer.start();
+        // A news article's stock tag (util/QuoJumpUtil) opens a main-board stock with its code only.
+        final KChartActivity stock = Screens.launch(KChartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KChartActivity.class).putExtra("secucode", "00700"));
+        assertTrue("the name and code", Screens.shows(Screens.root(stock), "腾讯控股(00700)"));
+        assertTrue("the content tabs", Screens.settleUntil(() -> ((ViewGroup) ((ViewGroup) stock.findViewById(R.id.k_tab_bottom)).getChildAt(0)).getChildCount() >= 5));
+        Screens.click(stock, R.id.ll_stockInformation);
+        assertTrue("the price", Screens.texts(stock).contains("388.60"));
+    }
+
+    @Test
+    public void aThinlyTradedStocksFullScreenVolumeReadsInShares() throws Exception {
+        StandInServer.start();
+        final KChartActivity stock = Screens.launch(KChartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KChartActivity.class)
+                        .putExtra("secucode", "601633").putExtra("SecuType", "mainsecu"));
+        assertTrue("the time-sharing line", StandInServer.idleUntil(() -> minutes(stock) > 0));
+        ((MinutesChart) stock.findViewById(R.id.minutesChart)).getLineChart().getOnChartGestureListener().onChartDoubleTapped(null);
+        final KChartBigActivity big = Screens.next(KChartBigActivity.class);
+        assertTrue("the full-screen time-sharing line", StandInServer.idleUntil(() -> minutes(big) > 0));
+        MinutesChart chart = (MinutesChart) big.findViewById(R.id.minutesChart);
+        float most = chart.getBarChart().getData().getYMax();
+        AJYAxis volumes = chart.getBarChart().getAxisLeft();
+        String label = volumes.getValueFormatter().getFormattedValue(most) + volumes.getShowOnlyMax();
+        assertEquals("the volume axis' top label", Math.round(most) + ".00股", label);
     }
 
     private static double number(Activity activity, int id) {
