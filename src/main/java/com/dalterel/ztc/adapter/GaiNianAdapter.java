@@ -89,15 +89,14 @@ public class GaiNianAdapter extends RecyclerView.Adapter implements IAdapter<Pla
     }
 
     /**
-     * Builds "type: value". The first two characters are drawn in -1 (opaque white), and
-     * everything from index 2 on, including any longer tail of type and the ": " separator, is
-     * drawn in the given color.
+     * Builds "type: value". The type is drawn in -1 (opaque white), and everything from the
+     * ": " separator on is drawn in the given color.
      */
     private SpannableStringBuilder getBuilder(String type, String value, int color) {
         final String string = String.format("%s%s%s", type, ": ", value);
         final SpannableStringBuilder style = new SpannableStringBuilder(string);
-        style.setSpan(new ForegroundColorSpan(-1), 0, 2, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        style.setSpan(new ForegroundColorSpan(color), 2, string.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        style.setSpan(new ForegroundColorSpan(-1), 0, type.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        style.setSpan(new ForegroundColorSpan(color), type.length(), string.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         return style;
     }
 
