@@ -105,10 +105,9 @@ public class TabQuotationFragment_AH extends ListQuotationFragment<QuotationTabB
                         int FirstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
                         int LastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                         params.clear();
-                        // Codes run from the first visible position up to, but not including, the
-                        // last one. For example, positions 3 to 9 on screen send the codes of 3 to
-                        // 8.
-                        for (int i = FirstVisibleItemPosition; i < LastVisibleItemPosition; i++) {
+                        // Codes run from the first visible position up to and including the last
+                        // one. For example, positions 3 to 9 on screen send the codes of 3 to 9.
+                        for (int i = Math.max(FirstVisibleItemPosition, 0); i <= LastVisibleItemPosition; i++) {
                             params.add(adapter.getmLists().get(i).getSecuCode());
                         }
                         // This is reset on every pass so codes from an earlier scroll never carry
