@@ -349,6 +349,9 @@ public class TabFragment_HKPass extends LazyFragment implements SwipeRefreshLayo
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     getActivity().startActivity(new Intent(activity, KChartActivity.class)
                             .putExtra("SecuType", mList.get(holder.getAdapterPosition()).getSecuType())
                             .putExtra("secucode", mList.get(holder.getAdapterPosition()).getSecuCode()));
