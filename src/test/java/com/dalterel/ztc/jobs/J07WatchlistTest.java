@@ -114,6 +114,27 @@ public class J07WatchlistTest {
     }
 
     @Test
+    public void aDeletedGroupStaysGoneWhenCompletingFails() throws Exception {
+        StandInServer.start();
+        String token = Screens.newUser();
+        Screens.api("/hqstockcollect/addoreditcate.html", "cate_name", "港股", "access_token", token);
+        MainActivity main = Screens.start(MainActivity.class);
+        click(main, R.id.rb_tab_quotation);
+        assertTrue("the groups show", Screens.shows(Screens.root(main), "港股"));
+        EditGroupActivity edit = editGroups(main);
+        RecyclerView list = (RecyclerView) edit.findViewById(R.id.recyclerView);
+        Screens.layOut(list).getChildAt(1).findViewById(R.id.rl_delete).performClick();
+        assertTrue("the deleted group goes", Screens.settleUntil(() -> !Screens.texts(edit).contains("港股")));
+        Screens.api("/user/logout.html", "access_token", token);    // the session ends before 完成
+        click(edit, R.id.btn_complete);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue("the request comes back", Screens.settleUntil(() -> !loading.isShowing()));
+        assertFalse("the screen stays open", edit.isFinishing());
+        Screens.layOut(list);
+        assertFalse("the deleted group does not come back", Screens.texts(edit).contains("港股"));
+    }
+
+    @Test
     public void aLongPressedStockIsPinnedAndDeletedByAFingerOnTheDialog() throws Exception {
         StandInServer.start();
         String token = Screens.newUser();
