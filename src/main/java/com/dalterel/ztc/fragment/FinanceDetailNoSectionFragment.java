@@ -72,6 +72,7 @@ public class FinanceDetailNoSectionFragment extends LazyFragment implements ICom
     private int childWidth;
     private String order;
     private String seCuCode;
+    private MyHorizontalScrollView listenedScrollView;
 
     public static FinanceDetailNoSectionFragment newInstance(String order, String seCuCode) {
         Bundle bundle = new Bundle();
@@ -179,6 +180,13 @@ public class FinanceDetailNoSectionFragment extends LazyFragment implements ICom
         Log.d("MyHorizontalScrollView1", "width" + width + "yearDataContainer.getChildCount()" + yearDataContainer.getChildCount());
         childTotalWidth = width;
         childWidth = myRightAdapter.getParams().width;
+        rlLeftTurn.setVisibility(View.VISIBLE);
+        rlRightTurn.setVisibility(View.VISIBLE);
+        // One listener per scroll view; it reads childWidth when it runs.
+        if (listenedScrollView == mContentHorizontalScrollView) {
+            return;
+        }
+        listenedScrollView = mContentHorizontalScrollView;
         mContentHorizontalScrollView.addScrollViewListener(new MyHorizontalScrollView.MyScrollViewListener() {
             @Override
             public void onScrollChanged(MyHorizontalScrollView.ScrollType scrollType, int x) {
@@ -202,9 +210,6 @@ public class FinanceDetailNoSectionFragment extends LazyFragment implements ICom
                 change();
             }
         });
-
-        rlLeftTurn.setVisibility(View.VISIBLE);
-        rlRightTurn.setVisibility(View.VISIBLE);
     }
 
     private void setChlickable(boolean b) {
@@ -395,8 +400,8 @@ public class FinanceDetailNoSectionFragment extends LazyFragment implements ICom
         int scrollX = mContentHorizontalScrollView.getScrollX();
 
         ivLeftTurn.setImageResource(scrollX == 0 ? R.mipmap.ic_left_turn : R.mipmap.ic_left_turn_able);
-        // The right arrow is off only when the last column sits at the left edge. With 4 columns
-        // of 300 px, that is scrollX 900.
-        ivRightTurn.setImageResource(scrollX == childTotalWidth - childWidth ? R.mipmap.ic_right_turn : R.mipmap.ic_right_turn_able);
+        // The right arrow is off once the last column reaches the right edge, at childTotalWidth
+        // minus the view's width.
+        ivRightTurn.setImageResource(scrollX >= childTotalWidth - mContentHorizontalScrollView.getWidth() ? R.mipmap.ic_right_turn : R.mipmap.ic_right_turn_able);
     }
 }
