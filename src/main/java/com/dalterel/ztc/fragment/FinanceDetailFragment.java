@@ -398,20 +398,22 @@ public class FinanceDetailFragment extends LazyFragment implements ICommonView<F
     private ArrayList<String> getValues(FinanceDetailBean financeDetailBean, String item) {
         ArrayList<String> valuesParams = new ArrayList<>();
         // For each period, the first group holding an item with this name supplies its value. A
-        // period without the item adds nothing. For example, with 3 periods and the item missing
-        // from the second, the result is [v0, v2].
+        // period without the item adds "--". For example, with 3 periods and the item missing
+        // from the second, the result is [v0, --, v2].
         for (int year = 0; year < financeDetailBean.getList().size(); year++) {
+            String value = "--";
             // 每个年份只取第一个匹配的值
             parents:
             for (int parent = 0; parent < financeDetailBean.getList().get(year).size(); parent++) {
                 if (financeDetailBean.getList().get(year).get(parent).getList_data() == null) continue;
                 for (FinanceDetailBean.ListBean.ListDataBean listDataBean : financeDetailBean.getList().get(year).get(parent).getList_data()) {
                     if (item.equals(listDataBean.getName())) {
-                        valuesParams.add(listDataBean.getValue());
+                        value = listDataBean.getValue();
                         break parents;
                     }
                 }
             }
+            valuesParams.add(value);
         }
         return valuesParams;
     }
