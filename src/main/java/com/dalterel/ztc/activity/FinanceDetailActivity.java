@@ -290,7 +290,7 @@ public class FinanceDetailActivity extends StatusActivity implements IFinanceVie
             }
         }
         // Each type-2 row then gets one value per group, looked up by name, so three groups give
-        // up to three values.
+        // three values.
         for (int i = 0; i < mBeanList.size(); i++) {
             if (mBeanList.get(i).type == 2) {
                 ArrayList<String> list = getValues(financeDetailBean, mBeanList.get(i).getName());
@@ -306,6 +306,7 @@ public class FinanceDetailActivity extends StatusActivity implements IFinanceVie
     private ArrayList<String> getValues(FinanceDetailBean fianceDetailBean, String item) {
         ArrayList<String> values = new ArrayList<>();
         for (int i = 0; i < fianceDetailBean.getList().size(); i++) {
+            String value = "--";
             // only the first match within each group is taken
             group:
             for (int j = 0; j < fianceDetailBean.getList().get(i).size(); j++) {
@@ -313,14 +314,14 @@ public class FinanceDetailActivity extends StatusActivity implements IFinanceVie
                     continue;
                 }
                 for (FinanceDetailBean.ListBean.ListDataBean listDataBean : fianceDetailBean.getList().get(i).get(j).getList_data()) {
-                    // A group without this name adds nothing, so the list can be shorter than the
-                    // number of groups.
+                    // A group without this name adds "--", so each group keeps its column.
                     if (item.equals(listDataBean.getName())) {
-                        values.add(listDataBean.getValue());
+                        value = listDataBean.getValue();
                         break group;
                     }
                 }
             }
+            values.add(value);
         }
         return values;
     }
