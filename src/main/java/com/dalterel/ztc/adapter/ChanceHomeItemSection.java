@@ -65,10 +65,11 @@ public class ChanceHomeItemSection extends StatelessSection {
     public void setData(ChanceHomeBean.ListBeanX listBeanX) {
         mSectionBean = listBeanX;
         // Writes 0 for keys 0 to size()-1 so those rows are measured again on their next bind.
-        // Expanded flags are kept.
+        // Expanded flags are cleared so new rows start collapsed.
         for (int i = 0; i < mPositionAndLines.size(); i++) {
             mPositionAndLines.put(i, 0);
         }
+        mPositionsAndStates.clear();
     }
 
     @Override
