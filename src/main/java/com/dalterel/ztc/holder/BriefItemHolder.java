@@ -323,7 +323,7 @@ public class BriefItemHolder extends RecyclerView.ViewHolder {
             String text = "";
             // A flag outside the six cases leaves resId 0 and empty text, which clears the badge
             // background and blanks its label.
-            switch (flag) {
+            switch (flag == null ? "" : flag) {
                 case "buy":
                     resId = R.drawable.bg_red;
                     text = mContext.getString(R.string.buy);
