@@ -144,6 +144,26 @@ public class J12CompanyDataTest {
     }
 
     @Test
+    public void theIncomeStatementsRightArrowGoesOffAtItsLastYear() throws Exception {
+        StandInServer.start();
+        final FinanceDetailMainActivity page = Screens.launch(FinanceDetailMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FinanceDetailMainActivity.class)
+                        .putExtra("secucode", "00700").putExtra("title", "利润表").putExtra("order", "income"));
+        final ViewGroup table = (ViewGroup) page.findViewById(R.id.hscrollview);
+        assertTrue("the table, wider than the screen", Screens.settleUntil(() -> ((ViewGroup) page.findViewById(R.id.right_lv)).getChildCount() > 1
+                && table.getChildAt(0).getWidth() > table.getWidth()));
+        Screens.settle();
+        table.scrollTo(table.getChildAt(0).getWidth(), 0);    // as far right as it goes
+        Screens.settle();
+        assertTrue("the right arrow off", bitmapOf(((android.widget.ImageView) page.findViewById(R.id.iv_right_turn)).getDrawable())
+                .sameAs(bitmapOf(ContextCompat.getDrawable(page, R.mipmap.ic_right_turn))));
+    }
+
+    private static Bitmap bitmapOf(android.graphics.drawable.Drawable drawable) {
+        return ((android.graphics.drawable.BitmapDrawable) drawable).getBitmap();
+    }
+
+    @Test
     public void theMainIndicatorsAndTheIncomeStatementAgreeOnEveryYear() throws Exception {
         StandInServer.start();
         java.util.List<String> main = figures("mainindex"), income = figures("income");
