@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.BrokerListActivity;
 import com.dalterel.ztc.chance.ui.AHActivity;
 import com.dalterel.ztc.chance.ui.AJBActivity;
 import com.dalterel.ztc.chance.ui.CMFBActivity;
@@ -55,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /** J15: a data list of the data centre, its sort reloaded from the stand-in, a stock's page, the seat pie and the charts at full width. */
@@ -89,6 +91,17 @@ public class J15HkDataPagesTest {
         expect(root(page), "除净日");
         expect(root(page), api("/datamemo/dividend.html", "secucode", last.getString("SecuCode"))
                 .getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("Statement"));
+    }
+
+    @Test
+    public void aTapOnTheBrokerSearchOpensTheBrokerListOnce() throws Exception {
+        HKDataCenterActivity list = dataList("data_qscg", "券商持股");
+        View search = list.findViewById(R.id.et_search_content);
+        search.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        search.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
+        Screens.next(BrokerListActivity.class);
+        Intent again = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue("a second broker list", again == null || !again.getComponent().getClassName().equals(BrokerListActivity.class.getName()));
     }
 
     @Test
