@@ -265,7 +265,7 @@ public class HKDataCenterActivity extends BaseFontActivity implements TextView.O
             mPopup.setAnchorView(mLLTop);
             // 10dp converted to pixels; at a density of 3 this is 30px.
             int left = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());
-            mEtSearchContent.offsetLeftAndRight(left);
+            mEtSearchContent.setTranslationX(left);
 
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
