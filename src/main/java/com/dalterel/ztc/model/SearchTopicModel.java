@@ -50,11 +50,10 @@ public class SearchTopicModel extends CommonModel<InformationTabItemBean> {
 
                 presenter.success(response);
                 if (response != null) {
-                    // The comparison is strict. With 20 rows per page, a count of 20 ends paging
-                    // at page 2, after one load that returns nothing new.
+                    // With 20 rows per page, a count of 20 ends paging at page 1.
                     if (page == 1 && response.getList().isEmpty())
                         presenter.noData();
-                    else if (ApiConfig.page_size * page > response.getCount())
+                    else if (ApiConfig.page_size * page >= response.getCount())
                         presenter.moreEnd();
                 }
             }
