@@ -48,11 +48,10 @@ public class SearchInformationModel extends CommonModel<InformationTabItemBean> 
             public void onResponse(InformationTabItemBean response) {
                 presenter.success(response);
                 if (response != null) {
-                     // The comparison is strict. With 20 rows per page, a count of exactly 40 ends
-                     // paging only at page 3, not at page 2.
+                     // With 20 rows per page, a count of exactly 40 ends paging at page 2.
                      if (page == 1 && response.getList().isEmpty())
                         presenter.noData();
-                    else if (ApiConfig.page_size * page > response.getCount())
+                    else if (ApiConfig.page_size * page >= response.getCount())
                         presenter.moreEnd();
                 }
             }
