@@ -59,11 +59,11 @@ public class SearchAuthorModel extends CommonModel<SearchAuthorBean> {
             public void onResponse(SearchAuthorBean response) {
                 presenter.success(response);
                 if (response != null) {
-                     // moreEnd uses a strict comparison. With 20 rows per page, page 3 ends paging
-                     // for a count of 59 but not for exactly 60, which takes one more page load.
+                     // With 20 rows per page, page 3 ends paging for a count of 59 and for exactly
+                     // 60.
                      if (page == 1 && response.getList().isEmpty())
                         presenter.noData();
-                    else if (ApiConfig.page_size * page > response.getCount())
+                    else if (ApiConfig.page_size * page >= response.getCount())
                         presenter.moreEnd();
                 }
             }
