@@ -54,7 +54,7 @@ public class LiveNewTabModel extends CommonModel<PostBean> {
                     if (page == 1 && b.getList().isEmpty()) {
                         presenter.noData();
 
-                    } else if (ApiConfig.page_size*page >b.getCount()) {
+                    } else if (ApiConfig.page_size*page >=b.getCount()) {
                         presenter.moreEnd();
                     }
                 }
