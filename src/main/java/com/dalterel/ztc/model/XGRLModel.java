@@ -65,7 +65,7 @@ public class XGRLModel extends CommonModel<XGRLBean> {
                                 // Emptiness is judged by count, not by the list.
                                 if (page == 1 && response.getCount() == 0) {
                                     presenter.noData();
-                                } else if (page * ApiConfig.page_size > response.getCount()) {
+                                } else if (page * ApiConfig.page_size >= response.getCount()) {
                                     presenter.moreEnd();
                                 }
                             }
