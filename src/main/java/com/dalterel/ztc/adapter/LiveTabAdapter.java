@@ -23,6 +23,8 @@ import com.dalterel.ztc.util.Constant;
 import com.dalterel.ztc.util.color.ColorUtil;
 import com.dalterel.ztc.widget.ExpandableTextView;
 
+import java.util.List;
+
 /**
  * 描述：直播适配器
  */
@@ -50,6 +52,13 @@ public class LiveTabAdapter extends MyBaseAdapter<PostBean.ListBeanX.ListBean, I
 
     public void setIndex(int index) {
         this.index = index;
+    }
+
+    @Override
+    public void replace(List<PostBean.ListBeanX.ListBean> list) {
+        // New rows at the same positions start collapsed.
+        mPositionsAndStates.clear();
+        super.replace(list);
     }
 
     @Override
