@@ -184,6 +184,12 @@ public class BigDataActivity extends BaseFontActivity {
         webView.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        webView.destroy();
+        super.onDestroy();
+    }
+
     /**
      * 跳转k线图
      */
