@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
@@ -21,6 +22,7 @@ import android.widget.PopupWindow;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.KChartActivity;
 import com.dalterel.ztc.activity.MainActivity;
 
 import org.json.JSONArray;
@@ -112,6 +114,14 @@ public class J02ChannelsFeedsTest {
         tabs.getTabAt(titles(tabs).indexOf("自选")).select();
         assertTrue("自选 shows the news of the watched stock with its change in %", Screens.settleUntil(() -> watched(main) != null));
         assertEquals("the stock's name, code and change on one line", 1, Screens.find(Screens.root(main), watched(main)).getLineCount());
+
+        // A stock added on its own page reloads 自选, which then lists the news of both stocks.
+        KChartActivity stock = Screens.launch(KChartActivity.class, new Intent(RuntimeEnvironment.getApplication(), KChartActivity.class)
+                .putExtra("secucode", "00700").putExtra("SecuType", "mainsecu"));
+        assertTrue(Screens.shows(Screens.root(stock), "腾讯控股(00700)"));
+        Screens.click(stock, R.id.k_rl_add);
+        assertTrue("自选 reloads with the added stock's news", Screens.settleUntil(() -> watched(main) != null
+                && Screens.texts(main).stream().anyMatch(x -> x.startsWith("腾讯控股(00700) "))));
     }
 
     /** Draws the view at the clock's time: the host draws no frames, so its view animations stand still. */
