@@ -33,6 +33,7 @@ public class FontSetFragment extends Fragment {
     RecyclerView mRecyclerView;
     private List<SelectedBean> mList = new ArrayList<>();
     private View mView;
+    private RecyclerView.ItemDecoration mDivider;
     private Context mContext;
 
 
@@ -115,7 +116,10 @@ public class FontSetFragment extends Fragment {
         mList.add(new SelectedBean(getString(R.string.simplifiedChinese), !isSelected));
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, 1));
+        if (mDivider == null) {
+            mDivider = new ItemDividerDecoration(mContext, 1);
+            mRecyclerView.addItemDecoration(mDivider);
+        }
         mRecyclerView.setAdapter(new FontItemAdapter());
     }
 
@@ -136,12 +140,16 @@ public class FontSetFragment extends Fragment {
                     // All rows are cleared before the tapped row is set, which keeps a single
                     // selection. notifyDataSetChanged then rebinds every row so each checkbox
                     // shows its new state.
+                    // getAdapterPosition is read at tap time because the bound position can be
+                    // outdated by then.
+                    int pos = holder.getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     for (SelectedBean bean : mList) {
                         bean.isSelected = false;
                     }
-                    // getAdapterPosition is read at tap time because the bound position can be
-                    // outdated by then.
-                    mList.get(holder.getAdapterPosition()).isSelected = true;
+                    mList.get(pos).isSelected = true;
                     notifyDataSetChanged();
                 }
             });
