@@ -441,8 +441,7 @@ public class SettingsActivity extends MenuStatusActivity implements PermissionLi
         // onSucceed or onFailed under REQUEST_CODE_PERMISSION_SD.
         AndPermission.with(this)
                 .requestCode(REQUEST_CODE_PERMISSION_SD)
-                .permission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
-                        "android.permission.CAMERA")
+                .permission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .rationale(new RationaleListener() {
                     @Override
                     public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
