@@ -114,6 +114,16 @@ public class J24AppUpdateTest {
     }
 
     @Test
+    public void theDownloadNeedsStorageButNotTheCamera() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SettingsActivity settings = Screens.start(SettingsActivity.class);
+        click(settings, R.id.versionCode);
+        shownDialog().findViewById(R.id.tv_immediately).performClick();
+        download();
+    }
+
+    @Test
     public void theStartPromptOffersAVersionUntilTheUserIgnoresIt() throws Exception {
         Activity screen = Screens.start(OtherLoginActivity.class);
         UpgradeActivityUtil.getInstance().versionUpdate(screen);
