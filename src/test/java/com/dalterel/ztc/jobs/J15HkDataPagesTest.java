@@ -274,8 +274,10 @@ public class J15HkDataPagesTest {
     public void theSeatLegendNamesEachStayOnOneLine() throws Exception {
         final XWCXActivity page = Screens.launch(XWCXActivity.class, new Intent(RuntimeEnvironment.getApplication(), XWCXActivity.class)
                 .putExtra("secucode", "00700").putExtra("titleName", "席位查询"));
+        // the legend stands in the list's header, laid out with the list's first rows
+        assertTrue(Screens.settleUntil(() -> page.findViewById(R.id.recyclerView_agency) != null
+                && ((RecyclerView) page.findViewById(R.id.recyclerView_agency)).getChildCount() > 0));
         final RecyclerView legend = (RecyclerView) page.findViewById(R.id.recyclerView_agency);
-        assertTrue(Screens.settleUntil(() -> legend.getChildCount() > 0));
         for (int i = 0; i < legend.getChildCount(); i++) {
             assertOneLine((TextView) legend.getChildAt(i).findViewById(R.id.tv_brokerName));
             assertTrue("the colour before its name", legend.getChildAt(i).findViewById(R.id.tv_flag).getLeft()
@@ -374,8 +376,9 @@ public class J15HkDataPagesTest {
     public void aTappedSeatSliceShowsItsShareInTheMiddle() throws Exception {
         final XWCXActivity page = Screens.launch(XWCXActivity.class, new Intent(RuntimeEnvironment.getApplication(), XWCXActivity.class)
                 .putExtra("secucode", "00700").putExtra("titleName", "席位查询"));
+        assertTrue(Screens.settleUntil(() -> page.findViewById(R.id.pieChart) != null
+                && ((PieChart) page.findViewById(R.id.pieChart)).getData() != null && page.findViewById(R.id.pieChart).getWidth() > 0));
         final PieChart pie = (PieChart) page.findViewById(R.id.pieChart);
-        assertTrue(Screens.settleUntil(() -> pie.getData() != null && pie.getWidth() > 0));
         float x = pie.getWidth() / 2f + 2, y = pie.getHeight() / 2f;
         pie.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         pie.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
