@@ -394,8 +394,7 @@ public class GaiNianDetailActivity extends BaseFontActivity implements HeaderScr
     public class MyAdapter extends RecyclerView.Adapter implements ExpandableTextView.OnExpandListener, DataFetchRefreshGaiNianDetail {
         private List<StockListBean> mItemList = new ArrayList<>();
         /**
-         * Expand states are keyed by adapter position, not by stock, so they stay with the
-         * position across refreshData and order changes.
+         * Expand states are keyed by adapter position, not by stock; refreshData clears them.
          */
         private SparseIntArray mPositionsAndStates = new SparseIntArray();
         private int etvWidth;
@@ -450,6 +449,7 @@ public class GaiNianDetailActivity extends BaseFontActivity implements HeaderScr
         }
 
         void refreshData(List<StockListBean> list) {
+            mPositionsAndStates.clear();
             mItemList.clear();
             mItemList.addAll(list);
             notifyDataSetChanged();
