@@ -212,6 +212,7 @@ public class ColumnActivity extends LayoutStatusActivity implements ICommonView<
                 Glide.with(mContext).load(listBean.getAvatar()).placeholder(R.mipmap.ic_mine_avatar_default)
                         .dontAnimate().into(holder.getIvAuthorAvatar());
             } else {
+                Glide.clear(holder.getIvAuthorAvatar());
                 holder.getIvAuthorAvatar().setImageResource(R.mipmap.ic_mine_avatar_default);
             }
 
@@ -234,6 +235,7 @@ public class ColumnActivity extends LayoutStatusActivity implements ICommonView<
                     Glide.with(mContext).load(listBean.getArticle().getImage()).placeholder(R.mipmap.ic_default)
                             .into(holder.getIvArticleImg());
                 } else {
+                    Glide.clear(holder.getIvArticleImg());
                     holder.getIvArticleImg().setImageResource(R.mipmap.ic_default);
                 }
             } else {

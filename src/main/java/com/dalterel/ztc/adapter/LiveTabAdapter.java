@@ -121,6 +121,7 @@ public class LiveTabAdapter extends MyBaseAdapter<PostBean.ListBeanX.ListBean, I
         if (BaseApplication.getInstance().isLoadPic() && !TextUtils.isEmpty(mList.get(position).getZtcontent_title())) {
             Glide.with(mContext).load(mList.get(position).getZtcontent_image()).into(holder.getIvArticleImg());
         }else {
+            Glide.clear(holder.getIvArticleImg());
             holder.getIvArticleImg().setImageResource(R.mipmap.ic_default);
         }
         holder.getRlArticle().setOnClickListener(new View.OnClickListener() {

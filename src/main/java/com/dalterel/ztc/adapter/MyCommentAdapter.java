@@ -89,6 +89,7 @@ public class MyCommentAdapter extends RecyclerView.Adapter<ItemDetailcommentHold
         if (!TextUtils.isEmpty(mList.get(position).getAvatar()) && BaseApplication.getInstance().isLoadPic()) {    //  如果图片地址不为空并且允许加载图片
             Glide.with(mContext).load(mList.get(position).getAvatar()).dontAnimate().placeholder(R.mipmap.ic_mine_avatar_default).into(holder.getIvAvatar());
         } else {
+            Glide.clear(holder.getIvAvatar());
             holder.getIvAvatar().setImageResource(R.mipmap.ic_mine_avatar_default);
         }
         holder.getTvVisitorName().setText(mList.get(position).getNick_name());
