@@ -61,9 +61,9 @@ public class CollectTopicAdapter extends RecyclerView.Adapter<CollectTopicItemHo
             }
         });
 
-        // The remote image is loaded only for a logged-in user with a non-empty URL. Otherwise the
+        // The remote image is loaded only with picture loading on and a non-empty URL. Otherwise the
         // default topic image is set, which also replaces a recycled holder's old image.
-        if (!TextUtils.isEmpty(mList.get(pos).getImage()) && BaseApplication.getInstance().isLogin()) {
+        if (!TextUtils.isEmpty(mList.get(pos).getImage()) && BaseApplication.getInstance().isLoadPic()) {
             Glide.with(context)
                     .load(mList.get(pos).getImage())
                     .placeholder(R.mipmap.ic_default)

@@ -316,9 +316,9 @@ public class CollectionTopicFragment extends CollectionListFragment<InformationT
                 }
             });
 
-            // The image loads only for a logged-in user with a non-empty URL. Otherwise the topic
+            // The image loads only with picture loading on and a non-empty URL. Otherwise the topic
             // placeholder is shown.
-            if (!TextUtils.isEmpty(mList.get(pos).getImage()) && BaseApplication.getInstance().isLogin()) {
+            if (!TextUtils.isEmpty(mList.get(pos).getImage()) && BaseApplication.getInstance().isLoadPic()) {
                 Glide.with(context)
                         .load(mList.get(pos).getImage())
                         .placeholder(R.mipmap.ic_default)
