@@ -353,7 +353,10 @@ public class EditGroupActivity extends BaseLayoutActivity implements GroupProces
                 @Override
                 public void onClick(View v) {
                     // The adapter position is read at click time because the bound position is
-                    // outdated after earlier removals.
+                    // outdated after earlier removals; it is NO_POSITION until the list is laid out again.
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     StockGroupBean.ListBean deleteListBean = mList.get(holder.getAdapterPosition());
                     // A group with an empty cate_id has nothing to delete on the server, so it is
                     // simply dropped from the list.
@@ -369,6 +372,9 @@ public class EditGroupActivity extends BaseLayoutActivity implements GroupProces
             holder.getIvUpdate().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     updateGroup(mList.get(holder.getAdapterPosition()));
                 }
             });

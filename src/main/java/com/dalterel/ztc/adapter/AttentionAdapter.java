@@ -1,6 +1,7 @@
 package com.dalterel.ztc.adapter;
 
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,6 +93,9 @@ public class AttentionAdapter extends MyBaseAdapter<AttentionBean.ListBean, Item
 
                 // In select mode a tap only flips the selection flag. getAdapterPosition is used
                 // because the bound position can be stale by the time of the click.
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (isOpen) {
                     listBean.setSelect(!listBean.isSelect());
                     notifyItemChanged(holder.getAdapterPosition());

@@ -303,6 +303,9 @@ public class CollectionTopicFragment extends CollectionListFragment<InformationT
                 @Override
                 public void onClick(View v) {
                     // In batch mode a tap toggles selection. Otherwise it opens the topic.
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (isOpen) {
                         listBean.setSelect(!listBean.isSelect());
                         // Uses the holder's current position, since pos can be stale after rows
@@ -332,7 +335,7 @@ public class CollectionTopicFragment extends CollectionListFragment<InformationT
                 @Override
                 public boolean onLongClick(View v) {
                     // 拿到collectId
-                    if (!isOpen) {
+                    if (!isOpen && holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // The menu is offered only outside batch mode and only for items that have
                         // a collect id.
                         if (mList.get(holder.getAdapterPosition()) != null && !TextUtils.isEmpty(mList.get(holder.getAdapterPosition()).getCollect_id()))
