@@ -123,7 +123,9 @@ public class J07WatchlistTest {
         assertTrue("the groups show", Screens.shows(Screens.root(main), "港股"));
         EditGroupActivity edit = editGroups(main);
         RecyclerView list = (RecyclerView) edit.findViewById(R.id.recyclerView);
-        Screens.layOut(list).getChildAt(1).findViewById(R.id.rl_delete).performClick();
+        View delete = Screens.layOut(list).getChildAt(1).findViewById(R.id.rl_delete);
+        delete.performClick();
+        delete.performClick();    // a double tap: the second lands before the list is laid out again
         assertTrue("the deleted group goes", Screens.settleUntil(() -> !Screens.texts(edit).contains("港股")));
         Screens.api("/user/logout.html", "access_token", token);    // the session ends before 完成
         click(edit, R.id.btn_complete);
