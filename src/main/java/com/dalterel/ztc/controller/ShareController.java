@@ -70,21 +70,9 @@ public class ShareController extends BaseController {
      */
     public static ShareController getInstance(Activity context) {
         ShareController controller = null == mController ? null : mController.get();
-        if (null == controller) {
+        if (null == controller || controller.mActivity.isDestroyed() || !controller.mActivity.equals(context)) {
             controller = new ShareController(context);
             mController = new WeakReference<>(controller);
-        } else {
-            if (controller.mActivity.isDestroyed()) {
-                mController.clear();
-                mController = null;
-                controller = new ShareController(context);
-                mController = new WeakReference<>(controller);
-            } else if (!controller.mActivity.equals(context)) {
-                mController.clear();
-                mController = null;
-                controller = new ShareController(context);
-                mController = new WeakReference<>(controller);
-            }
         }
         return controller;
     }
