@@ -123,7 +123,8 @@ public class J07WatchlistTest {
         assertTrue("the groups show", Screens.shows(Screens.root(main), "港股"));
         EditGroupActivity edit = editGroups(main);
         RecyclerView list = (RecyclerView) edit.findViewById(R.id.recyclerView);
-        View delete = Screens.layOut(list).getChildAt(1).findViewById(R.id.rl_delete);
+        assertTrue("the groups to edit", Screens.settleUntil(() -> Screens.layOut(list).getChildCount() > 1));
+        View delete = list.getChildAt(1).findViewById(R.id.rl_delete);
         delete.performClick();
         delete.performClick();    // a double tap: the second lands before the list is laid out again
         assertTrue("the deleted group goes", Screens.settleUntil(() -> !Screens.texts(edit).contains("港股")));
