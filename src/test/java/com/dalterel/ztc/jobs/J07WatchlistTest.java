@@ -21,6 +21,7 @@ import com.dalterel.ztc.activity.MainActivity;
 import com.dalterel.ztc.activity.OtherLoginActivity;
 import com.dalterel.ztc.activity.SearchActivity2;
 import com.dalterel.ztc.util.ACache;
+import com.dalterel.ztc.util.CacheTool;
 import com.dalterel.ztc.util.Constant;
 import com.dalterel.ztc.util.GroupSystemPop;
 
@@ -120,11 +121,11 @@ public class J07WatchlistTest {
         Screens.api("/hqstockcollect/addoreditcate.html", "cate_name", "港股", "access_token", token);
         MainActivity main = Screens.start(MainActivity.class);
         click(main, R.id.rb_tab_quotation);
-        assertTrue("the groups show", Screens.shows(Screens.root(main), "港股"));
+        // 港股 is also a market tab's name: the wait is for the groups the edit screen reads
+        assertTrue("the groups show", Screens.settleUntil(() -> String.valueOf(CacheTool.getString(main, Constant.GROUPJSON)).contains("港股")));
         EditGroupActivity edit = editGroups(main);
         RecyclerView list = (RecyclerView) edit.findViewById(R.id.recyclerView);
-        assertTrue("the groups to edit", Screens.settleUntil(() -> Screens.layOut(list).getChildCount() > 1));
-        View delete = list.getChildAt(1).findViewById(R.id.rl_delete);
+        View delete = Screens.layOut(list).getChildAt(1).findViewById(R.id.rl_delete);
         delete.performClick();
         delete.performClick();    // a double tap: the second lands before the list is laid out again
         assertTrue("the deleted group goes", Screens.settleUntil(() -> !Screens.texts(edit).contains("港股")));
