@@ -43,12 +43,14 @@ public class MeetingAbbrCodeTextView extends AppCompatTextView {
         }
         String text = getText().toString();
         float size = mMaxTextSize;
+        float current = getTextSize();
         getPaint().setTextSize(size);
         while (size > mMinTextSize && getPaint().measureText(text) > available) {
             size -= 1;
             getPaint().setTextSize(size);
         }
-        if (size != getTextSize()) {
+        if (size != current) {
+            getPaint().setTextSize(current);
             setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
         }
     }
