@@ -276,9 +276,9 @@ public class MyHorizontalProgressBar extends View {
             mPaint.setColor(mReachedBarColor);//画前一段直角
             mPaint.setStyle(Paint.Style.FILL);
             mPaint.setAntiAlias(true);
-            rectF.left = 0;
+            rectF.left = startX;
             rectF.top = 0;
-            rectF.right = mAngle;
+            rectF.right = startX + mAngle;
             rectF.bottom = getHeight();
             canvas.drawRect(rectF, mPaint);
         } else if (isDrawAngle == 1 && startX != getWidth()) {
