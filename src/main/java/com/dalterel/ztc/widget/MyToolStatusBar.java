@@ -169,13 +169,13 @@ public class MyToolStatusBar extends LinearLayout {
     }
 
     /**
-     * 设置标题栏右侧图标监听
+     * 设置标题栏右侧标题监听
      * @param onClickListener 监听
      */
     public MyToolStatusBar setRightOnClickListener(OnClickListener onClickListener){
-        // This targets ivRightImg, the same view as setNavigationRightOnClickListener, so
-        // whichever of the two is called last wins. tvRightName gets no listener from this class.
-        ivRightImg.setOnClickListener(onClickListener);
+        // This targets tvRightName. The right icon gets its listener from
+        // setNavigationRightOnClickListener.
+        tvRightName.setOnClickListener(onClickListener);
         return this;
     }
 
