@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Rect;
@@ -139,6 +140,7 @@ public class PriceUpZoneView extends View {
                     break;
             }
         }
+        typedArray.recycle();
         mRadius = dp2px(3);
         mPaint = new Paint();
         mPaint.setTextSize(mTitleTextSize);
@@ -180,11 +182,9 @@ public class PriceUpZoneView extends View {
         }
 
         int height;
-        if (specModeHeight == MeasureSpec.EXACTLY) { //fill_parent
-            height = specSizeHeight;
-        } else {
+        {
             // mTextHeight becomes the tallest text bound among all fields, and never less than the
-            // text size. itemHeight is computed only on this branch, and drawPriceUp uses it as
+            // text size. itemHeight is computed here for every height mode, and drawPriceUp uses it as
             // the row pitch.
             mTextHeight = mTitleTextSize;
             for (int i = 0; i < mList.size(); i++) {
@@ -216,6 +216,9 @@ public class PriceUpZoneView extends View {
             // 10+14+5+14+10+240 = 293 per row, so four rows measure 1172 plus padding.
             itemHeight = mOffsetName + mTextHeight + mOffsetTime + mTextHeight + mOffsetColumn + mColumnHeight;
             height = mList.size() * itemHeight + getPaddingBottom() + getPaddingTop();
+            if (specModeHeight == MeasureSpec.EXACTLY) { //fill_parent
+                height = specSizeHeight;
+            }
         }
         setMeasuredDimension(width, height);
     }
@@ -231,6 +234,7 @@ public class PriceUpZoneView extends View {
         }
         if (!isStopDraw) {
             Log.d("PriceUpZoneView", "onDraw()");
+            mBitmap.eraseColor(Color.TRANSPARENT);
             canvas.save();
             drawPriceUp(mCanvas);
             canvas.restore();
@@ -287,7 +291,7 @@ public class PriceUpZoneView extends View {
             mPaint.setFakeBoldText(true);
             value = mList.get(i).getExRightGoalPrice();
             mPaint.getTextBounds(value, 0, value.length(), mRect);
-            int priceStartX = (int) (mRectF.right + dp2px(mOffsetTime));
+            int priceStartX = (int) (mRectF.right + mOffsetTime);
             // Baseline at bar middle plus half the text height centres the price vertically beside
             // the bar.
             int priceStartY = (int) (mRectF.top + mColumnHeight / 2 + mRect.height() / 2);
@@ -303,6 +307,7 @@ public class PriceUpZoneView extends View {
         mPaint.setStyle(Paint.Style.FILL);
         canvas.drawLine(lineX, startY + mOffsetColumn, lineX, endY, mPaint);
         //画三角形
+        path.reset();
         path.moveTo(lineX, startY + mOffsetColumn + 5);
         path.lineTo(lineX - 15, startY);
         path.lineTo(lineX + 15, startY);
