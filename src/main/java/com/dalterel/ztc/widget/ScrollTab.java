@@ -125,10 +125,10 @@ public class ScrollTab extends HorizontalScrollView implements View.OnClickListe
 
 		LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.MATCH_PARENT);
 		mContainer.setLayoutParams(params);
-		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
 		int count = contentStr.size();
 		for (int i = 0; i < count; i ++) {
 			TextView tv = new TextView(context);
+			LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
 			tv.setPadding(0, 0, 0, 0);
 			tv.setMinimumWidth((int) minWidth);
 			int margin = (int) getResources().getDimension(R.dimen.dip_5dp);
