@@ -117,7 +117,7 @@ public class TitleBar extends RelativeLayout {
 
         int heightSpecMode = View.MeasureSpec.getMode(heightMeasureSpec);
         int heightSpecSize = View.MeasureSpec.getSize(heightMeasureSpec);
-        int width = -1;
+        int width = getMeasuredWidth();
         int height = -1;
         if (widthSpecMode == View.MeasureSpec.EXACTLY) {
             width = widthSpecSize;
