@@ -152,8 +152,8 @@ public class UpdateDialog extends Dialog{
 
   /**
    * true shows the title, content, ignore row and left button, and hides the no-update text; false
-   * does the reverse. tvImmediately, pb_downLoad and underline are untouched, so what onDownLoad
-   * changed on them stays in later states.
+   * does the reverse. In both cases tvImmediately and underline are shown and pb_downLoad is hidden,
+   * undoing what onDownLoad changed on them.
    */
   private void set(boolean visible) {
     tvCategoryName.setText(visible ? context.getString(R.string.update_find_newVersion) :context.getString(R.string.version_update));
@@ -163,6 +163,9 @@ public class UpdateDialog extends Dialog{
     llIgnore.setVisibility(visible ? View.VISIBLE : View.GONE);
     tvNext.setVisibility(visible ? View.VISIBLE : View.GONE);
     tvNext.setClickable(visible);
+    tvImmediately.setVisibility(View.VISIBLE);
+    underline.setVisibility(View.VISIBLE);
+    pb_downLoad.setVisibility(View.GONE);
   }
 
   //刷新下载进度
