@@ -137,6 +137,9 @@ public class YeJiTongBiView extends View {
         // below. dataBean must not be null.
         myPoint = MyComponentUtil.getYeJiTongBiPoint(dataBean.getYscale_max(), dataBean.getYscale_min(), 4);
         isSetXLabel = true;
+        isStopDraw = false;
+        if (mBitmap != null) mBitmap.recycle();
+        mBitmap = null;
         invalidate();
     }
 
@@ -173,12 +176,13 @@ public class YeJiTongBiView extends View {
         //离屏绘制
         if (mBitmap == null) {
             // The bitmap is sized from the first onDraw, so the view must already have a positive
-            // width and height. A touch recycles it, so the next draw starts from a blank bitmap.
+            // width and height. A touch or new data recycles it, so the next draw starts from a
+            // blank bitmap.
             mBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
             mCanvas = new Canvas(mBitmap);
         }
         // After data is set, one full pass sets isStopDraw. Later onDraw calls only copy the
-        // cached bitmap until a touch clears the flag.
+        // cached bitmap until a touch or new data clears the flag.
         if (!isStopDraw && mDataBean != null && list != null) {
             Log.d("YeJiTongBiView", "onDraw()");
 
@@ -471,14 +475,16 @@ public class YeJiTongBiView extends View {
             startX = getLeftX(i);
             endX = getLeftX(i + 1);
 
-            // A tap left of the first point snaps the marker to the first point.
-            if ((downX > 0 && startX >= downX && i == 0) || (endX <= downX && i == list.size() - 1)) {
-                incomeY = mTableHeight + mLegendHeight - (float) (list.get(0).getOperatingrevenue() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin()));
-                netProfitY = mTableHeight + mLegendHeight - (float) (list.get(0).getNetprofit() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin()));
-                incomeText = mDataBean.getOperatingrevenuedesc() + list.get(0).getOperatingrevenue();
-                netProfitText = mDataBean.getNetprofitdesc() + list.get(0).getNetprofit();
+            // A tap left of the first point snaps the marker to the first point, one right of the
+            // last point to the last point.
+            if ((downX > 0 && startX >= downX && i == 0) || (endX <= downX && i == list.size() - 2)) {
+                int edge = startX >= downX ? 0 : list.size() - 1;
+                incomeY = mTableHeight + mLegendHeight - (float) (list.get(edge).getOperatingrevenue() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin()));
+                netProfitY = mTableHeight + mLegendHeight - (float) (list.get(edge).getNetprofit() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin()));
+                incomeText = mDataBean.getOperatingrevenuedesc() + list.get(edge).getOperatingrevenue();
+                netProfitText = mDataBean.getNetprofitdesc() + list.get(edge).getNetprofit();
 
-                if (i == 0) {
+                if (edge == 0) {
                     markerViewX = getLeftX(0);
                 } else {
                     markerViewX = getLeftX(list.size() - 1);
