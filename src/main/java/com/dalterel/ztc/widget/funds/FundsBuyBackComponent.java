@@ -191,7 +191,7 @@ public class FundsBuyBackComponent extends FundsComponent {
             // down so the text stays inside the view.
             float minY = mOffsetTop + mTitleHeight + getPaddingTop();
             if (y < minY) {
-                y = mOffsetTop + minY - fontMetrics.descent + (fontMetrics.bottom - fontMetrics.top) / 2;
+                y = minY - fontMetrics.descent + (fontMetrics.bottom - fontMetrics.top) / 2;
             }
             canvas.drawText(text, x, y, mLabelPaint);
         }
