@@ -142,6 +142,7 @@ public abstract class FundsComponent extends View {
         mXLabelList = dataBean.getxLabelList();
         // Allows onDraw to latch isStopDraw after the first complete draw.
         isSetXLabel = true;
+        isStopDraw = false;
         mMax = MyComponentUtil.getMax(dataBean.getLeft_y_max(), 5);
         // min is seeded from the first element, so it is not pinned at 0. max starts at 0, so
         // all-negative values leave max at 0. An empty list leaves both at 0.
@@ -201,8 +202,8 @@ public abstract class FundsComponent extends View {
 
     /**
      * The bitmap is sized once on the first draw. After data with x labels has been drawn,
-     * isStopDraw stays true; this class never resets it, so later calls only blit the cached
-     * bitmap and a later setData does not change what is shown.
+     * isStopDraw stays true until setData supplies new data, so calls in between only blit the
+     * cached bitmap.
      */
     @Override
     final protected void onDraw(Canvas canvas) {
@@ -215,6 +216,7 @@ public abstract class FundsComponent extends View {
         if (isStopDraw || fundsComponentBean == null) {
         } else {
             Log.d("FundsComponent", "onDraw()");
+            mBitmap.eraseColor(0);
             // Base layers are drawn first so the subclass paints over them.
             drawGridLines(mCanvas);
             drawLines(mCanvas);
@@ -282,6 +284,7 @@ public abstract class FundsComponent extends View {
             mPath.lineTo(stopX, stopY);
             canvas.drawPath(mPath, mPaint);
         }
+        mPaint.setPathEffect(null);
     }
 
     private float getDashGap() {
@@ -346,7 +349,7 @@ public abstract class FundsComponent extends View {
         // The 18dp-wide swatch starts half its width (9dp) after the unit text.
         mRectF.left = (int) (mPaint.measureText(legendUnit) + rectWidth / 2);
         mRectF.right = mRectF.left + rectWidth;
-        mRectF.top = (int) (mTitleHeight / 2 - rectHeight / 2);
+        mRectF.top = (int) (mOffsetTop + mTitleHeight / 2 - rectHeight / 2);
         mRectF.bottom = mRectF.top + rectHeight;
         mPaint.setStyle(Paint.Style.FILL);
         mPaint.setAntiAlias(true);
