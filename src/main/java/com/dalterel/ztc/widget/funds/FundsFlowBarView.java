@@ -217,7 +217,7 @@ public class FundsFlowBarView extends View {
             rectF.right = rectF.left + barWidth;
             // Height is proportional to maxValue. With baseline 75 dp and barHeight 50 dp, half
             // the maximum tops out at 75 - 25 = 50 dp.
-            rectF.top = barBottomToTop - barHeight * FlowValue / maxValue;
+            rectF.top = barBottomToTop - (maxValue == 0 ? 0 : barHeight * FlowValue / maxValue);
             rectF.bottom = barBottomToTop;
 
             //画一个bar
