@@ -158,10 +158,10 @@ public class FundsQuShiView extends View {
         int mode = MeasureSpec.getMode(widthMeasureSpec);
         int width = MeasureSpec.getSize(widthMeasureSpec);
         // With wrap_content the width becomes the screen width minus this view's own start and end
-        // padding, not the parent's size.
+        // padding, capped at the parent's allowed size.
         if (MeasureSpec.AT_MOST == mode) {
             //宽度取屏幕宽度减去左右内边距
-            width = getResources().getDisplayMetrics().widthPixels - getPaddingStart() - getPaddingEnd();
+            width = Math.min(width, getResources().getDisplayMetrics().widthPixels - getPaddingStart() - getPaddingEnd());
         }
 
 
