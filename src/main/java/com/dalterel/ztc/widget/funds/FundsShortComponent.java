@@ -84,12 +84,13 @@ public class FundsShortComponent extends FundsComponent {
         // 1080, margin 75, column 12 gives (1080 - 150 - 720) / 60 = 3.5.
         float diff = (getWidth() - dimen * 2 - mColumnWidth * 60) / 60f;
         if (diff < 0) {//超出了
-            // Shrinks the columns so that 60 of them plus 59 gaps of the current padding fit
+            // Shrinks the columns so that 60 of them plus 59 gaps of 1.5 px fit
             // between the margins.
-            mColumnWidth = (getWidth() - dimen * 2 - 59 * mSpacePadding) / 60;
             mSpacePadding = 1.5f;
+            mColumnWidth = (getWidth() - dimen * 2 - 59 * mSpacePadding) / 60;
+        } else {
+            mSpacePadding = diff;
         }
-        mSpacePadding = diff;
         // The drawing steps below read dimen and mSpacePadding for every x position, so both must
         // be set first.
         drawRightYLabels(canvas);
@@ -252,6 +253,8 @@ public class FundsShortComponent extends FundsComponent {
             mPaintLineGradient.setStrokeWidth(dp2px(getContext()));
             mPaintLineGradient.setColor(ContextCompat.getColor(getContext(), R.color.color6cd0df));
         }
+        mPathLineGradient.reset();
+        mPathShader.reset();
 
         for (int i = 0; i < mList.size() - 1; i++) {
             int x1 = (int) (dimen + mColumnWidth * i + mSpacePadding * i + mColumnWidth / 2f);
@@ -277,8 +280,8 @@ public class FundsShortComponent extends FundsComponent {
             if (i == mList.size() - 2) {
                 //沿底部闭合填充区域
                 //~ 最后一个点给一段距离
-                mPathShader.lineTo(x2 + mColumnWidth, mOffsetTop + mTableHeight + (mTableHeight));
-                mPathShader.lineTo(dimen, mOffsetTop + mTableHeight + mTableHeight);
+                mPathShader.lineTo(x2 + mColumnWidth, mOffsetTop + mTitleHeight + mTableHeight);
+                mPathShader.lineTo(dimen, mOffsetTop + mTitleHeight + mTableHeight);
                 mPathShader.close();
             }
         }
