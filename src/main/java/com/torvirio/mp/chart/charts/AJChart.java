@@ -358,7 +358,7 @@ public class AJChart extends BarLineChartBase<AJData> implements LineDataProvide
       // lastVisiblePos 为 0 时遍历到最后一个数据
       lastVisiblePos = lastVisiblePos == 0 ? yValsSize - 1 : lastVisiblePos;
       float minValue = Float.MAX_VALUE;
-      float maxValue = -Float.MIN_VALUE;
+      float maxValue = -Float.MAX_VALUE;
       // The loop is bounded by the data size as well, so a visible index past the end is never
       // read.
       for (int i = firstVisiblePos; i <= lastVisiblePos && i < yValsSize; i++) {
