@@ -55,7 +55,7 @@ public class MinutesChart extends LinearLayout implements OnChartValueSelectedLi
     private AJYAxis mbarChartAxisLeft;
     private AJXAxis mBarChartXAxis;
     private OnMarketSelectValueListener mOnMarketSelectValueListener;
-    private boolean mDrawLinePathFillEnabled;
+    private boolean mDrawLinePathFillEnabled = true;
     private int mXLabelPosition;
     private int mHighLightColor;
     private int minuteAverageLineColor = 0xFFF9AE57;
@@ -505,7 +505,7 @@ public class MinutesChart extends LinearLayout implements OnChartValueSelectedLi
         setLineDateSetStyle(lineCodeDataSet1);
         lineCodeDataSet1.setColor(ContextCompat.getColor(getContext(), R.color.color339dff80));
         lineCodeDataSet1.setLineWidth(1f);
-        lineCodeDataSet1.setDrawFilled(true);
+        lineCodeDataSet1.setDrawFilled(mDrawLinePathFillEnabled);
         lineCodeDataSet1.setFillColor(ColorTemplate.VORDIPLOM_COLORS[0]);
         lineCodeDataSet1.setFillAlpha(75);
 
