@@ -274,10 +274,10 @@ public class MinutesLineChart extends BarLineChartBase<LineData>
                             // check bounds
                             measureMarkerView(mLeftMarkerView, dataSetIndex, e);
                             if (pos[1] + mLeftMarkerView.getYOffset() < mViewPortHandler.contentTop()) {
-                                mLeftMarkerView.draw(canvas, mViewPortHandler.contentLeft() - mViewPortHandler.offsetLeft() - mLeftMarkerView.getWidth(), mViewPortHandler.contentTop() - mLeftMarkerView.getYOffset());
+                                mLeftMarkerView.draw(canvas, mViewPortHandler.contentLeft() - mLeftMarkerView.getWidth(), mViewPortHandler.contentTop() - mLeftMarkerView.getYOffset());
 
                             } else if (pos[1] - mLeftMarkerView.getYOffset() > mViewPortHandler.contentBottom()) {
-                                mLeftMarkerView.draw(canvas, mViewPortHandler.contentLeft() - mViewPortHandler.offsetLeft() - mLeftMarkerView.getWidth(), mViewPortHandler.contentBottom() + mLeftMarkerView.getYOffset());
+                                mLeftMarkerView.draw(canvas, mViewPortHandler.contentLeft() - mLeftMarkerView.getWidth(), mViewPortHandler.contentBottom() + mLeftMarkerView.getYOffset());
 
                             } else {
                                 mLeftMarkerView.draw(canvas, mViewPortHandler.contentLeft() - mLeftMarkerView .getWidth(), pos[1] - mLeftMarkerView.getHeight() / 2);
@@ -288,10 +288,10 @@ public class MinutesLineChart extends BarLineChartBase<LineData>
                             // check bounds
                             measureMarkerView(mRightMarkerView, dataSetIndex, e);
                             if (pos[1] + mRightMarkerView.getYOffset() < mViewPortHandler.contentTop()) {
-                                mRightMarkerView.draw(canvas, mViewPortHandler.contentRight() - mViewPortHandler.offsetLeft() + mRightMarkerView.getWidth(), mViewPortHandler.contentTop() - mRightMarkerView.getYOffset());
+                                mRightMarkerView.draw(canvas, mViewPortHandler.contentRight(), mViewPortHandler.contentTop() - mRightMarkerView.getYOffset());
 
                             } else if (pos[1] - mRightMarkerView.getYOffset() > mViewPortHandler.contentBottom()) {
-                                mRightMarkerView.draw(canvas, mViewPortHandler.contentRight() - mViewPortHandler.offsetLeft() + mRightMarkerView.getWidth(), mViewPortHandler.contentBottom() + mRightMarkerView.getYOffset());
+                                mRightMarkerView.draw(canvas, mViewPortHandler.contentRight(), mViewPortHandler.contentBottom() + mRightMarkerView.getYOffset());
 
                             } else {
                                 mRightMarkerView.draw(canvas, mViewPortHandler.contentRight(), pos[1] - mRightMarkerView.getHeight() / 2);
@@ -416,11 +416,11 @@ public class MinutesLineChart extends BarLineChartBase<LineData>
     }
     public void setButtonView(View markerView) {
 
-        this.buttonView = markerView;
-
         if (buttonView != null) {
             this.removeView(buttonView);
         }
+
+        this.buttonView = markerView;
 
         if (markerView != null) {
             this.buttonView = markerView;
@@ -488,7 +488,7 @@ public class MinutesLineChart extends BarLineChartBase<LineData>
                             Entry entry = yVals.get(0);
                             float[] pixelPoint = {entry.getXIndex(), entry.getVal()};
                             mLeftAxisTransformer.pointValuesToPixel(pixelPoint);
-                            pointViewTwo.layout((int) (pixelPoint[0] - pointView.getMeasuredWidth() / 2), (int) (pixelPoint[1] - pointView.getMeasuredHeight() / 2), (int) (pixelPoint[0] + pointView.getMeasuredWidth() / 2), (int) (pixelPoint[1] + pointView.getMeasuredHeight() / 2));
+                            pointViewTwo.layout((int) (pixelPoint[0] - pointViewTwo.getMeasuredWidth() / 2), (int) (pixelPoint[1] - pointViewTwo.getMeasuredHeight() / 2), (int) (pixelPoint[0] + pointViewTwo.getMeasuredWidth() / 2), (int) (pixelPoint[1] + pointViewTwo.getMeasuredHeight() / 2));
 
                         }
                     }
