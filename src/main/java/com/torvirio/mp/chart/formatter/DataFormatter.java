@@ -138,7 +138,7 @@ public class DataFormatter {
     } else if (average > 100) {
       roundValue = String.format(context.getString(R.string.placeholder2), average);
     } else {
-      roundValue = String.format(context.getString(R.string.placeholder2), average);
+      roundValue = String.format(context.getString(R.string.placeholder3), average);
     }
     return String.format("%s%s%s", isPositiveNumber ? "" : "-", roundValue, "%");
   }
