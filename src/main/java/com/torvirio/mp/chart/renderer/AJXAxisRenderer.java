@@ -70,13 +70,16 @@ public class AJXAxisRenderer extends XAxisRenderer {
             int startXIndex = mChart.getLowestVisibleXIndex();
             int stopXIndex= mChart.getHighestVisibleXIndex();
             // Six labels split the visible index range into five equal integer steps. With indices
-            // 0 to 23, avage is 4, so labels come from positions 0, 4, 8, 12, 16 and 20, and the
+            // 0 to 23, avage is 4, so labels come from indices 0, 4, 8, 12, 16 and 20, and the
             // highest visible index may get no label.
             int avage = (stopXIndex - startXIndex)/5;
             for (int i = 0; i <=5; i++){
 
-                // This is a position in showLabels, not a key.
-                String label = (String) mXAxis.getShowLabels().valueAt(i * avage+startXIndex);
+                // This is a key in showLabels; an index with no stored label is skipped.
+                String label = (String) mXAxis.getShowLabels().get(i * avage+startXIndex);
+                if(label == null){
+                    continue;
+                }
 
                 if(mXAxis.getValueFormatter() != null){
                     label =mXAxis.getValueFormatter().getFormattedValue(label);
