@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -26,6 +27,9 @@ import com.dalterel.ztc.activity.chart.KChartBigActivity;
 import com.dalterel.ztc.activity.chart.KLineCombinedChart;
 import com.torvirio.mp.chart.charts.AJChart;
 import com.torvirio.mp.chart.charts.MinutesChart;
+import com.torvirio.mp.chart.charts.MinutesLineChart;
+import com.torvirio.mp.chart.data.Entry;
+import com.torvirio.mp.chart.utils.Highlight;
 import com.torvirio.mp.chart.components.AJYAxis;
 
 import org.json.JSONArray;
@@ -37,6 +41,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** J10: a stock's quote header, its time-sharing chart, then the day K-line from the stand-in's 120 bars, a held bar's panel, and its 复权 menu. */
 @RunWith(RobolectricTestRunner.class)
@@ -206,6 +212,37 @@ public class J10StockChartsTest {
         AJYAxis volumes = chart.getBarChart().getAxisLeft();
         String label = volumes.getValueFormatter().getFormattedValue(most) + volumes.getShowOnlyMax();
         assertEquals("the volume axis' top label", Math.round(most) + ".00股", label);
+    }
+
+    @Test
+    public void aHeldPointAboveTheTimeSharingKeepsItsPriceTagsOnTheChart() throws Exception {
+        StandInServer.start();
+        final KChartActivity stock = Screens.launch(KChartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), KChartActivity.class)
+                        .putExtra("secucode", "00700").putExtra("SecuType", "mainsecu"));
+        assertTrue("the time-sharing line", StandInServer.idleUntil(() -> minutes(stock) > 0));
+        Screens.settle();
+        MinutesLineChart line = ((MinutesChart) stock.findViewById(R.id.minutesChart)).getLineChart();
+        // A refresh brings a new high, above the price axis that the first load fixed.
+        Entry last = line.getData().getDataSetByIndex(0).getEntryForXIndex(minutes(stock) - 1);
+        last.setVal(line.getAxisLeft().getAxisMaxValue() + 10);
+        line.highlightValues(new Highlight[] {new Highlight(last.getXIndex(), 0)});
+        final List<Float> tags = new ArrayList<>();
+        line.draw(new Canvas(Bitmap.createBitmap(line.getWidth(), line.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                float[] at = {x, y};
+                getMatrix().mapPoints(at);
+                if (text.subSequence(start, end).toString().matches("-?[\\d.]+%?")) { // not the time tag
+                    tags.add(at[0]);
+                }
+                super.drawText(text, start, end, x, y, paint);
+            }
+        });
+        assertEquals("the price and change tags, " + tags, 2, tags.size());
+        for (float x : tags) {
+            assertTrue("a tag starts at " + x + " in a " + line.getWidth() + "px chart", x >= 0 && x < line.getWidth() - 10);
+        }
     }
 
     private static double number(Activity activity, int id) {
