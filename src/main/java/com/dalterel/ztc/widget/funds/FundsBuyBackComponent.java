@@ -216,6 +216,7 @@ public class FundsBuyBackComponent extends FundsComponent {
     private void drawLine(Canvas canvas) {
         //折线点的换算比例
         float value = mTableHeight / (mPointRight.getMax() - mPointRight.getMin());
+        mPathLine.reset();
         //画折线段
         for (int i = 0; i < mList.size() - 1; i++) {
             float startX = getLineX(i);
