@@ -21,6 +21,8 @@ import android.widget.TextView;
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.activity.BrokerListActivity;
+import com.dalterel.ztc.bean.ChanceStockBean;
+import com.dalterel.ztc.bean.ChartBean;
 import com.dalterel.ztc.chance.ui.AHActivity;
 import com.dalterel.ztc.chance.ui.AJBActivity;
 import com.dalterel.ztc.chance.ui.CMFBActivity;
@@ -48,6 +50,7 @@ import com.github.mikephil.charting.charts.PieChart;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.json.JSONObject;
 
@@ -296,6 +299,42 @@ public class J15HkDataPagesTest {
             Screens.settle();
             assertEquals("the back-to-top button leaves the list in place", listTop, top(rows));
         }
+    }
+
+    @Test
+    public void aRepurchaseReloadRedrawsTheChartWithItsNewData() throws Exception {
+        final RepurchaseActivity page = (RepurchaseActivity) history(RepurchaseActivity.class, "回购");
+        final View chart = page.findViewById(R.id.tv_Buyback);
+        assertTrue("the buyback bars", Screens.settleUntil(() -> chart.getWidth() > 0 && barsBelowTheTitle(chart)));
+        ChartBean none = new ChartBean();
+        none.setLeft_y_max(10);
+        none.setList(new ArrayList<>());
+        for (int i = 0; i < 3; i++) {
+            ChartBean.ListBean day = new ChartBean.ListBean();
+            day.setLine(30 + i);
+            none.getList().add(day);
+        }
+        none.setxLabelList(new ArrayList<>());
+        ChanceStockBean reload = new ChanceStockBean();
+        reload.setChartBean(none);
+        reload.setList(new ArrayList<>());
+        page.successResult(reload);
+        Screens.settle();
+        assertTrue("no buyback, no bar", !barsBelowTheTitle(chart));
+    }
+
+    /** Whether the chart draws a bar below its top fifth (the legend's swatch is in the title band above it). */
+    private static boolean barsBelowTheTitle(View chart) {
+        Bitmap bitmap = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
+        chart.draw(new Canvas(bitmap));
+        for (int y = chart.getHeight() / 5; y < chart.getHeight(); y++) {
+            for (int x = 0; x < chart.getWidth(); x++) {
+                if (bitmap.getPixel(x, y) == Color.parseColor("#6CA2DF")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test
