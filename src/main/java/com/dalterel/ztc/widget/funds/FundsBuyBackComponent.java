@@ -178,7 +178,7 @@ public class FundsBuyBackComponent extends FundsComponent {
             mBarRect.right = left + mColumnWidth;
             // mMax pixels-per-unit scaling. Example: mTableHeight 250 and mMax 100 make a value of
             // 40 rise 100 px above the table bottom.
-            mBarRect.top = mOffsetTop + mTitleHeight + mTableHeight - mList.get(i).getBar() * (mTableHeight / mMax);
+            mBarRect.top = mOffsetTop + mTitleHeight + mTableHeight - (mMax == 0 ? 0 : mList.get(i).getBar() * (mTableHeight / mMax));
             mBarRect.bottom = mOffsetTop + mTitleHeight + mTableHeight;
             canvas.drawRect(mBarRect, mBarPaint);
 
