@@ -304,6 +304,7 @@ public class YeJiTongBiView extends View {
         mLinePaint.setStrokeWidth(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5f, getResources().getDisplayMetrics()));
         mLinePaint.setColor(ContextCompat.getColor(getContext(), R.color.underline_color));
 
+        mPath.reset();
         for (int i = 0; i < 5; i++) {
             startX = yLabelMaxWidth + getResources().getDimension(R.dimen.dip_3dp);
             startY = i * yPadding + mLegendHeight;
