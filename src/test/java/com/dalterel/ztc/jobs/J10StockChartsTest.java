@@ -1,6 +1,7 @@
 package com.dalterel.ztc.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,12 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -25,6 +28,10 @@ import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.activity.KChartActivity;
 import com.dalterel.ztc.activity.chart.KChartBigActivity;
 import com.dalterel.ztc.activity.chart.KLineCombinedChart;
+import com.dalterel.ztc.holder.FinaceItemYejitongbiHolder;
+import com.dalterel.ztc.widget.finace.YeJiTongBiBean;
+import com.dalterel.ztc.widget.finace.YeJiTongBiView;
+import com.google.gson.Gson;
 import com.torvirio.mp.chart.charts.AJChart;
 import com.torvirio.mp.chart.charts.MinutesChart;
 import com.torvirio.mp.chart.charts.MinutesLineChart;
@@ -36,12 +43,14 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** J10: a stock's quote header, its time-sharing chart, then the day K-line from the stand-in's 120 bars, a held bar's panel, and its 复权 menu. */
@@ -243,6 +252,32 @@ public class J10StockChartsTest {
         for (float x : tags) {
             assertTrue("a tag starts at " + x + " in a " + line.getWidth() + "px chart", x >= 0 && x < line.getWidth() - 10);
         }
+    }
+
+    @Test
+    public void theFinanceGrowthChartRedrawsNewDataAndMarksTheLastYearOnATapRightOfIt() throws Exception {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        FinaceItemYejitongbiHolder holder = new FinaceItemYejitongbiHolder(LayoutInflater.from(screen), new LinearLayout(screen));
+        screen.setContentView(holder.itemView);
+        shadowOf(Looper.getMainLooper()).idle();
+        YeJiTongBiView chart = holder.getYiJiTongBi();
+        String years = "{operatingrevenuedesc:'营收同比',netprofitdesc:'净利润同比',yscale_max:%d,yscale_min:-20,list:[{year:'2019',operatingrevenue:-20,"
+                + "netprofit:-10},{year:'2020',operatingrevenue:5,netprofit:30},{year:'2021',operatingrevenue:50,netprofit:10},{year:'2022',operatingrevenue:15,netprofit:%d}]}";
+        chart.setData(new Gson().fromJson(String.format(years, 60, 60), YeJiTongBiBean.class));
+        Bitmap before = picture(chart);
+        chart.setData(new Gson().fromJson(String.format(years, 90, 90), YeJiTongBiBean.class));
+        assertFalse("a refresh draws the new figures", before.sameAs(picture(chart)));
+        long down = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, chart.getWidth() - 2, chart.getHeight() / 2f, 0));
+        int[] pixels = new int[chart.getWidth() * chart.getHeight()];
+        picture(chart).getPixels(pixels, 0, chart.getWidth(), 0, 0, chart.getWidth(), chart.getHeight());
+        assertTrue("the marker's box for the last year", Arrays.stream(pixels).anyMatch(p -> p == 0xE6FFFFFF));
+    }
+
+    private static Bitmap picture(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 
     private static double number(Activity activity, int id) {
