@@ -286,8 +286,7 @@ public class J10StockChartsTest {
 
     /** The pixels that the view draws (not left transparent) on a bitmap of its size. */
     private static int drawn(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
+        Bitmap bitmap = picture(view);
         int[] pixels = new int[view.getWidth() * view.getHeight()];
         bitmap.getPixels(pixels, 0, view.getWidth(), 0, 0, view.getWidth(), view.getHeight());
         int count = 0;

@@ -305,7 +305,8 @@ public class J15HkDataPagesTest {
     public void aRepurchaseReloadRedrawsTheChartWithItsNewData() throws Exception {
         final RepurchaseActivity page = (RepurchaseActivity) history(RepurchaseActivity.class, "回购");
         final View chart = page.findViewById(R.id.tv_Buyback);
-        assertTrue("the buyback bars", Screens.settleUntil(() -> chart.getWidth() > 0 && barsBelowTheTitle(chart)));
+        // Bars are looked for below the chart's top fifth, the title band that holds the legend's swatch.
+        assertTrue("the buyback bars", Screens.settleUntil(() -> chart.getWidth() > 0 && barBetween(chart, chart.getHeight() / 5, chart.getHeight())));
         ChartBean none = new ChartBean();
         none.setLeft_y_max(10);
         none.setList(new ArrayList<>());
@@ -320,21 +321,7 @@ public class J15HkDataPagesTest {
         reload.setList(new ArrayList<>());
         page.successResult(reload);
         Screens.settle();
-        assertTrue("no buyback, no bar", !barsBelowTheTitle(chart));
-    }
-
-    /** Whether the chart draws a bar below its top fifth (the legend's swatch is in the title band above it). */
-    private static boolean barsBelowTheTitle(View chart) {
-        Bitmap bitmap = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
-        chart.draw(new Canvas(bitmap));
-        for (int y = chart.getHeight() / 5; y < chart.getHeight(); y++) {
-            for (int x = 0; x < chart.getWidth(); x++) {
-                if (bitmap.getPixel(x, y) == Color.parseColor("#6CA2DF")) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        assertTrue("no buyback, no bar", !barBetween(chart, chart.getHeight() / 5, chart.getHeight()));
     }
 
     @Test
@@ -464,9 +451,14 @@ public class J15HkDataPagesTest {
 
     /** Whether the holdings chart draws a bar in its lower third, below its zero line (halfway down). */
     private static boolean barBelowZero(View chart) {
+        return barBetween(chart, chart.getHeight() * 2 / 3, chart.getHeight() * 7 / 8);
+    }
+
+    /** Whether the chart draws a bar (#6CA2DF) between the two heights. */
+    private static boolean barBetween(View chart, int top, int bottom) {
         Bitmap bitmap = Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), Bitmap.Config.ARGB_8888);
         chart.draw(new Canvas(bitmap));
-        for (int y = chart.getHeight() * 2 / 3; y < chart.getHeight() * 7 / 8; y++) {
+        for (int y = top; y < bottom; y++) {
             for (int x = 0; x < chart.getWidth(); x++) {
                 if (bitmap.getPixel(x, y) == Color.parseColor("#6CA2DF")) {
                     return true;
