@@ -423,7 +423,6 @@ public class MinutesLineChart extends BarLineChartBase<LineData>
         this.buttonView = markerView;
 
         if (markerView != null) {
-            this.buttonView = markerView;
             buttonView.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED),
                     MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             this.addView(buttonView);
