@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
 
-/** The rules that the news jobs (J1-J6) rest on: guests, stale tokens, failed requests, paging. */
+/** The rules that the news jobs rest on: guests, stale tokens, failed requests, paging. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsRulesTest {
 
@@ -83,8 +83,8 @@ public class NewsRulesTest {
     @Test
     public void aChannelLoadsPageByPageUntilItsEnd() throws Exception {
         final MainActivity main = Screens.start(MainActivity.class);
-        assertTrue(idleUntil(() -> J01StartTabsTest.filledList(main.getWindow().getDecorView()) != null));
-        final RecyclerView list = J01StartTabsTest.filledList(main.getWindow().getDecorView());
+        assertTrue(idleUntil(() -> StartTabsTest.filledList(main.getWindow().getDecorView()) != null));
+        final RecyclerView list = StartTabsTest.filledList(main.getWindow().getDecorView());
         int rows = list.getAdapter().getItemCount();
         for (int page = 2; page <= 3; page++) {
             final int before = rows;

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** The rules and error paths that the quote jobs (J7-J13) rest on. */
+/** The rules and error paths that the quote jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteRulesTest {
 

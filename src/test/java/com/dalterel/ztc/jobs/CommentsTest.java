@@ -18,9 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J4: a reader posts a comment under an article, likes it and replies to it. */
+/** A reader posts a comment under an article, likes it and replies to it. */
 @RunWith(RobolectricTestRunner.class)
-public class J04CommentsTest {
+public class CommentsTest {
 
     @Test
     public void aPostedCommentIsLikedAndAnswered() throws Exception {

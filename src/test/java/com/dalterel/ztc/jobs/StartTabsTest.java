@@ -34,9 +34,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** J1: the launcher opens the five tabs with the news list, the tabs switch, the news dot, double back. */
+/** The launcher opens the five tabs with the news list, the tabs switch, the news dot, double back. */
 @RunWith(RobolectricTestRunner.class)
-public class J01StartTabsTest {
+public class StartTabsTest {
 
     @Before
     public void setUp() throws Exception {

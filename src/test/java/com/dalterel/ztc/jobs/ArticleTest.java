@@ -27,9 +27,9 @@ import java.lang.reflect.Method;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J3: a reader collects an article and opens its related stock, and downloads an announcement's file and opens it. */
+/** A reader collects an article and opens its related stock, and downloads an announcement's file and opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class J03ArticleTest {
+public class ArticleTest {
 
     @Test
     public void aReaderCollectsTheArticleAndOpensItsStock() throws Exception {

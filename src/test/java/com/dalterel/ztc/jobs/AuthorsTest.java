@@ -21,11 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J6: a reader follows an author from the author's page and finds the author among the followed,
+ * A reader follows an author from the author's page and finds the author among the followed,
  * then unfollows one from its row and the rest in batch mode; a topic is collected and uncollected.
  */
 @RunWith(RobolectricTestRunner.class)
-public class J06AuthorsTest {
+public class AuthorsTest {
 
     @Test
     public void aFollowedAuthorShowsInMyFollows() throws Exception {

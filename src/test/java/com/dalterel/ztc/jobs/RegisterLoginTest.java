@@ -37,9 +37,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** J18: register with the SMS code, log out, log in with the password and through a platform. */
+/** Register with the SMS code, log out, log in with the password and through a platform. */
 @RunWith(RobolectricTestRunner.class)
-public class J18RegisterLoginTest {
+public class RegisterLoginTest {
     private MainActivity main;
 
     @Before

@@ -28,7 +28,7 @@ import java.util.Collections;
 /** The rules of the data centre's common data (HKDataFragment): at most seven, and a failed save undone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class J14CommonDataRulesTest {
+public class CommonDataRulesTest {
     private String token;
     private MainActivity main;
 

@@ -44,9 +44,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** J19: change and reset the password, bind a mail and a mobile, bind and unbind a platform. */
+/** Change and reset the password, bind a mail and a mobile, bind and unbind a platform. */
 @RunWith(RobolectricTestRunner.class)
-public class J19PasswordBindingsTest {
+public class PasswordBindingsTest {
 
     @Before
     public void setUp() throws Exception {

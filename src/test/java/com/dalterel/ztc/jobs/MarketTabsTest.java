@@ -22,9 +22,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J8: the quotes tab's market pages, each picked from the tab strip, show their own data. */
+/** The quotes tab's market pages, each picked from the tab strip, show their own data. */
 @RunWith(RobolectricTestRunner.class)
-public class J08MarketTabsTest {
+public class MarketTabsTest {
     private MainActivity main;
 
     @Test

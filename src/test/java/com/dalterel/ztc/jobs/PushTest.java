@@ -27,9 +27,9 @@ import java.time.Duration;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J23: a tapped push message opens its article, whether the app runs or not; the tags reach the server. */
+/** A tapped push message opens its article, whether the app runs or not; the tags reach the server. */
 @RunWith(RobolectricTestRunner.class)
-public class J23PushTest {
+public class PushTest {
     private String article;
 
     @Before

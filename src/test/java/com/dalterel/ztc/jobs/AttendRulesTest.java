@@ -28,7 +28,7 @@ import java.nio.file.Files;
 
 /** The rules of attending a meeting (MeetingDetailActivity): a login first, and none once it is over. */
 @RunWith(RobolectricTestRunner.class)
-public class J16AttendRulesTest {
+public class AttendRulesTest {
 
     @Before
     public void setUp() throws Exception {

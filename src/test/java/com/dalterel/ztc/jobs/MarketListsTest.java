@@ -35,9 +35,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** J9: the gainers list as the Hong Kong tab's "more" opens it, in the stand-in's order; a row opens the stock; 涨幅 in % in the other lists. */
+/** The gainers list as the Hong Kong tab's "more" opens it, in the stand-in's order; a row opens the stock; 涨幅 in % in the other lists. */
 @RunWith(RobolectricTestRunner.class)
-public class J09MarketListsTest {
+public class MarketListsTest {
 
     @Test
     public void theGainersListShowsTheBiggestRiserFirstAndOpensItsQuote() throws Exception {

@@ -29,9 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J12: a company's data pages as the stock's brief tab opens them. */
+/** A company's data pages as the stock's brief tab opens them. */
 @RunWith(RobolectricTestRunner.class)
-public class J12CompanyDataTest {
+public class CompanyDataTest {
 
     @Test
     public void theDividendPageShowsTheCompanysDividends() throws Exception {
@@ -242,7 +242,7 @@ public class J12CompanyDataTest {
         more.getLocationOnScreen(m);
         int middle = t[1] + title.getHeight() / 2;
         assertTrue("the title on its 更多's row", middle > m[1] && middle < m[1] + more.getHeight());
-        J09MarketListsTest.tapOn(more);
+        MarketListsTest.tapOn(more);
         Screens.next(BriefInCompanyProfileDetailActivity.class);
     }
 

@@ -23,9 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5: the flash tab opens on the list of all flash news, newest first; its macro log draws the day's indicators. */
+/** The flash tab opens on the list of all flash news, newest first; its macro log draws the day's indicators. */
 @RunWith(RobolectricTestRunner.class)
-public class J05FlashTest {
+public class FlashTest {
 
     @Test
     public void theFlashTabShowsTheNewestFlash() throws Exception {
@@ -43,7 +43,7 @@ public class J05FlashTest {
             return false;
         }));
         assertEquals("a type tab's title on one line", 1, Screens.find(Screens.root(main), "会议").getLineCount());
-        J09MarketListsTest.tapOn(main.findViewById(R.id.tv_showSet));
+        MarketListsTest.tapOn(main.findViewById(R.id.tv_showSet));
         View slider = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.fontSizeView);
         Screens.settleUntil(() -> slider.getWidth() > 0);
         Bitmap drawn = Bitmap.createBitmap(slider.getWidth() + 40, slider.getHeight(), Bitmap.Config.ARGB_8888);

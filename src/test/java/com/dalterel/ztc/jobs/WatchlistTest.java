@@ -32,9 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7: the watchlist on the quotes tab: add a stock through the search, see it, remove it. */
+/** The watchlist on the quotes tab: add a stock through the search, see it, remove it. */
 @RunWith(RobolectricTestRunner.class)
-public class J07WatchlistTest {
+public class WatchlistTest {
 
     @Test
     public void aStockAddedFromTheSearchShowsInTheWatchlistAndGoesWhenRemoved() throws Exception {
@@ -173,8 +173,8 @@ public class J07WatchlistTest {
         RecyclerView groups = (RecyclerView) picker.findViewById(R.id.recyclerView);
         assertTrue(Screens.settleUntil(() -> groups.getChildCount() == 3));
         assertEquals("the list ends at its last group", groups.getChildAt(2).getBottom(), groups.getHeight());
-        J09MarketListsTest.tapOn(groups.getChildAt(2));
-        J09MarketListsTest.tapOn(picker.findViewById(R.id.tv_view_style1));
+        MarketListsTest.tapOn(groups.getChildAt(2));
+        MarketListsTest.tapOn(picker.findViewById(R.id.tv_view_style1));
         assertTrue("the stock is in 港股", StandInServer.idleUntil(() -> Screens.fetch(
                 "/hqstockcollect/getcollectlist.html?cate_id=" + hk + "&access_token=" + token).contains("\"00700\"")));
     }
@@ -188,7 +188,7 @@ public class J07WatchlistTest {
         }
         row.performLongClick();
         Screens.settle();
-        J09MarketListsTest.tapOn(ShadowDialog.getLatestDialog().findViewById(button));
+        MarketListsTest.tapOn(ShadowDialog.getLatestDialog().findViewById(button));
     }
 
     private static EditGroupActivity editGroups(MainActivity main) throws Exception {

@@ -37,9 +37,9 @@ import java.io.FileOutputStream;
 
 import cn.finalteam.galleryfinal.GalleryFinal;
 
-/** J20: the profile: a new avatar from the photo picker, the nickname and the more-details page. */
+/** The profile: a new avatar from the photo picker, the nickname and the more-details page. */
 @RunWith(RobolectricTestRunner.class)
-public class J20ProfileTest {
+public class ProfileTest {
 
     @Before
     public void setUp() throws Exception {
@@ -63,7 +63,7 @@ public class J20ProfileTest {
         click(info, R.id.avatar_rl);
         View gallery = ShadowDialog.getLatestDialog().findViewById(R.id.btn_gallery);
         assertTrue("the picker's buttons show", gallery.getWidth() > 0);
-        J09MarketListsTest.tapOn(gallery);
+        MarketListsTest.tapOn(gallery);
         assertTrue("the avatar is uploaded", StandInServer.idleUntil(() -> user().getString("avatar").length() > 0));
         final View avatar = info.findViewById(R.id.avatar_civ);
         assertTrue("the profile shows the photo picked", Screens.settleUntil(() -> {

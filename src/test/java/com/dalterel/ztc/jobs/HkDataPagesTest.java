@@ -62,10 +62,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
-/** J15: a data list of the data centre, its sort reloaded from the stand-in, a stock's page, the seat pie and the charts at full width. */
+/** A data list of the data centre, its sort reloaded from the stand-in, a stock's page, the seat pie and the charts at full width. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class J15HkDataPagesTest {
+public class HkDataPagesTest {
 
     @Before
     public void setUp() throws Exception {

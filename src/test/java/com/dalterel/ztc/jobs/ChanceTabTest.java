@@ -24,10 +24,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** J14: the chance tab's data centre, its common data edited and saved, and stock picking. */
+/** The chance tab's data centre, its common data edited and saved, and stock picking. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class J14ChanceTabTest {
+public class ChanceTabTest {
 
     @Test
     public void theCommonDataIsEditedSavedAndOpensItsList() throws Exception {

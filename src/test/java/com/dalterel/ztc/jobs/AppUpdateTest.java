@@ -40,9 +40,9 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** J24: the update check offers the newer version in its dialog, the package downloads and the installer opens it. */
+/** The update check offers the newer version in its dialog, the package downloads and the installer opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class J24AppUpdateTest {
+public class AppUpdateTest {
 
     @Before
     public void setUp() throws Exception {

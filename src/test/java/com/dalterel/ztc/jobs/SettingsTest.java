@@ -38,9 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** J22: settings: the script, the push switches and the meeting remind time, clearing the cache and logging out. */
+/** Settings: the script, the push switches and the meeting remind time, clearing the cache and logging out. */
 @RunWith(RobolectricTestRunner.class)
-public class J22SettingsTest {
+public class SettingsTest {
 
     @Before
     public void setUp() throws Exception {
@@ -55,7 +55,7 @@ public class J22SettingsTest {
 
     /** The laid-out row of the list whose text view (id) shows the text, or null. */
     static View row(RecyclerView list, int id, String text) {
-        J21MineTabTest.rows(list);
+        MineTabTest.rows(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = (TextView) list.getChildAt(i).findViewById(id);
             if (name != null && text.equals(name.getText().toString())) {

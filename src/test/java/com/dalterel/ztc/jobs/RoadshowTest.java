@@ -29,10 +29,10 @@ import org.robolectric.annotation.Config;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J17: a roadshow's page, its explanation, and a message of its chat room shown live. */
+/** A roadshow's page, its explanation, and a message of its chat room shown live. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class J17RoadshowTest {
+public class RoadshowTest {
 
     @Test
     public void theRoadshowShowsItsDetailsAndTheChatRoomsMessages() throws Exception {
@@ -55,8 +55,8 @@ public class J17RoadshowTest {
         StandInServer.start();
         MainActivity main = Screens.start(MainActivity.class);
         TabLayout tabs = (TabLayout) main.findViewById(R.id.tabLayout);
-        assertTrue(StandInServer.idleUntil(() -> J02ChannelsFeedsTest.titles(tabs).contains("路演")));
-        tabs.getTabAt(J02ChannelsFeedsTest.titles(tabs).indexOf("路演")).select();
+        assertTrue(StandInServer.idleUntil(() -> ChannelsFeedsTest.titles(tabs).contains("路演")));
+        tabs.getTabAt(ChannelsFeedsTest.titles(tabs).indexOf("路演")).select();
         Screens.tap(root(main), "星河科技招股路演");
         assertEquals("700", Screens.next(LuYanActivity.class).getIntent().getStringExtra(IntentConstant.ROADSHOW_ID));
         Screens.tap(root(main), "海湾医药招股路演");

@@ -39,9 +39,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J2: the channel tabs come from the server, a channel's feed fills, an edit of the channels is saved. */
+/** The channel tabs come from the server, a channel's feed fills, an edit of the channels is saved. */
 @RunWith(RobolectricTestRunner.class)
-public class J02ChannelsFeedsTest {
+public class ChannelsFeedsTest {
 
     @Test
     public void aUserDropsAChannelAndTheServerKeepsIt() throws Exception {
@@ -50,7 +50,7 @@ public class J02ChannelsFeedsTest {
         final MainActivity main = Screens.start(MainActivity.class);
         final TabLayout tabs = (TabLayout) main.findViewById(R.id.tabLayout);
         assertTrue(idleUntil(() -> titles(tabs).contains("沪深")
-                && J01StartTabsTest.filledList(main.getWindow().getDecorView()) != null));
+                && StartTabsTest.filledList(main.getWindow().getDecorView()) != null));
 
         tabs.getTabAt(titles(tabs).indexOf("港股")).select();
         assertTrue("the chosen channel's feed fills", Screens.shows(Screens.root(main), "港股"));
@@ -58,7 +58,7 @@ public class J02ChannelsFeedsTest {
         Dialog pop = ShadowDialog.getLatestDialog();
         View panel = (View) pop.findViewById(R.id.iv_close).getParent();
         assertTrue("the channel's pop-up is a panel, not a page", panel.getHeight() < pop.getWindow().getDecorView().getHeight() / 2);
-        J09MarketListsTest.tapOn(pop.findViewById(R.id.iv_close));
+        MarketListsTest.tapOn(pop.findViewById(R.id.iv_close));
         assertFalse("its X closes it", pop.isShowing());
 
         // A finger pull from the top of 港股's list reloads it, and the spinner ends.
@@ -71,7 +71,7 @@ public class J02ChannelsFeedsTest {
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem())
                 .getView().findViewById(R.id.swipeRefresh);
         // The user pulls once the channel's first load has shown its rows (a pull during that load is ignored).
-        assertTrue(Screens.settleUntil(() -> J01StartTabsTest.filledList(swipe) != null && !swipe.isRefreshing()));
+        assertTrue(Screens.settleUntil(() -> StartTabsTest.filledList(swipe) != null && !swipe.isRefreshing()));
         int loads = feedLoads();
         int[] at = new int[2];
         swipe.getLocationInWindow(at);

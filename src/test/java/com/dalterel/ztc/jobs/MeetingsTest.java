@@ -36,10 +36,10 @@ import org.robolectric.shadows.ShadowContentResolver;
 
 import java.util.Arrays;
 
-/** J16: a meeting of the list put on the schedule from its page, and the schedule and the meeting messages showing it. */
+/** A meeting of the list put on the schedule from its page, and the schedule and the meeting messages showing it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
-public class J16MeetingsTest {
+public class MeetingsTest {
 
     @Test
     public void aMeetingIsPutOnTheScheduleFromItsPage() throws Exception {

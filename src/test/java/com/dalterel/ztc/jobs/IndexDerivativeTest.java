@@ -39,9 +39,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J11: an index's quote with its rising members, a warrant's quote with its terms, a stock's main indicators. */
+/** An index's quote with its rising members, a warrant's quote with its terms, a stock's main indicators. */
 @RunWith(RobolectricTestRunner.class)
-public class J11IndexDerivativeTest {
+public class IndexDerivativeTest {
 
     @Before
     public void setUp() throws Exception {

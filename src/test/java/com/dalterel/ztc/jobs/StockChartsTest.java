@@ -53,9 +53,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J10: a stock's quote header, its time-sharing chart, then the day K-line from the stand-in's 120 bars, a held bar's panel, and its 复权 menu. */
+/** A stock's quote header, its time-sharing chart, then the day K-line from the stand-in's 120 bars, a held bar's panel, and its 复权 menu. */
 @RunWith(RobolectricTestRunner.class)
-public class J10StockChartsTest {
+public class StockChartsTest {
 
     @Test
     public void aStockShowsItsQuoteTheTimeSharingAndTheDayKLine() throws Exception {

@@ -35,9 +35,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21: the mine tab's header follows the login; collected articles are cancelled all at once. */
+/** The mine tab's header follows the login; collected articles are cancelled all at once. */
 @RunWith(RobolectricTestRunner.class)
-public class J21MineTabTest {
+public class MineTabTest {
 
     private static final String TITLE = "长和公布季度业绩，收入按年增长25%";
 
@@ -112,9 +112,9 @@ public class J21MineTabTest {
         api("/content/getcontentdetail.html", "access_token", token, "content_id", "105");   // read again: back on top
         final FootPrintsActivity footprints = Screens.start(FootPrintsActivity.class);
         final RecyclerView read = (RecyclerView) footprints.findViewById(R.id.haoRecyclerView);
-        assertTrue(StandInServer.idleUntil(() -> J22SettingsTest.row(read, R.id.tv_title, TITLE) != null && rows(read) > 1));
+        assertTrue(StandInServer.idleUntil(() -> SettingsTest.row(read, R.id.tv_title, TITLE) != null && rows(read) > 1));
         assertEquals("both read today: one day's heading over the two", 0, read.getLayoutManager().getTopDecorationHeight(read.getChildAt(1)));
-        assertEquals("美团, read again, comes first", read.getChildAt(0), J22SettingsTest.row(read, R.id.tv_title, "美团派发中期股息，息率约27厘"));
+        assertEquals("美团, read again, comes first", read.getChildAt(0), SettingsTest.row(read, R.id.tv_title, "美团派发中期股息，息率约27厘"));
 
         final InformationPromptListActivity messages = Screens.launch(InformationPromptListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), InformationPromptListActivity.class)
@@ -130,7 +130,7 @@ public class J21MineTabTest {
         click(feedback, R.id.btn_submit);
         click(feedback, R.id.baselayout_tv_right_title);
         FeedBackHostoryActivity history = next(FeedBackHostoryActivity.class);
-        assertTrue(StandInServer.idleUntil(() -> J22SettingsTest.row((RecyclerView) history.findViewById(R.id.recyclerView),
+        assertTrue(StandInServer.idleUntil(() -> SettingsTest.row((RecyclerView) history.findViewById(R.id.recyclerView),
                 R.id.content_right, "字太小") != null));
     }
 }

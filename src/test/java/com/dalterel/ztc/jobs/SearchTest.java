@@ -14,9 +14,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: a popular keyword searches the stocks and is kept in the history; a found index opens its quote. */
+/** A popular keyword searches the stocks and is kept in the history; a found index opens its quote. */
 @RunWith(RobolectricTestRunner.class)
-public class J13SearchTest {
+public class SearchTest {
 
     @Test
     public void aPopularKeywordFindsTheStockAndIsKeptInTheHistory() throws Exception {
