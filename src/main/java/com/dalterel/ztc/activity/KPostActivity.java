@@ -176,7 +176,7 @@ public class KPostActivity extends StatusActivity {
   private void openFile() {
     Intent intent = new Intent(mActivity, KPostWebViewActivity.class);
     intent.putExtra("FilePath", mDownLoadFilePath);
-    intent.setFlags(0x00010000);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
     startActivity(intent);
   }
 
