@@ -48,9 +48,8 @@ public class YspAdapter extends RecyclerView.Adapter implements IAdapter<Warrant
 
         RecyclerView.ViewHolder holder;
         if (viewType == WarrantsHeader && controller != null) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: the header takes the full width and
-            // wraps its content height.
-            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(-1, -2);
+            // The header takes the full width and wraps its content height.
+            RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The controller owns this view. It is attached as the header rather than inflated
             // here.
             View view = controller.getRootView();
