@@ -1,6 +1,5 @@
 package com.dalterel.ztc.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -120,7 +119,7 @@ public class FootPrintsActivity extends WhiteListStatusActivity<FootPrintBean> i
         // With picture loading off, every row shows the default image and no image request is
         // made.
         if (BaseApplication.getInstance().isLoadPic()){
-            Glide.with((Context) mContext).load(listBean.getImage()).placeholder(R.mipmap.ic_default).into(holder.getIvTitleImage());
+            Glide.with(mContext).load(listBean.getImage()).placeholder(R.mipmap.ic_default).into(holder.getIvTitleImage());
         }else {
             holder.getIvTitleImage().setImageResource(R.mipmap.ic_default);
         }

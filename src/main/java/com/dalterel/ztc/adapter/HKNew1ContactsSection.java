@@ -59,7 +59,7 @@ public class HKNew1ContactsSection extends StatelessSection {
     private void bindItemProminent(HkItemProminentHolder holder, int position) {
         // Grid elements are cast to ListBean, so any other element type throws ClassCastException
         // here.
-        final HKNewBean.ListBeanX.ListBean listBean = (HKNewBean.ListBeanX.ListBean) mSectionBean.getImage_grid().get(position);
+        final HKNewBean.ListBeanX.ListBean listBean = mSectionBean.getImage_grid().get(position);
         holder.getTvProminentName().setText(listBean.getName());
         Drawable drawable = null;
         // Unknown types get no icon. This switch and the one in the click handler must list the

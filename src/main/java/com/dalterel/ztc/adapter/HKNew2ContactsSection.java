@@ -130,7 +130,7 @@ public class HKNew2ContactsSection extends StatelessSection {
         private void bindGainian(HkItemGainianNewItemHolder holder, int position) {
             // Grid elements are cast to GridBean, so any other element type throws
             // ClassCastException here.
-            final HKNewBean.ListBeanX.GridBean gridBean = (HKNewBean.ListBeanX.GridBean) mSectionBean.getGrid().get(position);
+            final HKNewBean.ListBeanX.GridBean gridBean = mSectionBean.getGrid().get(position);
             holder.getTvGainianName().setText(gridBean.getCategory_name());
             holder.getTvGainianChange().setText(gridBean.getTotalChange());
             // The "%" is stripped before coloring, e.g. "-1.20%" becomes "-1.20". The text still

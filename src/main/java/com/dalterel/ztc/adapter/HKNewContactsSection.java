@@ -310,7 +310,7 @@ public class HKNewContactsSection extends StatelessSection {
      */
     private void setItemQuotationHolder(ItemQuotationHolder holder, int position) {
         // Assumes the stock-list keys hold StockListBean elements.
-        final StockListBean stockBean = (StockListBean)mSectionBean.getList().get(position);
+        final StockListBean stockBean = mSectionBean.getList().get(position);
         holder.getTvNumberName().setText(stockBean.getSecuAbbr());
         holder.getTvNumberCode().setText(stockBean.getSecuCode());
         holder.getTvPrice().setText(stockBean.getPrice());
@@ -341,7 +341,7 @@ public class HKNewContactsSection extends StatelessSection {
     }
 
     private void setItemQuotationPlateHolder(ItemHkPlateHolder holder, int position) {
-        final HKNewBean.ListBeanX.GridBean gridBean = (HKNewBean.ListBeanX.GridBean)mSectionBean.getGrid().get(position);
+        final HKNewBean.ListBeanX.GridBean gridBean = mSectionBean.getGrid().get(position);
         holder.getTvType().setText(gridBean.getIndustryName());
         // Display uses getAvgChange and colour uses the separate getAvgChangeVal, so the two can
         // be supplied in different formats.
@@ -368,7 +368,7 @@ public class HKNewContactsSection extends StatelessSection {
     }
 
     private void setItemQuotationNewIPO(ItemQuotationNewipoHolder holder, int position) {
-        final StockListBean stockBean = (StockListBean)mSectionBean.getList().get(position);
+        final StockListBean stockBean = mSectionBean.getList().get(position);
         holder.getTvNumberName().setText(stockBean.getSecuAbbr());
         holder.getTvNumberCode().setText(stockBean.getSecuCode());
         holder.getTvNewestPrice().setText(stockBean.getPrice());
@@ -392,7 +392,7 @@ public class HKNewContactsSection extends StatelessSection {
      * Index row. The arrow after the price follows the sign of getChange_l.
      */
     private void setHkHeaderIndexItemHolder(HkHeaderIndexItemHolder holder, int position) {
-        final IndexInListBean indexInListBean = (IndexInListBean) mSectionBean.getIndex_grid().get(position);
+        final IndexInListBean indexInListBean = mSectionBean.getIndex_grid().get(position);
         holder.getTvIndex().setText(indexInListBean.getSecuAbbr());
         holder.getTvIndexValue().setText(indexInListBean.getPrice());
         holder.getTvIndexGrain1().setText(indexInListBean.getChange_l());

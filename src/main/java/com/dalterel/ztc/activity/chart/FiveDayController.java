@@ -283,7 +283,7 @@ public class FiveDayController extends ChartController<FiveDayEntity> {
                         // Tracks the largest absolute distance from lastClose, which makes the
                         // price axis symmetric around it.
                         maxmin = Math.abs(cha) > maxmin ? (float)Math.abs(cha) : maxmin;
-                        volmax = (float) Math.max(minutesData.chengjiaoliang, volmax);
+                        volmax = Math.max(minutesData.chengjiaoliang, volmax);
                         minutesDatas.add(minutesData);
                     }
                 }

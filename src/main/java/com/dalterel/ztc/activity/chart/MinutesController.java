@@ -305,7 +305,7 @@ public class MinutesController extends ChartController<String> {
             } else if (volUnit.equals("亿股")) {
                 decimal = 8;
             }
-            mMinutesChart.setBarValueFormatter(new ChengJiaoLiangFormatter((int) Math.pow(10.0, (double) decimal)));
+            mMinutesChart.setBarValueFormatter(new ChengJiaoLiangFormatter((int) Math.pow(10.0, decimal)));
             mMinutesChart.setBarMaxText(volUnit);
             // The price range is symmetric around prev, so the baseline sits in the middle. E.g.
             // prev 10.00 with maxmin 0.35 gives 10.35 and 9.65 on the left axis, and +3.5% and
