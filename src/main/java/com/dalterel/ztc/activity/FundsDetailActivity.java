@@ -254,19 +254,19 @@ public class FundsDetailActivity extends BlackStatusActivity implements ICommonV
      * 股东持股变动
      */
     private void setChangerinshareholderData(ItemChangerinshareholderItemHolder holder,
-                                             BriefDetailBean.ListBean strb) {
-        holder.getTvName().setText(strb.getChiHolderName());
-        holder.getTvChangeHoldSumValue().setText(strb.getChangeHoldSum());
+                                             BriefDetailBean.ListBean changeBean) {
+        holder.getTvName().setText(changeBean.getChiHolderName());
+        holder.getTvChangeHoldSumValue().setText(changeBean.getChangeHoldSum());
         // Any other changeType, including null, is shown in the decrease style.
-        boolean isIncrease = "increase".equals(strb.getChangeType());
+        boolean isIncrease = "increase".equals(changeBean.getChangeType());
         holder.getTvChangeHoldSumValue().setTextColor(ContextCompat.getColor(mActivity, isIncrease
                 ? R.color.toolbar_color : R.color.colorBlue));
         holder.getTvChangeType().setText(isIncrease ? getString(R.string.increase_changeinshareholder) :
                 getString(R.string.decrease_changeinshareholder));
         holder.getTvChangeType().setBackgroundResource(isIncrease ? R.drawable.round_bg_red :
                 R.drawable.round_bg_blue);
-        holder.getTvChangeHoldSumUnit().setText(strb.getCsPosCharacterUnit());
-        holder.getTvDate().setText(strb.getEventDate());
-        holder.getTv_HRatioAfEvent().setText(strb.getHRatioAfEvent());
+        holder.getTvChangeHoldSumUnit().setText(changeBean.getCsPosCharacterUnit());
+        holder.getTvDate().setText(changeBean.getEventDate());
+        holder.getTv_HRatioAfEvent().setText(changeBean.getHRatioAfEvent());
     }
 }

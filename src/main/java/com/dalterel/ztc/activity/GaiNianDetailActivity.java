@@ -381,12 +381,12 @@ public class GaiNianDetailActivity extends BaseFontActivity implements HeaderScr
 
 
     private SpannableStringBuilder getBuilder(String type, String value, int color) {
-        String xx = String.format("%s%s%s", type, ": ", value);
-        SpannableStringBuilder span = new SpannableStringBuilder(xx);
-        // xx starts with type, so type.length() is in range. The label is white and the rest,
+        String text = String.format("%s%s%s", type, ": ", value);
+        SpannableStringBuilder span = new SpannableStringBuilder(text);
+        // text starts with type, so type.length() is in range. The label is white and the rest,
         // from ": " on, takes the quote color.
         span.setSpan(new ForegroundColorSpan(Color.WHITE), 0, type.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-        span.setSpan(new ForegroundColorSpan(color), type.length(), xx.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+        span.setSpan(new ForegroundColorSpan(color), type.length(), text.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         return span;
     }
 

@@ -772,9 +772,9 @@ public class MainActivity extends BaseFontActivity implements IMainView<MenuItem
                         listBean.getActivity_type_desc(),
                         "-",
                         listBean.getSecuAbbr());
-                String meString = listBean.getActivity_place();
+                String placeString = listBean.getActivity_place();
                 String dateString = listBean.getCreate_time_desc();
-                String description = MessageFormat.format("地点：{0}\n时间：{1}", meString, dateString);
+                String description = MessageFormat.format("地点：{0}\n时间：{1}", placeString, dateString);
                 long beginTime = listBean.getActivity_begin_time();
                 long endTime = listBean.getActivity_end_time();
 
