@@ -240,10 +240,10 @@ public class BindContinueActivity extends BaseLayoutActivity {
                     // The mobile number comes from the launching intent and is null if that extra
                     // was not passed.
                     EventBus.getDefault().post(new InfoChangeEvent(
-                            getIntent().getStringExtra("Mobile"), 4369));
+                            getIntent().getStringExtra("Mobile"), InfoChangeEvent.PHONE));
                     // The avatar event is posted only when an avatar URL came with the intent.
                     if (!TextUtils.isEmpty(avatarURL)) {
-                        EventBus.getDefault().post(new InfoChangeEvent(4371));
+                        EventBus.getDefault().post(new InfoChangeEvent(InfoChangeEvent.OTHER));
                     }
                     finish();
                 }

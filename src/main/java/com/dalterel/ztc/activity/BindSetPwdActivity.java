@@ -113,7 +113,7 @@ public class BindSetPwdActivity extends BaseLayoutActivity {
                     if (response) {
                         ToastUtils.showToast(mActivity, getString(R.string.bound_success));
                         EventBus.getDefault().post(new InfoChangeEvent(
-                                getIntent().getStringExtra("Mobile"), 4369));
+                                getIntent().getStringExtra("Mobile"), InfoChangeEvent.PHONE));
                         finish();
                     }
                 }

@@ -250,20 +250,20 @@ public class PersonalInformationActivity extends MenuStatusActivity implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserEvent(InfoChangeEvent event) {
         switch (event.getViewId()) {
-            case 4370:
+            case InfoChangeEvent.NICKNAME:
                 tvNickname.setText(event.getChangeString());
                 if (!TextUtils.isEmpty(event.getChangeString())) {
                     CacheTool.setString(this, "nickname", event.getChangeString());
                 }
                 break;
-            case 4369:
+            case InfoChangeEvent.PHONE:
                 tvMobile.setText(event.getChangeString());
                 if (!TextUtils.isEmpty(event.getChangeString())) {
                     tvMobile.setCompoundDrawables(null, null, null, null);
                     mRlBoundPhone.setClickable(false);
                 }
                 break;
-            case 4371:
+            case InfoChangeEvent.OTHER:
                 getInfo();
                 break;
         }
