@@ -36,7 +36,7 @@ public class RiseDownListJJYXActivity extends HaoRecyclerListActivity<QuotationT
     @Override
     protected View setHeaderView() {
         controller = new RiseDownListYYJXController(this);
-        controller.initData(String.valueOf(order));
+        controller.initData(order);
         controller.setOrderListener(new RiseDownListYYJXController.RiseDownListListener() {
             @Override
             public void order(String order) {
@@ -63,7 +63,7 @@ public class RiseDownListJJYXActivity extends HaoRecyclerListActivity<QuotationT
         adapter.setOnclickListener(this);
         mRecyclerView.setAdapter(adapter);
         // The first load uses the default sort.
-        presenter.loadData(String.valueOf(order));
+        presenter.loadData(order);
         DataFetchRefreshTool.getInstance().setRefreshListenr(mRecyclerView, adapter);
     }
 

@@ -36,7 +36,7 @@ public class RiseDownListNewIPOActivity extends HaoRecyclerListActivity<Quotatio
     @Override
     protected View setHeaderView() {
         controller = new RiseDownListNewIPOController(this);
-        controller.initData(String.valueOf(order));
+        controller.initData(order);
         controller.setOrderListener(new RiseDownListNewIPOController.RiseDownListListener() {
             @Override
             public void order(String order) {
@@ -62,7 +62,7 @@ public class RiseDownListNewIPOActivity extends HaoRecyclerListActivity<Quotatio
         adapter = new RiseDownListNewIPOAdapter(this);
         mRecyclerView.setAdapter(adapter);
         // The first load uses the default sort.
-        presenter.loadData(String.valueOf(order));
+        presenter.loadData(order);
         DataFetchRefreshTool.getInstance().setRefreshListenr(mRecyclerView, adapter);
     }
 

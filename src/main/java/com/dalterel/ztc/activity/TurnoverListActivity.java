@@ -53,7 +53,7 @@ public class TurnoverListActivity extends HaoRecyclerListActivity<QuotationTabBe
                 mRecyclerView.setCanloadMore(true);
                 // String.valueOf on a String passes the value through unchanged, except that null
                 // becomes the text "null".
-                presenter.loadData(String.valueOf(secu_type), String.valueOf(itemOrder));
+                presenter.loadData(secu_type, String.valueOf(itemOrder));
             }
         });
         return controller.getRootView();
