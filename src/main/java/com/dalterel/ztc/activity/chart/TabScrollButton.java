@@ -79,23 +79,21 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
 		super(context, attrs);
 		this.context = context;
 
-		// The numeric indexes below are positions within R.styleable.SegmentButton, so they depend
-		// on the attribute order in that declaration.
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SegmentButton);
 
-		textPressColor = typedArray.getColor(2, 0xFFFFFFFF);
-		textNormalColor = typedArray.getColor(3, 0xFF888888);
-		strokeColor = typedArray.getColor(4, 0xFF0000FF);
-		normalFillColor = typedArray.getColor(6, 0);
-		pressFillColor = typedArray.getColor(7, 0xFF0000FF);
-		textSize = typedArray.getFloat(0, 24);
+		textPressColor = typedArray.getColor(R.styleable.SegmentButton_sb2TextPressColor, 0xFFFFFFFF);
+		textNormalColor = typedArray.getColor(R.styleable.SegmentButton_sb3TextNormalColor, 0xFF888888);
+		strokeColor = typedArray.getColor(R.styleable.SegmentButton_sb4StrokeColor, 0xFF0000FF);
+		normalFillColor = typedArray.getColor(R.styleable.SegmentButton_sb6NormalFillColor, 0);
+		pressFillColor = typedArray.getColor(R.styleable.SegmentButton_sb7PressFillColor, 0xFF0000FF);
+		textSize = typedArray.getFloat(R.styleable.SegmentButton_sb0TextSize, 24);
 		// Always 1dp. It is not read from the attributes.
 		strokeWidth = (int) convertDpToPixel(1);
 
 		this.setHorizontalScrollBarEnabled(false);
 
 		// button titles separated by ';'
-		String buttonContent = typedArray.getString(8);
+		String buttonContent = typedArray.getString(R.styleable.SegmentButton_sb8Content);
 		
 		contentStr = new ArrayList<>();
 		
