@@ -1,6 +1,7 @@
 package com.dalterel.ztc.fragment;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -77,16 +78,16 @@ public class FindPwdFragment_Mail extends BaseFragment {
     }
 
     private void isOpenPwd() {
-        // Selected switches to the visible-password bits (0x90). Unselected restores text class
-        // plus password variation (0x81).
+        // Selected switches to the visible-password variation alone, with no class bit. Unselected
+        // restores text class plus password variation.
         if (ivEye.isSelected()) {
             ivEye.setSelected(false);
-            password.setInputType(0x90);
+            password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             // Moves the cursor back to the end after the input type change.
             password.setSelection(password.length());
         } else {
             ivEye.setSelected(true);
-            password.setInputType( 0x81);
+            password.setInputType( InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             password.setSelection(password.length());
         }
     }
