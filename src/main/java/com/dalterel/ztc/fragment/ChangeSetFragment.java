@@ -96,7 +96,7 @@ public class ChangeSetFragment extends Fragment {
         mList.add(new SelectedBean(getString(R.string.quotation_GreenRise), change));
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         if (mDivider == null) {
-            mDivider = new ItemDividerDecoration(mContext, 1);
+            mDivider = new ItemDividerDecoration(mContext, LinearLayoutManager.VERTICAL);
             mRecyclerView.addItemDecoration(mDivider);
         }
         mRecyclerView.setAdapter(new ChangeItemAdapter());

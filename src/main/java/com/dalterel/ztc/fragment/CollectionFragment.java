@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -68,7 +69,7 @@ public class CollectionFragment extends CollectionListFragment<InformationTabIte
     protected void initData() {
         // The adapter and its listeners exist only when orderId is 1.
         if (orderId == 1) {
-            mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, 1));
+            mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, LinearLayoutManager.VERTICAL));
             adapter = new CollectionAdapter();
             mRecyclerView.setAdapter(adapter);
             adapter.setOnClickListener(new InformationClickListener<InformationListTypeBean>() {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -71,7 +72,7 @@ public class CollectionTopicFragment extends CollectionListFragment<InformationT
 
     @Override
     protected void initData() {
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, LinearLayoutManager.VERTICAL));
         // Only orderId 3 gets an adapter set on the list.
         if (orderId == 3) {
             adapter = new CollectTopicAdapter();

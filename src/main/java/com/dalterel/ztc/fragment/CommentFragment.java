@@ -1,6 +1,7 @@
 package com.dalterel.ztc.fragment;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 
 import com.dalterel.ztc.adapter.CommentAdapter;
 import com.dalterel.ztc.bean.CommentBean;
@@ -33,7 +34,7 @@ public class CommentFragment extends ListQuotationFragment<CommentBean>{
 
         // The id given to newInstance, passed to both the adapter and the request.
         orderId = getArguments().getInt("arg");
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, LinearLayoutManager.VERTICAL));
         adapter = new CommentAdapter();
         adapter.setFragmentId(orderId);
         mRecyclerView.setAdapter(adapter);

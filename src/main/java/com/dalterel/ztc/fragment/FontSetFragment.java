@@ -117,7 +117,7 @@ public class FontSetFragment extends Fragment {
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         if (mDivider == null) {
-            mDivider = new ItemDividerDecoration(mContext, 1);
+            mDivider = new ItemDividerDecoration(mContext, LinearLayoutManager.VERTICAL);
             mRecyclerView.addItemDecoration(mDivider);
         }
         mRecyclerView.setAdapter(new FontItemAdapter());

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -85,7 +86,7 @@ public class SearchAuthorFragment extends ListFragment<SearchAuthorBean> {
         if (authorAdapter == null) {
             authorAdapter = new SearchAuthorAdapter();
             mRecyclerView.setAdapter(authorAdapter);
-            mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, 1));
+            mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, LinearLayoutManager.VERTICAL));
 
             Drawable mPromptDrawable = ContextCompat.getDrawable(mContext, R.mipmap.ic_search_prompt);
             // setCompoundDrawables draws with the bounds as given, so they are set from the

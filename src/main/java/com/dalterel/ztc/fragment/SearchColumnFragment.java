@@ -2,6 +2,7 @@ package com.dalterel.ztc.fragment;
 
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public class SearchColumnFragment extends ListFragment<ColumnBean> {
         // Setup runs once per fragment instance. A second call would stack another divider
         // decoration and reset the prompt.
         if (columnAdapter == null) {
-            mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, 1));
+            mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, LinearLayoutManager.VERTICAL));
             columnAdapter = new ColumnListAdapter();
             ((ColumnListAdapter) columnAdapter).isAllColumn(true);
             mRecyclerView.setAdapter(columnAdapter);

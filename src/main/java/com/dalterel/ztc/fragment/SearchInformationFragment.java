@@ -3,6 +3,7 @@ package com.dalterel.ztc.fragment;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -47,7 +48,7 @@ public class SearchInformationFragment extends ListFragment<InformationTabItemBe
         if (informationAdapter == null) {
             informationAdapter = new InformationAdapter();
             mRecyclerView.setAdapter(informationAdapter);
-            mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, 1));
+            mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, LinearLayoutManager.VERTICAL));
             Drawable mPromptDrawable = ContextCompat.getDrawable(mContext, R.mipmap.ic_search_prompt);
             mPromptDrawable.setBounds(0, 0, mPromptDrawable.getMinimumWidth(), mPromptDrawable.getMinimumHeight());
             mNoDataDrawable = ContextCompat.getDrawable(mContext, R.mipmap.ic_nodata);

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -85,7 +86,7 @@ public class SearchStockFragment extends ListFragment<StockSearchBean> {
     @Override
     protected void initData() {
         if (stockAdapter == null) {
-            mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, 1));
+            mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, LinearLayoutManager.VERTICAL));
             stockAdapter = new SearchStockAdapter();
             stockAdapter.setListener(searchListener);
             mRecyclerView.setAdapter(stockAdapter);

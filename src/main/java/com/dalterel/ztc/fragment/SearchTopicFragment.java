@@ -3,6 +3,7 @@ package com.dalterel.ztc.fragment;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public class SearchTopicFragment extends ListFragment<InformationTabItemBean> {
         // Setup runs once per fragment instance. A second call would add another divider and reset
         // the prompt.
         if (topicAdapter == null) {
-            mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, 1));
+            mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, LinearLayoutManager.VERTICAL));
             topicAdapter = new CollectTopicAdapter();
             mRecyclerView.setAdapter(topicAdapter);
             Drawable mPromptDrawable = ContextCompat.getDrawable(mContext, R.mipmap.ic_search_prompt);

@@ -224,7 +224,7 @@ public class TabFragment_Optional extends LazyFragment implements SwipeRefreshLa
 
     private void initRecyclerView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(activity, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(activity, LinearLayoutManager.VERTICAL));
         adapter = new OptionalItemAdapter();
         AdapterCallBack adapterCallBack = new AdapterCallBack();
         adapter.setOnclickListener(adapterCallBack);

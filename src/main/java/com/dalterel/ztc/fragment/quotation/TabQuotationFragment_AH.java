@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.Log;
@@ -86,7 +87,7 @@ public class TabQuotationFragment_AH extends ListQuotationFragment<QuotationTabB
         adapter = new AHItemAdapter(getActivity());
         adapter.setOnclickListener(this);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, LinearLayoutManager.VERTICAL));
 
         // Once scrolling settles, the codes of the rows on screen are gathered and only those are
         // re-quoted, not the whole list.

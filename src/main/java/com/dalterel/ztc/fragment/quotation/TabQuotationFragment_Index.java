@@ -1,6 +1,7 @@
 package com.dalterel.ztc.fragment.quotation;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 
@@ -45,7 +46,7 @@ public class TabQuotationFragment_Index extends ListQuotationFragment<IndexBean>
 
         adapter = new ItemIndexAdapter();
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, LinearLayoutManager.VERTICAL));
         isPrepared = true;
         lazyLoad();
     }

@@ -1,6 +1,7 @@
 package com.dalterel.ztc.fragment.quotation;
 
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 
 import com.dalterel.ztc.R;
@@ -31,7 +32,7 @@ public class TabQuotationFragment_Index_Global extends ListQuotationFragment<Lis
         mView.setBackgroundColor(ContextCompat.getColor(mContext,R.color.colorWhite));
         sectionAdapter = new SectionedRecyclerViewAdapter();
         mRecyclerView.setAdapter(sectionAdapter);
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, LinearLayoutManager.VERTICAL));
         isPrepared = true;
         lazyLoad();
     }
