@@ -217,7 +217,7 @@ public class SearchStockFragment extends ListFragment<StockSearchBean> {
         stockProcess.editStock(mSubmitBean, new JsonCallBack<IsCollectionBean>() {
             @Override
             public void onError(String msg) {
-                ToastUtils.showToast((Context) mContext, msg);
+                ToastUtils.showToast(mContext, msg);
                 // Set on error as well, so onRestart does not repeat a toggle that already got an
                 // answer.
                 isUpdate = true;
