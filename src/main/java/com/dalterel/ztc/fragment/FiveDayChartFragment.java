@@ -236,7 +236,7 @@ public class FiveDayChartFragment extends LazyFragment implements ICommonView<Fi
                 boolean isNaN = Double.valueOf(info.getVolume()).isNaN();
                 // A NaN volume is shown as 0 shares instead of being formatted.
                 if (isNaN) {
-                    tvVolumeFs.setText(String.valueOf("0股"));
+                    tvVolumeFs.setText("0股");
                 } else {
                     // If formatting fails it is only logged, and the previous volume text stays.
                     try {

@@ -200,7 +200,7 @@ public class TimerChartFragment extends LazyFragment implements ICommonView<Stri
                 // A NaN volume is shown as 0股 instead of being formatted.
                 boolean isNaN = Double.valueOf(info.getVolume()).isNaN();
                 if (isNaN) {
-                    tvVolumeFs.setText(String.valueOf("0股"));
+                    tvVolumeFs.setText("0股");
                 } else {
                     tvVolumeFs.setText(DataFormatter.getVolFormat(info.getVolume()));
                 }
