@@ -119,8 +119,8 @@ public class ChanceHomeFragment extends LazyFragment implements ICommonView<Chan
                         } else if (section instanceof ChanceHomeStockPickingSection) {
                             return manager.getSpanCount();
                         } else {
-                            // view type 2: item of a section
-                            if (sectionAdapter.getSectionItemViewType(position) == 2 && section instanceof ChanceHomeItemSection) {
+                            // VIEW_TYPE_ITEM: item of a section
+                            if (sectionAdapter.getSectionItemViewType(position) == SectionedRecyclerViewAdapter.VIEW_TYPE_ITEM && section instanceof ChanceHomeItemSection) {
                                 ChanceHomeBean.ListBeanX listBeanX = ((ChanceHomeItemSection) section).getSectionBean();
                                 if (listBeanX != null && changyongshuju.equals(listBeanX.getList_key())) {
                                     if (!listBeanX.getList().isEmpty()) {
@@ -478,9 +478,9 @@ public class ChanceHomeFragment extends LazyFragment implements ICommonView<Chan
                 if (section instanceof ChanceHomeBannerSection) {//首部 广告
                 } else if (section instanceof ChanceHomeStockPickingSection) {//智能选股
                     int viewType = sectionAdapter.getSectionItemViewType(position);
-                    if (viewType == 0) {
+                    if (viewType == SectionedRecyclerViewAdapter.VIEW_TYPE_HEADER) {
                         drawHeader(c, child, parent);
-                    } else if (viewType == 2) {
+                    } else if (viewType == SectionedRecyclerViewAdapter.VIEW_TYPE_ITEM) {
                         draw(c, child, parent);
                     }
                 } else if (section instanceof ChanceHomeItemSection) {
@@ -488,10 +488,10 @@ public class ChanceHomeFragment extends LazyFragment implements ICommonView<Chan
                     if (listBeanX != null) {
                         int viewType = sectionAdapter.getSectionItemViewType(position);
                         String listKey = listBeanX.getList_key();
-                        // view type 0: section header, 2: section item
-                        if ((ztread.equals(listKey) || ad_middle.equals(listKey) || chances.equals(listKey)) && viewType == 0) {
+                        // VIEW_TYPE_HEADER: section header, VIEW_TYPE_ITEM: section item
+                        if ((ztread.equals(listKey) || ad_middle.equals(listKey) || chances.equals(listKey)) && viewType == SectionedRecyclerViewAdapter.VIEW_TYPE_HEADER) {
                             drawHeader(c, child, parent);
-                        } else if ((chances.equals(listKey) || ad_middle.equals(listKey)) && viewType == 2) {
+                        } else if ((chances.equals(listKey) || ad_middle.equals(listKey)) && viewType == SectionedRecyclerViewAdapter.VIEW_TYPE_ITEM) {
                             draw(c, child, parent);
                         }
                     }
@@ -530,9 +530,9 @@ public class ChanceHomeFragment extends LazyFragment implements ICommonView<Chan
                 int viewType = sectionAdapter.getSectionItemViewType(position);
                 // Header of the stock-picking section: top gap of dip10, drawn by drawHeader. Its
                 // items: bottom gap of the divider's intrinsic height.
-                if (viewType == 0) {
+                if (viewType == SectionedRecyclerViewAdapter.VIEW_TYPE_HEADER) {
                     outRect.top = dip10;
-                } else if (viewType == 2) {
+                } else if (viewType == SectionedRecyclerViewAdapter.VIEW_TYPE_ITEM) {
                     outRect.bottom = mDivider.getIntrinsicHeight();
                 }
             } else if (section instanceof ChanceHomeItemSection) {
@@ -542,13 +542,13 @@ public class ChanceHomeFragment extends LazyFragment implements ICommonView<Chan
                     String listKey = listBeanX.getList_key();
                     if (ztread.equals(listKey) || ad_middle.equals(listKey) || chances.equals(listKey)) {
                         int viewType = sectionAdapter.getSectionItemViewType(position);
-                        if (viewType == 0) {
+                        if (viewType == SectionedRecyclerViewAdapter.VIEW_TYPE_HEADER) {
                             outRect.top = dip10;
                         }
                     }
                     if (chances.equals(listKey) || ad_middle.equals(listKey)) {
                         int viewType = sectionAdapter.getSectionItemViewType(position);
-                        if (viewType == 2) {
+                        if (viewType == SectionedRecyclerViewAdapter.VIEW_TYPE_ITEM) {
                             outRect.bottom = mDivider.getIntrinsicHeight();
                         }
                     }

@@ -112,9 +112,9 @@ public class HKDataFragment extends LazyFragment implements ICommonView<List<Big
             // the adapter for a view type.
             @Override
             public int getSpanSize(int position) {
-                // item views (type 2) take one span, everything else spans the whole row
+                // item views (VIEW_TYPE_ITEM) take one span, everything else spans the whole row
                 return sectionAdapter.getSectionsMap().isEmpty() || position >= sectionAdapter.getItemCount() ||
-                        sectionAdapter.getSectionItemViewType(position) != 2
+                        sectionAdapter.getSectionItemViewType(position) != SectionedRecyclerViewAdapter.VIEW_TYPE_ITEM
                         ? manager.getSpanCount() : 1;
             }
         });

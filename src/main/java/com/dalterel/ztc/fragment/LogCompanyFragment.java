@@ -53,7 +53,7 @@ public class LogCompanyFragment extends LazyFragment implements ICommonView<TZBW
             @Override
             public int getSpanSize(int position) {
                 return sectionAdapter.getSectionsMap().isEmpty() || position >= sectionAdapter.getItemCount()
-                        || sectionAdapter.getSectionItemViewType(position) != 2 ? manager.getSpanCount() : 1;
+                        || sectionAdapter.getSectionItemViewType(position) != SectionedRecyclerViewAdapter.VIEW_TYPE_ITEM ? manager.getSpanCount() : 1;
             }
         });
         mRecyclerView.setLayoutManager(manager);

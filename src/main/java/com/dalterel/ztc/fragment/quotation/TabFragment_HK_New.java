@@ -159,9 +159,9 @@ public class TabFragment_HK_New extends LazyFragment implements SwipeRefreshLayo
                             switch (contactsSection.getSectionBean().getList_key()) {
                                 case "ganggu_index"://港股个股指数
                                 case "hotindustrylist"://板块排名
-                                    // Only view type 2 (grid cells) shares a row. Other types,
+                                    // Only VIEW_TYPE_ITEM (grid cells) shares a row. Other types,
                                     // such as the header, fall through to the full-width case.
-                                    if (itemViewType == 2) {
+                                    if (itemViewType == SectionedRecyclerViewAdapter.VIEW_TYPE_ITEM) {
                                         spanSize = count / hotIndustryListSize;
                                         break;
                                     }
@@ -413,7 +413,7 @@ public class TabFragment_HK_New extends LazyFragment implements SwipeRefreshLayo
         private boolean isHotIndustry(RecyclerView parent, View view, HKNewContactsSection section) {
             String listKey = section.getSectionBean().getList_key();
             int itemViewType = sectionAdapter.getSectionItemViewType(parent.getChildAdapterPosition(view));
-            return listKey != null && listKey.equals("hotindustrylist") && itemViewType == 2;
+            return listKey != null && listKey.equals("hotindustrylist") && itemViewType == SectionedRecyclerViewAdapter.VIEW_TYPE_ITEM;
         }
 
 
