@@ -70,33 +70,33 @@ public class KInBriefFragment extends KBaseFragment implements ScrollableHelper.
      * its items. Ids 11 to 20 must match the branches in Click.
      */
     private void initData() {
-        setSection("主要指标",11);
+        setSection("主要指标",BriefBean.MainIndicatorActivity);
         setBean();
-        setSection("公司简介",12);
+        setSection("公司简介",BriefBean.CompanyProfile);
         setBean();
-        setSection("公司高管",13);
+        setSection("公司高管",BriefBean.CompanyExecutivesActivity);
         setBean();
-        setSection("主要股东",14);
+        setSection("主要股东",BriefBean.MajorShareholdersActivity);
         setBean();
-        setSection("持股变动",15);
+        setSection("持股变动",BriefBean.ChangeInShareholdingActivity);
         setBean();
-        setSection("股份回购",16);
+        setSection("股份回购",BriefBean.ShareRepurchaseActivity);
         setBean();
-        setSection("沽空情况",17);
+        setSection("沽空情况",BriefBean.ShortSellingActivity);
         setBean();
-        setSection("分红派息",18);
+        setSection("分红派息",BriefBean.DividendsActivity);
         setBean();
-        setSection("机构评级",19);
+        setSection("机构评级",BriefBean.InstitutionalRatingActivity);
         setBean();
-        setSection("特别提示",20);
+        setSection("特别提示",BriefBean.SpecialNoteActivity);
         setBean();
     }
 
     private void setSection(String sectionName,int groupId) {
         BriefBean section = new BriefBean();
-        // Type 1 marks a header row; getItemViewType returns it and onCreateViewHolder maps it to
+        // SECTION marks a header row; getItemViewType returns it and onCreateViewHolder maps it to
         // the section holder.
-        section.type = 1;
+        section.type = BriefBean.SECTION;
         // Stored as text and read back with Integer.parseInt when "more" is tapped, so it must
         // stay a decimal integer string.
         section.groupId = String.valueOf(groupId);
@@ -108,8 +108,8 @@ public class KInBriefFragment extends KBaseFragment implements ScrollableHelper.
         // Five placeholder rows per section; with i from 0 to 4 the numbers read "110" to "114".
         for (int i = 0; i < 5; i++) {
             BriefBean bean = new BriefBean();
-            // Type 2 selects the item holder.
-            bean.type = 2;
+            // ITEM selects the item holder.
+            bean.type = BriefBean.ITEM;
             bean.itemName = "每股基本盈利" + i;
             bean.itemNumber = "11" + i;
             mList.add(bean);
@@ -136,9 +136,9 @@ public class KInBriefFragment extends KBaseFragment implements ScrollableHelper.
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-            // Only view types 1 and 2 are mapped to holders.
-            return viewType == 1 ? new ItemKFinanceSectionHolder(inflater.inflate(R.layout.item_k_finance_section, parent, false))
-                    : viewType == 2 ? new ItemKFinanceItemHolder(inflater.inflate(R.layout.item_k_finance_item, parent, false)) : null;
+            // Only view types SECTION and ITEM are mapped to holders.
+            return viewType == BriefBean.SECTION ? new ItemKFinanceSectionHolder(inflater.inflate(R.layout.item_k_finance_section, parent, false))
+                    : viewType == BriefBean.ITEM ? new ItemKFinanceItemHolder(inflater.inflate(R.layout.item_k_finance_item, parent, false)) : null;
         }
 
         @Override
@@ -197,25 +197,25 @@ public class KInBriefFragment extends KBaseFragment implements ScrollableHelper.
      * Ids outside 11 to 20 do nothing.
      */
     public void Click(int groupId){
-        if(groupId == 11){
+        if(groupId == BriefBean.MainIndicatorActivity){
             startActivity(new Intent(getActivity(),MainIndicatorActivity.class));  //跳转主要指标
-        }else  if(groupId == 12){
+        }else  if(groupId == BriefBean.CompanyProfile){
             startActivity(new Intent(getActivity(),CompanyProfileActivity.class));  //跳转公司简介
-        }else  if(groupId == 13){
+        }else  if(groupId == BriefBean.CompanyExecutivesActivity){
             startActivity(new Intent(getActivity(),CompanyExecutivesActivity.class));  //跳转公司高管
-        }else  if(groupId == 14){
+        }else  if(groupId == BriefBean.MajorShareholdersActivity){
             startActivity(new Intent(getActivity(),MajorShareholdersActivity.class));  //跳转主要股东
-        }else  if(groupId == 15){
+        }else  if(groupId == BriefBean.ChangeInShareholdingActivity){
             startActivity(new Intent(getActivity(),ChangeInShareholdingActivity.class));  //跳转持股变动
-        }else  if(groupId == 16){
+        }else  if(groupId == BriefBean.ShareRepurchaseActivity){
             startActivity(new Intent(getActivity(),ShareRepurchaseActivity.class));  //跳转股份回购
-        }else  if(groupId == 17){
+        }else  if(groupId == BriefBean.ShortSellingActivity){
             startActivity(new Intent(getActivity(),ShortSellingActivity.class));  //跳转沽空情况
-        }else  if(groupId == 18){
+        }else  if(groupId == BriefBean.DividendsActivity){
             startActivity(new Intent(getActivity(),DividendsActivity.class));  //跳转分红派息
-        }else  if(groupId == 19){
+        }else  if(groupId == BriefBean.InstitutionalRatingActivity){
             startActivity(new Intent(getActivity(),InstitutionalRatingActivity.class));  //跳转机构评级
-        }else  if(groupId == 20){
+        }else  if(groupId == BriefBean.SpecialNoteActivity){
             startActivity(new Intent(getActivity(),SpecialNoteActivity.class));  //跳转特别提示
         }
     }
