@@ -375,11 +375,11 @@ public class FinanceDetailFragment extends LazyFragment implements ICommonView<F
         List<FianceDetailBean> mBeanList = new ArrayList<>();
         if (financeDetailBean.getList().size() > 0) {
             for (FinanceDetailBean.ListBean listBean : financeDetailBean.getList().get(0)) {
-                FianceDetailBean mItemBean = new FianceDetailBean(1, listBean.getList_type());
+                FianceDetailBean mItemBean = new FianceDetailBean(FianceDetailBean.SECTION, listBean.getList_type());
                 mBeanList.add(mItemBean);
                 if (listBean.getList_data() != null) {
                     for (FinanceDetailBean.ListBean.ListDataBean listDataBean : listBean.getList_data()) {
-                        mItemBean = new FianceDetailBean(2, listDataBean.getName());
+                        mItemBean = new FianceDetailBean(FianceDetailBean.ITEM, listDataBean.getName());
                         mBeanList.add(mItemBean);
                     }
                 }
@@ -387,7 +387,7 @@ public class FinanceDetailFragment extends LazyFragment implements ICommonView<F
             }
         }
         for (int i = 0; i < mBeanList.size(); i++) {
-            if (mBeanList.get(i).type == 2) {
+            if (mBeanList.get(i).type == FianceDetailBean.ITEM) {
                 ArrayList<String> values = getValues(financeDetailBean, mBeanList.get(i).getName());
                 mBeanList.get(i).setValuesParams(values);
             }

@@ -323,13 +323,13 @@ public class FinanceDetailNoSectionFragment extends LazyFragment implements ICom
             // The first period's list fixes the row names and their order. Names found only in
             // later periods get no row.
             for (FinanceDetailNoSectionBean.ListBean leftItemBean : financeDetailBean.getList().get(0)) {//第一条数据 作为左侧标题数据生成
-                FianceDetailBean fianceDetailBean = new FianceDetailBean(2, leftItemBean.getName());
+                FianceDetailBean fianceDetailBean = new FianceDetailBean(FianceDetailBean.ITEM, leftItemBean.getName());
                 mBeanList.add(fianceDetailBean);
             }
         }
         //填充FianceDetailBean的valueParam数据
         for (int i = 0; i < mBeanList.size(); i++) {
-            if (mBeanList.get(i).type == 2) {
+            if (mBeanList.get(i).type == FianceDetailBean.ITEM) {
                 ArrayList<String> values = getValues(financeDetailBean, mBeanList.get(i).getName());
                 mBeanList.get(i).setValuesParams(values);
             }
