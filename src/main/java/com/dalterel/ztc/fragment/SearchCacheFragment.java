@@ -108,12 +108,12 @@ public class SearchCacheFragment extends LazyFragment implements ICommonView<Pop
         // A null bean or null list adds nothing.
         if (popularSearchBean != null && popularSearchBean.getList() != null) {
             SearchBean section = new SearchBean();
-            section.setType(0);
+            section.setType(SearchBean.Section);
             section.setSectionName(getActivity().getString(R.string.search_popular));
             popularList.add(section);
             for (PopularSearchBean.ListBean bean : popularSearchBean.getList()) {
                 SearchBean searchBean = new SearchBean();
-                searchBean.setType(1);
+                searchBean.setType(SearchBean.Item);
                 searchBean.setItemName(bean.getKeywords());
                 popularList.add(searchBean);
             }
@@ -179,14 +179,14 @@ public class SearchCacheFragment extends LazyFragment implements ICommonView<Pop
             cacheList = new ArrayList<>();
             //缓存搜索Section标题
             SearchBean section = new SearchBean();
-            section.setType(0);
-            section.setSectionId(3);
+            section.setType(SearchBean.Section);
+            section.setSectionId(SearchBean.Recent);
             section.setSectionName(activity.getString(R.string.search_recent));
             cacheList.add(section);
             //添加缓存搜索具体数据
             for (String s : mCacheList) {
                 SearchBean searchBean = new SearchBean();
-                searchBean.setType(1);
+                searchBean.setType(SearchBean.Item);
                 searchBean.setItemName(s);
                 cacheList.add(searchBean);
             }
