@@ -55,7 +55,7 @@ public class FindPwdFragment_Mail extends BaseFragment {
     protected void initData2Presenter() {
 
         // Created once here. getCode calls start() on this same instance each time a code is sent.
-        timeCountObj = new TimeCount(getActivity(), verificationCodeTv, 60000, 1000);
+        timeCountObj = new TimeCount(getActivity(), verificationCodeTv, TimeCount.millisInFuture, TimeCount.countDownInterval);
         // Selected means the password is hidden. isOpenPwd flips between the two states.
         ivEye.setSelected(true);
     }

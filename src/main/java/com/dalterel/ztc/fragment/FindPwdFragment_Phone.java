@@ -53,7 +53,7 @@ public class FindPwdFragment_Phone extends BaseFragment {
     @Override
     protected void initData2Presenter() {
         // Created once here. getCode restarts this same instance after each send.
-        timeCountObj = new TimeCount(getActivity(), verificationCode, 60000, 1000);
+        timeCountObj = new TimeCount(getActivity(), verificationCode, TimeCount.millisInFuture, TimeCount.countDownInterval);
         // Selected means the password is hidden. isOpenPwd flips between the two states.
         ivEye.setSelected(true);
     }
