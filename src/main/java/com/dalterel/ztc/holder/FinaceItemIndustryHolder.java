@@ -70,7 +70,7 @@ public class FinaceItemIndustryHolder extends RecyclerView.ViewHolder {
         FinanceAdapter itemAdapter = new FinanceAdapter();
         getRecyclerView().setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         if (!mDividerAdded) {
-            getRecyclerView().addItemDecoration(new ItemDividerDotted(mContext, 1));
+            getRecyclerView().addItemDecoration(new ItemDividerDotted(mContext, LinearLayoutManager.VERTICAL));
             mDividerAdded = true;
         }
         itemAdapter.setData(list);
