@@ -15,6 +15,7 @@ import com.dalterel.ztc.activity.KChartActivity;
 import com.dalterel.ztc.activity.KNewsDetailActivity;
 import com.dalterel.ztc.activity.KPostActivity;
 import com.dalterel.ztc.adapter.KAdapter;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.bean.StockInListBean;
 import com.dalterel.ztc.bean.StockNewsBean;
 import com.dalterel.ztc.divideitem.ItemDividerDecoration;
@@ -76,8 +77,8 @@ public class KChartFragment extends CommonListFragment<StockNewsBean> {
             adapter.setOnItemListener(new ListenerCallbackData<StockInListBean>() {
                 @Override
                 public void callBackData(StockInListBean stockInListBean) {
-                    // 1112: 公告, 1111: 新闻, 1113: 研报
-                    if(belong==1112){
+                    // POST: 公告, NEWS: 新闻, ResearchReport: 研报
+                    if(belong==StockAPI.KCHAT.POST){
                         Intent intent=new Intent(getActivity(),KPostActivity.class);
                         intent.putExtra("InfoTitle",stockInListBean.getInfoTitle());
                         intent.putExtra("InfoPublDate",stockInListBean.getInfoPublDate());
@@ -99,11 +100,11 @@ public class KChartFragment extends CommonListFragment<StockNewsBean> {
                         }
                     }else{
                         Intent intent=new Intent(getActivity(),KNewsDetailActivity.class);
-                        if(belong==1111){
+                        if(belong==StockAPI.KCHAT.NEWS){
                             intent.putExtra("title",stockInListBean.getInfoTitle());
                             intent.putExtra("article_url",stockInListBean.getUrl());
                             intent.putExtra("isNews",true);
-                        }else if(belong==1113){
+                        }else if(belong==StockAPI.KCHAT.ResearchReport){
                             intent.putExtra("article_url",stockInListBean.getDetailUrl());
                             intent.putExtra("isResearchReport",true);
                             intent.putExtra("secucode",seCuCode);
@@ -135,13 +136,13 @@ public class KChartFragment extends CommonListFragment<StockNewsBean> {
         String noDataStr = getString(R.string.noData_placeholder,mContext.getString(R.string.news));
         // The news text is the default, so codes outside these three show it.
         switch (belong) {
-            case 1111:
+            case StockAPI.KCHAT.NEWS:
                 noDataStr = getString(R.string.noData_placeholder,mContext.getString(R.string.news));
                 break;
-            case 1112:
+            case StockAPI.KCHAT.POST:
                 noDataStr = getString(R.string.noData_placeholder,mContext.getString(R.string.post));
                 break;
-            case 1113:
+            case StockAPI.KCHAT.ResearchReport:
                 noDataStr = getString(R.string.noData_placeholder,mContext.getString(R.string.ResearchReport));
                 break;
         }

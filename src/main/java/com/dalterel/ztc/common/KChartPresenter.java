@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.orhanobut.logger.Logger;
 import com.dalterel.ztc.R;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.bean.StockInfoBean;
 import com.dalterel.ztc.util.Utils;
 
@@ -54,30 +55,30 @@ public class KChartPresenter extends BasePresenter<StockInfoBean> {
         for (StockInfoBean.SecuTabBean secuTabBean : secutab_list) {
             if ("news".equals(secuTabBean.getTabkey())) {//新闻
                 mTitleList.add(activity.getString(R.string.news));
-                fragmentList.add(KChartFragment.newInstance(1111, seCuCode));
+                fragmentList.add(KChartFragment.newInstance(StockAPI.KCHAT.NEWS, seCuCode));
 
             } else if ("announcement".equals(secuTabBean.getTabkey())) {// 公告
                 mTitleList.add(activity.getString(R.string.post));
-                fragmentList.add(KChartFragment.newInstance(1112, seCuCode));
+                fragmentList.add(KChartFragment.newInstance(StockAPI.KCHAT.POST, seCuCode));
 
             } else if ("researchreport".equals(secuTabBean.getTabkey())) {//研报
                 mTitleList.add(activity.getString(R.string.ResearchReport));
-                fragmentList.add(KChartFragment.newInstance(1113, seCuCode));
+                fragmentList.add(KChartFragment.newInstance(StockAPI.KCHAT.ResearchReport, seCuCode));
 
             } else if ("funds".equals(secuTabBean.getTabkey())) { //资金
                 mTitleList.add(activity.getString(R.string.Funds));
                 fragmentList.add(KChartFundsFragment.newInstance(seCuCode));
             } else if ("briefing".equals(secuTabBean.getTabkey())) { //简况
                 mTitleList.add(activity.getString(R.string.Brief));
-                fragmentList.add(KChartBriefFragment.newInstance(1114, seCuCode));
+                fragmentList.add(KChartBriefFragment.newInstance(StockAPI.KCHAT.Brief, seCuCode));
 
             } else if ("finance".equals(secuTabBean.getTabkey())) { //财务
                 mTitleList.add(activity.getString(R.string.Finance));
-                fragmentList.add(KChartFinanceFragment.newInstance(1115, seCuCode));
+                fragmentList.add(KChartFinanceFragment.newInstance(StockAPI.KCHAT.Finance, seCuCode));
 
             } else if ("warrant".equals(secuTabBean.getTabkey())) { //衍生品
                 mTitleList.add(activity.getString(R.string.derivative));
-                fragmentList.add(KChartWarrantFragment.newInstance(1116, seCuCode));
+                fragmentList.add(KChartWarrantFragment.newInstance(StockAPI.KCHAT.Warrants, seCuCode));
 
             }else if ("hkindex_secuup".equals(secuTabBean.getTabkey())) { // 领涨榜单
                 mTitleList.add(activity.getString(R.string.grain_list));

@@ -5,6 +5,7 @@ import com.dalterel.ztc.api.Api;
 import com.dalterel.ztc.api.ApiConfig;
 import com.dalterel.ztc.api.JsonCallBack;
 import com.dalterel.ztc.bean.CompanyBean;
+import com.dalterel.ztc.bean.StockAPI;
 
 /**
  * 公司简介
@@ -36,13 +37,13 @@ public class KChatBriefModel extends CommonModel<CompanyBean> {
 
     @Override
     public void loadData() {
-        // Only 1114, 1115 and 1116 send a request. Any other belong, including the default 0,
+        // Only Brief, Finance and Warrants send a request. Any other belong, including the default 0,
         // sends nothing and the presenter gets no callback.
-        if (belong == 1114) {
+        if (belong == StockAPI.KCHAT.Brief) {
             brief();
-        } else if (belong == 1115) {
+        } else if (belong == StockAPI.KCHAT.Finance) {
             finance();
-        } else if (belong == 1116) {
+        } else if (belong == StockAPI.KCHAT.Warrants) {
             warrant();
         }
     }

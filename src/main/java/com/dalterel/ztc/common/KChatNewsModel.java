@@ -4,6 +4,7 @@ import com.orhanobut.logger.Logger;
 import com.dalterel.ztc.api.Api;
 import com.dalterel.ztc.api.ApiConfig;
 import com.dalterel.ztc.api.JsonCallBack;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.bean.StockNewsBean;
 
 /**
@@ -35,14 +36,14 @@ public class KChatNewsModel extends CommonModel<StockNewsBean> {
 
     @Override
     public void loadData() {
-        // Only 1111, 1112 and 1113 map to a tab key. Any other belong returns without a request or
+        // Only NEWS, POST and ResearchReport map to a tab key. Any other belong returns without a request or
         // a callback.
         String tabkey = null;
-        if (belong == 1111) {
+        if (belong == StockAPI.KCHAT.NEWS) {
             tabkey = "news";
-        } else if (belong == 1112) {
+        } else if (belong == StockAPI.KCHAT.POST) {
             tabkey = "announcement";
-        } else if (belong == 1113) {
+        } else if (belong == StockAPI.KCHAT.ResearchReport) {
             tabkey = "researchreport";
         } else {
             return;

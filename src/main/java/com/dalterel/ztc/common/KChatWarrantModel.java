@@ -6,6 +6,7 @@ import com.orhanobut.logger.Logger;
 import com.dalterel.ztc.api.Api;
 import com.dalterel.ztc.api.ApiConfig;
 import com.dalterel.ztc.api.JsonCallBack;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.bean.WarrantBean;
 
 public class KChatWarrantModel extends CommonModel<WarrantBean> {
@@ -37,8 +38,8 @@ public class KChatWarrantModel extends CommonModel<WarrantBean> {
 
     @Override
     public void loadData() {
-        // Only belong 1116 sends a request.
-        if (belong == 1116) {
+        // Only belong Warrants sends a request.
+        if (belong == StockAPI.KCHAT.Warrants) {
             warrant();
         }
     }
@@ -83,7 +84,7 @@ public class KChatWarrantModel extends CommonModel<WarrantBean> {
 
     /**
      * Cancels the pending request and returns to page 1 before re-reading the arguments. Unlike
-     * loadData(), it runs warrant() even when belong is not 1116.
+     * loadData(), it runs warrant() even when belong is not Warrants.
      */
     void switchData(String... args) {
         try {

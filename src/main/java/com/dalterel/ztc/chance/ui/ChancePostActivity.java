@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.activity.KChartActivity;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.bean.StockNewsBean;
 import com.dalterel.ztc.chance.adapter.ChanceListPostAdapter;
 import com.dalterel.ztc.chance.bean.StockInfo;
@@ -78,7 +79,7 @@ public class ChancePostActivity extends MultipleListActivity<StockNewsBean> {
         // The same code is sent with the request and later passed to the chart screen.
         seCuCode = getIntent().getStringExtra("secucode");
 
-        presenter.loadData(String.valueOf(1112), seCuCode);
+        presenter.loadData(String.valueOf(StockAPI.KCHAT.POST), seCuCode);
 
     }
 
