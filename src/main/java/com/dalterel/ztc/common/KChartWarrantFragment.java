@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -86,7 +87,7 @@ public class KChartWarrantFragment extends CommonListFragment<WarrantBean>
 
             // Set before startLazyLoad at the end of this method, which checks it.
             isPrepared = true;
-            mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, 1));
+            mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, LinearLayoutManager.VERTICAL));
             mRecyclerView.setAdapter(warrantAdapter);
             controller = new WarrantHeaderController(getActivity());
             controller.setOnclick(this);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,7 +71,7 @@ public class KIndexRiseFallFragment extends CommonListFragment<KIndexBean> {
         // initData do not stack another divider decoration.
         if(adapter==null){
             adapter = new KIndexAdapter();
-            mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, 1));
+            mRecyclerView.addItemDecoration(new ItemDividerDecoration(mContext, LinearLayoutManager.VERTICAL));
             mRecyclerView.setAdapter(adapter);
             mRecyclerView.setEndTextColor(ContextCompat.getColor(getActivity(), R.color.colorGray));
             // startLazyLoad does nothing until this flag is set, which happens only after the

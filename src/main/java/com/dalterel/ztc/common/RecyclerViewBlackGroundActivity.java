@@ -44,7 +44,7 @@ public abstract class RecyclerViewBlackGroundActivity<T> extends BlackStatusActi
         if (setHeaderView()!=null)
             mViewContainer.addView(setHeaderView());
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL));
         // The presenter is created only after the toolbar, header and list are set up.
         presenter = getPresenter();
     }

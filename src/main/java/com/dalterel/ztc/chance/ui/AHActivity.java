@@ -81,7 +81,7 @@ public class AHActivity extends MultipleListActivity<ChanceStockBean> {
         reportAdapter = new AJBAdapter(controller.getRootView());
         onTouchManager = new OnTouchManager(this, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(onTouchManager);
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL));
         // Stops child views from taking focus inside the list.
         mRecyclerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         mRecyclerView.setAdapter(reportAdapter);

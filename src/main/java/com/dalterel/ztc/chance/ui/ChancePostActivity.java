@@ -1,6 +1,7 @@
 package com.dalterel.ztc.chance.ui;
 
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -73,7 +74,7 @@ public class ChancePostActivity extends MultipleListActivity<StockNewsBean> {
 
         // The header is handed to the adapter, so it is not laid out separately above the list.
         reportAdapter = new ChanceListPostAdapter(headerView);
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, 1).drawLast(false));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL).drawLast(false));
         mRecyclerView.setAdapter(reportAdapter);
 
         // The same code is sent with the request and later passed to the chart screen.

@@ -202,7 +202,7 @@ public abstract class DoubleNoSlideListActivity<T> extends BaseFontActivity impl
             }
 
         });
-        mRecyclerViewLeft.addItemDecoration(new ItemDividerDecoration(this, 1));
+        mRecyclerViewLeft.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL));
         mRecyclerViewRight.addItemDecoration(new ItemDividerDecoration(this,
                 1));
         LoadingMoreFooter footerView = new LoadingMoreFooter(this);

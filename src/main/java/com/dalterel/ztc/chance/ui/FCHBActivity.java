@@ -74,7 +74,7 @@ public class FCHBActivity extends MultipleListActivity<ChanceStockBean> {
         tvChange = (TextView) headerView.findViewById(R.id.tv_change);
         fchbAdapter = new FCHBAdapter(headerView);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL));
         mRecyclerView.setAdapter(fchbAdapter);
         seCuCode = getIntent().getStringExtra("secucode");
         String code = getIntent().getStringExtra(IntentConstant.CODE);

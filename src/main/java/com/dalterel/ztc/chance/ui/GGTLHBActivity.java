@@ -2,6 +2,7 @@ package com.dalterel.ztc.chance.ui;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -73,7 +74,7 @@ public class GGTLHBActivity extends BaseListActivity<LHBDetailBean>
         // list scrolling.
         onTouchManager = new OnTouchManager(this, 1, false);
         mRecyclerView.setLayoutManager(onTouchManager);
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL));
         // Child views cannot take focus, so focus changes inside rows never move the list.
         mRecyclerView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         controller = new LHBController(this);

@@ -2,6 +2,7 @@ package com.dalterel.ztc.chance.ui;
 
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +65,7 @@ public class KCCDActivity extends MultipleListActivity<ChanceStockBean> {
         controller = new KCCDController(this);
         // The controller's root view is passed to the adapter as the panel above the rows.
         reportAdapter = new ShortSellingAdapter(controller.getRootView());
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL));
         mRecyclerView.setAdapter(reportAdapter);
         seCuCode = getIntent().getStringExtra("secucode");
         String mCode = getIntent().getStringExtra(IntentConstant.CODE);

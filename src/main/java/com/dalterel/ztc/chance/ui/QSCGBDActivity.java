@@ -102,7 +102,7 @@ public class QSCGBDActivity extends BaseLayoutActivity implements LoadMoreListen
                 mRecyclerView.smoothScrollToPosition(0);
             }
         });
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL));
         // Load-more stays off until the first response arrives; hideProgressBar turns it back on
         // after every response.
         mRecyclerView.setCanloadMore(false);

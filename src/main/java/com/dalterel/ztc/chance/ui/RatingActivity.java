@@ -3,6 +3,7 @@ package com.dalterel.ztc.chance.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,7 +63,7 @@ public class RatingActivity extends MultipleListActivity<ChanceStockBean> {
         controller = new PJController(this);
         // The controller's root view becomes the list header and is filled by refreshData.
         pjAdapter = new PjAdapter(controller.getRootView());
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, 1).drawLast(false));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL).drawLast(false));
         mRecyclerView.setAdapter(pjAdapter);
         // Must be read before loadData and before any tap on mViewStock, which passes it to the
         // chart screen.

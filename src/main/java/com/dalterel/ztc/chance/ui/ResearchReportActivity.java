@@ -1,6 +1,7 @@
 package com.dalterel.ztc.chance.ui;
 
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +70,7 @@ public class ResearchReportActivity extends MultipleListActivity<ChanceStockBean
         controller = new ResearchReportController(this);
         reportAdapter = new ResearchReportAdapter(controller.getRootView());
         // 1 = vertical divider
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, 1).drawLast(false));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL).drawLast(false));
         mRecyclerView.setAdapter(reportAdapter);
 
 

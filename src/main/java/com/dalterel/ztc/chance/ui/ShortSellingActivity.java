@@ -2,6 +2,7 @@ package com.dalterel.ztc.chance.ui;
 
 import android.content.Intent;
 import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,7 +69,7 @@ public class ShortSellingActivity extends MultipleListActivity<ChanceStockBean> 
         controller = new ShortSellingController(this);
         reportAdapter = new ShortSellingAdapter(controller.getRootView());
         // 1 = vertical divider
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL));
         mRecyclerView.setAdapter(reportAdapter);
         seCuCode = getIntent().getStringExtra("secucode");
         // The load needs two values: the CODE extra and the stock code.

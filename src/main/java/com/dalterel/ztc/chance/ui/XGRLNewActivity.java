@@ -183,7 +183,7 @@ public class XGRLNewActivity extends BaseListActivity<HkDataXGRLBean> {
             ItemXgrlHkdataOneHolder holder = new ItemXgrlHkdataOneHolder(LayoutInflater.from(mContext), parent);
             LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity, LinearLayoutManager.VERTICAL, false);
             holder.getRecyclerView().setLayoutManager(layoutManager);
-            ItemDividerDecoration divide = new ItemDividerDecoration(mContext, 1);
+            ItemDividerDecoration divide = new ItemDividerDecoration(mContext, LinearLayoutManager.VERTICAL);
             divide.setDrawLast(false);
             holder.getRecyclerView().addItemDecoration(divide);
             XGRLAdapter adapter = new XGRLAdapter();

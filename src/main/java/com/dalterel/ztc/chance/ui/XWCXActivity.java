@@ -98,7 +98,7 @@ public class XWCXActivity extends BaseLayoutActivity implements ListenerCallBack
             }
         });
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL));
         // The controller is created before the adapter because its root view is handed to the
         // adapter.
         baseAdapter = new XWCXAdapter(controller.getRootView());
