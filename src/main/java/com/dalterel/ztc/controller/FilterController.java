@@ -121,8 +121,8 @@ public class FilterController extends BaseController {
             @Override
             public int getSpanSize(int position) {
                 int viewType = adapter.getItemViewType(position);
-                // view types 1 and 3 take one column, all others span the whole row
-                return viewType != 1 && viewType != 3 ? 4 : 1;
+                // view types TYPE_MY and TYPE_OTHER take one column, all others span the whole row
+                return viewType != ChannelAdapter.TYPE_MY && viewType != ChannelAdapter.TYPE_OTHER ? 4 : 1;
             }
         });
         adapter.setOnMyChannelItemClickListener(new ChannelAdapter.OnMyChannelItemClickListener() {
