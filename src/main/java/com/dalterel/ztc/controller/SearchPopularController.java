@@ -95,13 +95,13 @@ public class SearchPopularController extends BaseController {
     public void setCacheData(PopularSearchBean hotSearchEntity) {
         if (null != hotSearchEntity && null != hotSearchEntity.getList()) {
             SearchBean bean = new SearchBean();
-            bean.setType(0);
+            bean.setType(SearchBean.Section);
             bean.setSectionName(mActivity.getString(R.string.search_popular));
             popularList.add(bean);
             List<PopularSearchBean.ListBean> list = hotSearchEntity.getList();
             for (PopularSearchBean.ListBean datasBean : list) {
                 SearchBean datasBean1 = new SearchBean();
-                datasBean1.setType(1);
+                datasBean1.setType(SearchBean.Item);
                 datasBean1.setItemName(datasBean.getKeywords());
                 popularList.add(datasBean1);
             }
@@ -114,7 +114,7 @@ public class SearchPopularController extends BaseController {
 
     /**
      * Returns an empty list when nothing is cached. Otherwise it returns a header with section id
-     * 3, then one row per stored keyword in stored order, most recent first.
+     * Recent, then one row per stored keyword in stored order, most recent first.
      */
     private List<SearchBean> getCacheData() {
         List<SearchBean> cacheData = new ArrayList<SearchBean>();
@@ -125,13 +125,13 @@ public class SearchPopularController extends BaseController {
         if (cacheList != null) {
             cacheData = new ArrayList<SearchBean>();
             SearchBean bean = new SearchBean();
-            bean.setType(0);
-            bean.setSectionId(3);
+            bean.setType(SearchBean.Section);
+            bean.setSectionId(SearchBean.Recent);
             bean.setSectionName(mActivity.getString(R.string.search_recent));
             cacheData.add(bean);
             for (String mBean : cacheList) {
                 SearchBean dataBean = new SearchBean();
-                dataBean.setType(1);
+                dataBean.setType(SearchBean.Item);
                 dataBean.setItemName(mBean);
                 cacheData.add(dataBean);
             }
