@@ -349,7 +349,7 @@ public class CMFBView extends View {
     private void drawLimitLine(Canvas canvas) {
         float padding = WidgetUtil.dip2px(10);
         // 平均线
-        float stopy = (yArea.bottom - yArea.top) / (float) (max_price - min_price);
+        float stopy = (yArea.bottom - yArea.top) / (max_price - min_price);
         // This measures from the bottom, which gives the same position as measuring from the top
         // in drawLines.
         float startY = yArea.bottom - (avgPrice - min_price) * stopy;
@@ -369,7 +369,7 @@ public class CMFBView extends View {
         canvas.drawText(xPLine, contentArea.right + padding, WidgetUtil.getTextHeight(xyTextPaint) / 2 + startY, xyTextPaint);
 
         // 前一收盘价
-        stopy = (yArea.bottom - yArea.top) / (float) (max_price - min_price);
+        stopy = (yArea.bottom - yArea.top) / (max_price - min_price);
         startY = yArea.bottom - (closePrice - min_price) * stopy;
 
         mPathClose.reset();
