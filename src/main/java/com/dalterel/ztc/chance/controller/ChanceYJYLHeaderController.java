@@ -81,12 +81,12 @@ public class ChanceYJYLHeaderController extends BaseController<ChanceYJYLBean> {
     }
 
     @Override
-    public void initData(String... mure) {
+    public void initData(String... param) {
         mTvPost.setTag("ResultsPost");
         mTvNotice.setTag("ResultsNotice");
-        // The tags must be set before this comparison. mure[0] must be present, and any value
+        // The tags must be set before this comparison. param[0] must be present, and any value
         // other than the report tag selects notice mode.
-        isPost = mure[0].equals(mTvPost.getTag());
+        isPost = param[0].equals(mTvPost.getTag());
         changeState(isPost);
     }
 
