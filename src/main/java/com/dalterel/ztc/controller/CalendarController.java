@@ -141,8 +141,8 @@ public class CalendarController {
             int year = calendar.get(Calendar.YEAR);
             int month = calendar.get(Calendar.MONTH);
             int day = calendar.get(Calendar.DAY_OF_MONTH);
-            boolean toDax = APPUtil.isToday(calendar);
-            isReturnToday(toDax);
+            boolean isToday = APPUtil.isToday(calendar);
+            isReturnToday(isToday);
             setTvDate(year, month);
             // With several dates, the header and today button still update, but neither calendar
             // moves.
