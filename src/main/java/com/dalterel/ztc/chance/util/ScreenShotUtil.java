@@ -47,11 +47,11 @@ public class ScreenShotUtil {
         }
 
         @Override
-        protected Bitmap doInBackground(Integer... top) {
-            int statusBarHeight = top[0];
+        protected Bitmap doInBackground(Integer... params) {
+            int statusBarHeight = params[0];
             // For example, a 1920-high bitmap with a frame of 72..1776 gives 144 for navigation
             // and a cropped height of 1704.
-            int navigationHeight = bitmap.getHeight() - top[1];
+            int navigationHeight = bitmap.getHeight() - params[1];
             //按可见内容高度截取图片
             int width = bitmap.getWidth();
             int height = bitmap.getHeight() - statusBarHeight - navigationHeight;
