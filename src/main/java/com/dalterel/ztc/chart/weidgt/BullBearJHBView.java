@@ -278,22 +278,22 @@ public class BullBearJHBView extends View {
         mTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.colorb2b2b2));
         for (int i = 0; i < mItemTopCount; i++) {
             //画收回价
-            String time = mListTop.get(i).getShouhui_price();
+            String recoveryPrice = mListTop.get(i).getShouhui_price();
             float textHegeit = WidgetUtil.getTextHeight(mTextPaint);
             float x = mContentAreaTop.left + basePadding;
             // Baseline is the row centre plus half the text height, which centres the text in its
             // row.
             float y = mContentAreaTop.top + mItemHeight * i + (mItemHeight / 2) + (textHegeit / 2);
-            canvas.drawText(time, x, y, mTextPaint);
+            canvas.drawText(recoveryPrice, x, y, mTextPaint);
         }
 
         for (int i = 0; i < mItemBottomCount; i++) {
             //画收回价
-            String time = mListBottom.get(i).getShouhui_price();
+            String recoveryPrice = mListBottom.get(i).getShouhui_price();
             float textHegeit = WidgetUtil.getTextHeight(mTextPaint);
             float x = mContentAreaBottom.left + basePadding;
             float y = mContentAreaBottom.top + mItemHeight * i + (mItemHeight / 2) + (textHegeit / 2);
-            canvas.drawText(time, x, y, mTextPaint);
+            canvas.drawText(recoveryPrice, x, y, mTextPaint);
         }
     }
 
