@@ -238,8 +238,8 @@ public class FundsFlowHZView extends View{
         }
     }
 
-    private float getMax(float balnce, float hengzi) {
-        return Math.max(balnce, hengzi);
+    private float getMax(float balnce, float minBalance) {
+        return Math.max(balnce, minBalance);
     }
 
     private void calPadding() {
