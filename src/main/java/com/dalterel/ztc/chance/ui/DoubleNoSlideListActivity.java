@@ -204,7 +204,7 @@ public abstract class DoubleNoSlideListActivity<T> extends BaseFontActivity impl
         });
         mRecyclerViewLeft.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL));
         mRecyclerViewRight.addItemDecoration(new ItemDividerDecoration(this,
-                1));
+                LinearLayoutManager.VERTICAL));
         LoadingMoreFooter footerView = new LoadingMoreFooter(this);
         mSuperSwipeRefresh.setFooterView(footerView);
         // Pushing up at the bottom loads more through mSuperSwipeRefresh; pulling down refreshes
