@@ -187,7 +187,7 @@ public abstract class DoubleNoSlideListActivity<T> extends BaseFontActivity impl
         mScrollView.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                boolean variable = false;
+                boolean isVisible = false;
                 LinearLayoutManager manager = (LinearLayoutManager) mRecyclerViewRight
                         .getLayoutManager();
                 // The button shows once scrollY passes 25 times that row's height. With 40 px
@@ -196,9 +196,9 @@ public abstract class DoubleNoSlideListActivity<T> extends BaseFontActivity impl
                 // -1 means there are no rows, so the button is hidden.
                 if (firstVisibleItemPosition >= 0) {
                     View childView = manager.getChildAt(firstVisibleItemPosition);
-                    variable = scrollY > childView.getHeight() * 25;
+                    isVisible = scrollY > childView.getHeight() * 25;
                 }
-                floatingActionButton.setVisibility(variable ? View.VISIBLE : View.GONE);
+                floatingActionButton.setVisibility(isVisible ? View.VISIBLE : View.GONE);
             }
 
         });
