@@ -72,7 +72,7 @@ public class GGTLHBActivity extends BaseListActivity<LHBDetailBean>
         mSwipeRefresh.setEnabled(false);
         // This custom layout manager is what lets the panel touch listener below stop or allow
         // list scrolling.
-        onTouchManager = new OnTouchManager(this, 1, false);
+        onTouchManager = new OnTouchManager(this, LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(onTouchManager);
         mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL));
         // Child views cannot take focus, so focus changes inside rows never move the list.
