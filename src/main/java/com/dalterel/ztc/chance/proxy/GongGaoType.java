@@ -81,10 +81,10 @@ class GongGaoType extends ProxyAbsType<ChanceStockBean.ListBean, ItemChancePostH
     public void onItemClick(Context context, ChanceStockBean.ListBean entity) {
         // The digest is built from the abbreviation and code using the SecuCodePlaceholders
         // resource.
-        String secuCode = mContext.getString(R.string.SecuCodePlaceholders, entity.getSecuAbbr(), entity.getSecuCode());
+        String digest = mContext.getString(R.string.SecuCodePlaceholders, entity.getSecuAbbr(), entity.getSecuCode());
         Intent intent2active = new Intent(mContext, KPostActivity.class).
                 putExtra("InfoTitle", entity.getInfoTitle()).
-                putExtra("digest", secuCode).
+                putExtra("digest", digest).
                 putExtra("FileUrl", entity.getFileUrl()).
                 putExtra("InfoPublDate", entity.getReleaseTime());
 
