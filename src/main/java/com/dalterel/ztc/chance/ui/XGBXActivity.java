@@ -19,6 +19,7 @@ import com.example.refreshlib.haorefresh.LoadingMoreFooter;
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.activity.BaseLayoutActivity;
 import com.dalterel.ztc.adapter.MyBaseAdapter;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.bean.XGRLBean;
 import com.dalterel.ztc.chance.holder.ItemLeftandrightLeftXgbxHolder;
 import com.dalterel.ztc.chance.holder.ItemRightXgbxHolder;
@@ -346,7 +347,7 @@ public class XGBXActivity extends BaseLayoutActivity implements SuperSwipeRefres
         if (swipeRefreshLayout.getmTarget() != null) {
             swipeRefreshLayout.getmTarget().scrollTo(0, 0);
         }
-        basePresenter.loadData(String.valueOf(14), order);
+        basePresenter.loadData(String.valueOf(StockAPI.XGRL.XGBX), order);
     }
 
 }
