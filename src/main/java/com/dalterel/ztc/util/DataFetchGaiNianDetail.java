@@ -71,8 +71,8 @@ public class DataFetchGaiNianDetail {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     super.onScrollStateChanged(recyclerView, newState);
-                    // State 0 is SCROLL_STATE_IDLE. Only linear layout managers trigger a fetch.
-                    if (newState == 0 && layoutManager instanceof LinearLayoutManager) {
+                    // Only linear layout managers trigger a fetch.
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && layoutManager instanceof LinearLayoutManager) {
                         setLinearLayoutManager((LinearLayoutManager) layoutManager);
                     }
                 }
