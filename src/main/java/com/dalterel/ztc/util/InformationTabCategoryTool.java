@@ -55,7 +55,7 @@ public class InformationTabCategoryTool {
         }
     }
 
-    private static TextView getView(Activity activity, String tabName, boolean issues) {
+    private static TextView getView(Activity activity, String tabName, boolean isTopies) {
 
         //计算布局参数 start
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup
@@ -75,7 +75,7 @@ public class InformationTabCategoryTool {
         textView.setPadding(0, 10, 0, 10);
         textView.setGravity(Gravity.CENTER);
         textView.setLayoutParams(layoutParams);
-        textView.setTag(issues);
+        textView.setTag(isTopies);
         textView.setBackgroundResource(R.drawable.information_layout_button_left);
 
         return textView;
