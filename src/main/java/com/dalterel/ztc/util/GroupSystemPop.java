@@ -72,7 +72,7 @@ public class GroupSystemPop extends Dialog {
      */
     private String mCate_id; //当前组别
     private Context mContext;
-    private int mVar = ADD;
+    private int mType = ADD;
 
     public GroupSystemPop(Context context, int themeResId) {
         super(context, resolveDialogTheme(context, themeResId));
@@ -216,7 +216,7 @@ public class GroupSystemPop extends Dialog {
     public void updateGroup(String secuCode, List<StockGroupBean.ListBean> groupList, int type) {
         if (!isShowing()) this.show();
         // Set before the adapter binds, so rows render in the requested mode.
-        mVar = type;
+        mType = type;
         initGroupList(secuCode);
         // Adapter and layout manager are created once; later calls only replace the rows.
         if (listAdapter == null) {
@@ -260,7 +260,7 @@ public class GroupSystemPop extends Dialog {
                         }
                     }
                 }
-                GroupSystemPop.this.onDismissListener.onCollectStock(secuCode, cate_ids, mVar);
+                GroupSystemPop.this.onDismissListener.onCollectStock(secuCode, cate_ids, mType);
             }
         });
     }
@@ -311,9 +311,9 @@ public class GroupSystemPop extends Dialog {
             if (position == 0) {
                 holder.getTvGroupItem().setText(mContext.getString(R.string.newGroup));
                 // With 10 or more groups the header is greyed out and made unclickable.
-                boolean isShow = mList.size() >= 10;
-                holder.getIsStatus().setImageResource(isShow ? R.mipmap.ic_addstock_black : R.mipmap.ic_add_group_black);
-                holder.getTvGroupItem().setTextColor(ContextCompat.getColor(mContext, isShow ? R.color.colorGray : R.color.color383838));
+                boolean isFull = mList.size() >= 10;
+                holder.getIsStatus().setImageResource(isFull ? R.mipmap.ic_addstock_black : R.mipmap.ic_add_group_black);
+                holder.getTvGroupItem().setTextColor(ContextCompat.getColor(mContext, isFull ? R.color.colorGray : R.color.color383838));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -321,8 +321,8 @@ public class GroupSystemPop extends Dialog {
                     }
                 });
                 // Must come after setOnClickListener, which makes the view clickable again.
-                holder.itemView.setClickable(!isShow);
-            } else if(mVar == UPDATE){
+                holder.itemView.setClickable(!isFull);
+            } else if(mType == UPDATE){
                 updateGroup(holder, position - 1);
             }else{
                 addGroup(holder, position - 1);
