@@ -1,5 +1,7 @@
 package com.dalterel.ztc.util.toast;
 
+import android.graphics.Typeface;
+
 /**
  * Style is a class used to style a SuperToast.
  *
@@ -17,5 +19,5 @@ public class Style {
     /**
      * A typeface style.
      */
-    public int typefaceStyle = 0;
+    public int typefaceStyle = Typeface.NORMAL;
 }
