@@ -35,10 +35,10 @@ public class StockProcess {
     private Context mContext;
     private GroupSystemPop groupSystemPop;
     /**
-     * mVar selects the flow. 19 removes the stock from the groups it belongs to. 18 is used when
-     * isCollect is "1", and 17 in every other case.
+     * mVar selects the flow. REMOVE removes the stock from the groups it belongs to. UPDATE is used
+     * when isCollect is "1", and ADD in every other case.
      */
-    private int mVar = 17;
+    private int mVar = GroupSystemPop.ADD;
     private LoadingDialog loadingDialog;
     private String mCate_id;
 
@@ -74,8 +74,8 @@ public class StockProcess {
      * @param jsonCallBack
      */
     public void editStock(String secucode, String isCollect, JsonCallBack<IsCollectionBean> jsonCallBack) {
-        // Any isCollect other than "1", including null, selects 17.
-        mVar = "1".equals(isCollect) ? 18 : 17;
+        // Any isCollect other than "1", including null, selects ADD.
+        mVar = "1".equals(isCollect) ? GroupSystemPop.UPDATE : GroupSystemPop.ADD;
         init(secucode, jsonCallBack);
     }
 
@@ -86,7 +86,7 @@ public class StockProcess {
      * @param jsonCallBack
      */
     public void delALLStock(String secucode, JsonCallBack<IsCollectionBean> jsonCallBack) {
-        mVar = 19;
+        mVar = GroupSystemPop.REMOVE;
         init(secucode, jsonCallBack);
     }
 
@@ -118,7 +118,7 @@ public class StockProcess {
                 addParams("access_token", accessToken).
                 addParams("secucode", secucode).
                 tag(this);
-        if (mVar == 19) {
+        if (mVar == GroupSystemPop.REMOVE) {
             Api.addGetParams("is_all", "0");
         }
 
@@ -134,13 +134,13 @@ public class StockProcess {
                 loadingDialog.dismiss();
                 // A null result or null list ends the flow without calling the caller's callback.
                 if (result != null && result.getList() != null) {
-                    if (mVar == 19) {
+                    if (mVar == GroupSystemPop.REMOVE) {
                         delOption(secucode, result.getList());
                     } else {
-                        // In mode 17 with exactly one group that is not full, the stock goes
+                        // In mode ADD with exactly one group that is not full, the stock goes
                         // straight into that group and no picker is shown. A full group, or any
                         // other group count, opens the picker.
-                        if (mVar == 17 && result.getList().size() == 1) {
+                        if (mVar == GroupSystemPop.ADD && result.getList().size() == 1) {
                             if ("1".equals(result.getList().get(0).getIs_full())) {
                                 getGroupResult(result);
                             } else {
