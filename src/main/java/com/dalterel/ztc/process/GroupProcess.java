@@ -125,7 +125,7 @@ public class GroupProcess {
             }
 
             @Override
-            public void onCollectStock(String secucode, String cate_id, int mVar) {
+            public void onCollectStock(String secucode, String cate_id, int type) {
                 groupSystemPop.dismiss();
 
             }

@@ -35,10 +35,10 @@ public class StockProcess {
     private Context mContext;
     private GroupSystemPop groupSystemPop;
     /**
-     * mVar selects the flow. REMOVE removes the stock from the groups it belongs to. UPDATE is used
+     * mType selects the flow. REMOVE removes the stock from the groups it belongs to. UPDATE is used
      * when isCollect is "1", and ADD in every other case.
      */
-    private int mVar = GroupSystemPop.ADD;
+    private int mType = GroupSystemPop.ADD;
     private LoadingDialog loadingDialog;
     private String mCate_id;
 
@@ -75,7 +75,7 @@ public class StockProcess {
      */
     public void editStock(String secucode, String isCollect, JsonCallBack<IsCollectionBean> jsonCallBack) {
         // Any isCollect other than "1", including null, selects ADD.
-        mVar = "1".equals(isCollect) ? GroupSystemPop.UPDATE : GroupSystemPop.ADD;
+        mType = "1".equals(isCollect) ? GroupSystemPop.UPDATE : GroupSystemPop.ADD;
         init(secucode, jsonCallBack);
     }
 
@@ -86,7 +86,7 @@ public class StockProcess {
      * @param jsonCallBack
      */
     public void delALLStock(String secucode, JsonCallBack<IsCollectionBean> jsonCallBack) {
-        mVar = GroupSystemPop.REMOVE;
+        mType = GroupSystemPop.REMOVE;
         init(secucode, jsonCallBack);
     }
 
@@ -118,7 +118,7 @@ public class StockProcess {
                 addParams("access_token", accessToken).
                 addParams("secucode", secucode).
                 tag(this);
-        if (mVar == GroupSystemPop.REMOVE) {
+        if (mType == GroupSystemPop.REMOVE) {
             Api.addGetParams("is_all", "0");
         }
 
@@ -134,13 +134,13 @@ public class StockProcess {
                 loadingDialog.dismiss();
                 // A null result or null list ends the flow without calling the caller's callback.
                 if (result != null && result.getList() != null) {
-                    if (mVar == GroupSystemPop.REMOVE) {
+                    if (mType == GroupSystemPop.REMOVE) {
                         delOption(secucode, result.getList());
                     } else {
                         // In mode ADD with exactly one group that is not full, the stock goes
                         // straight into that group and no picker is shown. A full group, or any
                         // other group count, opens the picker.
-                        if (mVar == GroupSystemPop.ADD && result.getList().size() == 1) {
+                        if (mType == GroupSystemPop.ADD && result.getList().size() == 1) {
                             if ("1".equals(result.getList().get(0).getIs_full())) {
                                 getGroupResult(result);
                             } else {
@@ -162,7 +162,7 @@ public class StockProcess {
             // This passes the id from setGroupId(), which is null if setGroupId() was never
             // called.
             groupSystemPop.setGroupId(mCate_id);
-            groupSystemPop.updateGroup(secucode, result.getList(), mVar);
+            groupSystemPop.updateGroup(secucode, result.getList(), mType);
         }
     }
 
@@ -186,7 +186,7 @@ public class StockProcess {
             }
 
             @Override
-            public void onCollectStock(String secucode, String cate_id, int mVar) {
+            public void onCollectStock(String secucode, String cate_id, int type) {
                 groupSystemPop.dismiss();
                 editOption(secucode, cate_id);
             }
