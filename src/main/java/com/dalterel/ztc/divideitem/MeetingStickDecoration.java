@@ -70,9 +70,9 @@ public class MeetingStickDecoration extends RecyclerView.ItemDecoration {
         int pos = ((LinearLayoutManager) parent.getLayoutManager()).findFirstVisibleItemPosition();
         // Nothing is drawn when the first visible item is the last one.
         if (pos < parent.getLayoutManager().getItemCount() - 1) {
-            // The title's x offset is updated only from a view of type 0; otherwise the previous
+            // The title's x offset is updated only from a header view; otherwise the previous
             // value is kept.
-            if (mAdapter.getSectionItemViewType(pos) == 0) {
+            if (mAdapter.getSectionItemViewType(pos) == SectionedRecyclerViewAdapter.VIEW_TYPE_HEADER) {
                 View child = parent.findViewHolderForLayoutPosition(pos).itemView;
                 //获取到标签头部的x轴偏移
                 left = child.getPaddingLeft();

@@ -273,8 +273,8 @@ public class MeetingListsManager implements AttentionListener {
             // This checks the next item, or the item itself at the last position. When it is a
             // header, the current item is the last in its section.
             int i = position + 1 <= count - 1 ? position + 1 : position;
-            // 0: 分组头部类型
-            return adapter.getSectionItemViewType(i) == 0;
+            // 分组头部类型
+            return adapter.getSectionItemViewType(i) == SectionedRecyclerViewAdapter.VIEW_TYPE_HEADER;
         }
 
         @Override
@@ -284,8 +284,8 @@ public class MeetingListsManager implements AttentionListener {
             int count = getCount(parent.getLayoutManager());
             boolean isHeader = next_VIEWHEADER(position, count);
 
-            // 2: 分组内条目类型
-            if (adapter.getSectionItemViewType(position) == 2) {
+            // 分组内条目类型
+            if (adapter.getSectionItemViewType(position) == SectionedRecyclerViewAdapter.VIEW_TYPE_ITEM) {
                 // Section items get 20dp side margins and a 10dp bottom gap, except the last item
                 // before a header, which gets no gap.
                 outRect.set(mMargin20, 0, mMargin20, isHeader ? 0 : mMargin10);
