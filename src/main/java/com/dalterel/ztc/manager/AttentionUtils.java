@@ -98,7 +98,7 @@ public class AttentionUtils {
 
                 @Override
                 public void onError(final String msg) {
-                    ToastUtils.showToast((Context) mContext, msg);
+                    ToastUtils.showToast(mContext, msg);
                 }
 
                 @Override
