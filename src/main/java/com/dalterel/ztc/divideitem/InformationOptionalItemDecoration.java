@@ -68,10 +68,10 @@ public class InformationOptionalItemDecoration extends RecyclerView.ItemDecorati
 
     //绘制尾部的线
     private void drawLine(Canvas c, RecyclerView parent) {
-        boolean is = parent instanceof HaoRecyclerView | parent instanceof XRecyclerView | parent instanceof HRRecyclerView;
+        boolean isRefreshList = parent instanceof HaoRecyclerView | parent instanceof XRecyclerView | parent instanceof HRRecyclerView;
 
         // For these refresh list types the last child is skipped in the divider pass.
-        int childCount = parent.getChildCount() - (is ? 1 : 0);
+        int childCount = parent.getChildCount() - (isRefreshList ? 1 : 0);
         int right = parent.getWidth() - parent.getPaddingRight();
 
         for (int i = 0; i < childCount; i++) {

@@ -94,9 +94,9 @@ public class MeetingStickDecoration extends RecyclerView.ItemDecoration {
         // Returns the section start at or before position. For keys 0, 5, 9: 3 gives 0, 5 gives 5,
         // 7 gives 5, 12 gives 9. Positions before the first key, or no keys, give -1.
         for (int i = mDatas.size() - 1; i >= 0; i--) {
-            int i1 = mDatas.keyAt(i);
-            if (i1 <= position) {
-                return i1;
+            int sectionStart = mDatas.keyAt(i);
+            if (sectionStart <= position) {
+                return sectionStart;
             }
         }
         return -1;
