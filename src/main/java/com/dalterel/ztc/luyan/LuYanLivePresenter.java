@@ -48,13 +48,13 @@ public class LuYanLivePresenter extends BasePresenter<LuYanBean> {
         public void loadData() {
             JMessageClient.login(username, pwd, new BasicCallback() {
                 @Override
-                public void gotResult(int i, String s) {
+                public void gotResult(int responseCode, String responseMessage) {
                     // Response code 0 means login succeeded. No bean is loaded, so success passes
                     // null.
-                    if (i == 0){
+                    if (responseCode == 0){
                         LuYanLiveModer.this.presenter.success(null);
                     }else {
-                        LuYanLiveModer.this.presenter.error(s);
+                        LuYanLiveModer.this.presenter.error(responseMessage);
                     }
                 }
             });
