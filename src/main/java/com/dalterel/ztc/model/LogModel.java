@@ -29,7 +29,7 @@ public class LogModel extends CommonModel<LogBean> {
         Api.get("/discovery/discoverycedcalinddata.html");
         // An empty or null date leaves query_date off the request.
         if (!TextUtils.isEmpty(query_date)) {
-            Api.addGetParams("query_date",String.valueOf(query_date));
+            Api.addGetParams("query_date",query_date);
         }
         Api.getInstance().execute(new JsonCallBack<LogBean>() {
             @Override

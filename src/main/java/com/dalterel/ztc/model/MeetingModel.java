@@ -29,7 +29,7 @@ public class MeetingModel extends CommonModel<MeetingBean> {
         Api.get("/discovery/discoveryhkactivity.html");
         // Without a stored date, the request goes out with no query_date at all.
         if (!TextUtils.isEmpty(query_date)) {
-            Api.addGetParams("query_date",String.valueOf(query_date));
+            Api.addGetParams("query_date",query_date);
         }
         Api.getInstance().execute(new JsonCallBack<MeetingBean>(true) {
             @Override

@@ -52,7 +52,7 @@ public class LogPresenter extends BasePresenter<LogBean> {
             Api.get("/discovery/discoverycedcalinddata.html").tag(this);
             // A null or empty date sends the request without query_date.
             if(!TextUtils.isEmpty(query_date)){
-                Api.addGetParams("query_date", String.valueOf(query_date));
+                Api.addGetParams("query_date", query_date);
             }
             Api.getInstance().execute(new JsonCallBack<LogBean>(true) {
                 @Override
