@@ -25,9 +25,9 @@ public class CollectionTabPresenter extends BasePresenter<InformationTabItemBean
      * Hides the progress bar, then forwards the bean to the view.
      */
     @Override
-    public void success(InformationTabItemBean detailCommentBean) {
+    public void success(InformationTabItemBean informationTabItemBean) {
         view.hideProgressBar();
-        view.success(detailCommentBean);
+        view.success(informationTabItemBean);
     }
 
 

@@ -22,9 +22,9 @@ public class ColumnListPresenter extends BasePresenter<ColumnBean> {
     }
 
     @Override
-    public void success(ColumnBean informationTabItemBean) {
+    public void success(ColumnBean columnBean) {
         view.hideProgressBar();
-        view.success(informationTabItemBean);
+        view.success(columnBean);
     }
 
     /**

@@ -25,8 +25,8 @@ public class ColumnPresenter extends BasePresenter<ColumnBean> {
      * Unlike most presenters here, the view gets the result before the progress bar is hidden.
      */
     @Override
-    public void success(ColumnBean informationTabItemBean) {
-        view.success(informationTabItemBean);
+    public void success(ColumnBean columnBean) {
+        view.success(columnBean);
         view.hideProgressBar();
     }
 

@@ -26,8 +26,8 @@ public class ColumnSearchPresenter extends BasePresenter<ColumnBean> {
      * The result goes to the view first, and the progress bar is hidden afterwards.
      */
     @Override
-    public void success(ColumnBean informationTabItemBean) {
-        view.success(informationTabItemBean);
+    public void success(ColumnBean columnBean) {
+        view.success(columnBean);
         view.hideProgressBar();
     }
 

@@ -25,9 +25,9 @@ public class FootPrintPresenter extends BasePresenter<FootPrintBean> {
      * The progress bar is hidden before the view gets the result.
      */
     @Override
-    public void success(FootPrintBean attentionBean) {
+    public void success(FootPrintBean footPrintBean) {
         view.hideProgressBar();
-        view.success(attentionBean);
+        view.success(footPrintBean);
     }
 
 

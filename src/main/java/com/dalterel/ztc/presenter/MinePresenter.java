@@ -20,9 +20,9 @@ public class MinePresenter extends BasePresenter<UserBean> {
     }
 
     @Override
-    public void success(UserBean s) {
+    public void success(UserBean userBean) {
         view.hideProgressBar();
-        view.success(s);
+        view.success(userBean);
     }
 
     /**

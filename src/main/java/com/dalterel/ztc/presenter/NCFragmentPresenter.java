@@ -25,8 +25,8 @@ public class NCFragmentPresenter extends BasePresenter<NCModule> {
      * null.
      */
     @Override
-    public void success(NCModule moduleBean) {
+    public void success(NCModule ncModule) {
         view.hideProgressBar();
-        view.success(moduleBean);
+        view.success(ncModule);
     }
 }

@@ -26,8 +26,8 @@ public class RiseDownListGaiNianPresenter extends BasePresenter<Plate> {
      * null.
      */
     @Override
-    public void success(Plate quotationTabBean) {
+    public void success(Plate plate) {
         view.hideProgressBar();
-        view.success(quotationTabBean);
+        view.success(plate);
     }
 }

@@ -24,10 +24,10 @@ public class RiseDownListPlatePresenter extends BasePresenter<QuotationTabPlateB
 
 
     @Override
-    public void success(QuotationTabPlateBean quotationTabBean) {
+    public void success(QuotationTabPlateBean quotationTabPlateBean) {
         // The progress bar is hidden before the data is handed over, so it is already gone if
         // view.success throws.
         view.hideProgressBar();
-        view.success(quotationTabBean);
+        view.success(quotationTabPlateBean);
     }
 }

@@ -20,10 +20,10 @@ public class SearchAuthorPresenter extends BasePresenter<SearchAuthorBean> {
     }
 
     @Override
-    public void success(SearchAuthorBean informationTabItemBean) {
+    public void success(SearchAuthorBean searchAuthorBean) {
         // Unlike the quotation presenters, this one hands the data to the view before it hides the
         // progress bar.
-        view.success(informationTabItemBean);
+        view.success(searchAuthorBean);
         view.hideProgressBar();
     }
 }

@@ -34,9 +34,9 @@ public class TabOptionalGroupPresenter extends BasePresenter<OptionalBeanNews> {
     }
 
     @Override
-    public void success(OptionalBeanNews quotationTabBean) {
+    public void success(OptionalBeanNews optionalBeanNews) {
         view.hideProgressBar();
-        view.success(quotationTabBean);
+        view.success(optionalBeanNews);
     }
     public void getGroup(){
         model.loadData();
@@ -136,10 +136,10 @@ public class TabOptionalGroupPresenter extends BasePresenter<OptionalBeanNews> {
                 }
 
                 @Override
-                public void onResponse(Boolean stockListBean) {
+                public void onResponse(Boolean success) {
                     // The Boolean from NoResultCallBack is passed on as the success flag of
                     // removeOptionResult.
-                    commonView.removeOptionResult(stockListBean);
+                    commonView.removeOptionResult(success);
                 }
 
             });

@@ -23,9 +23,9 @@ public class TabPlatePresenter extends BasePresenter<Plate> {
 
 
     @Override
-    public void success(Plate quotationTabBean) {
+    public void success(Plate plate) {
         view.hideProgressBar();
-        view.success(quotationTabBean);
+        view.success(plate);
     }
 
     /**
