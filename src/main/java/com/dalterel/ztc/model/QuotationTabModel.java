@@ -9,6 +9,7 @@ import com.dalterel.ztc.bean.HKListBean;
 import com.dalterel.ztc.bean.IndexBean;
 import com.dalterel.ztc.bean.Plate;
 import com.dalterel.ztc.bean.QuotationTabBean;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.presenter.IRefreshMore;
 import com.dalterel.ztc.presenter.QuotationFragmentTabPresenter;
 
@@ -20,7 +21,7 @@ public class QuotationTabModel implements IRefreshMore {
 
     private QuotationFragmentTabPresenter presenter;
     private String from = "ganggu";
-    private int orderId = 1114;
+    private int orderId = StockAPI.AH;
     private int page = 1;
     private String order = "avgchange desc";
     private String accessToken ;
@@ -44,11 +45,11 @@ public class QuotationTabModel implements IRefreshMore {
     }
 
     /**
-     * Only orderId 1111 starts a request. Every other id does nothing here, and that includes
+     * Only orderId Optional starts a request. Every other id does nothing here, and that includes
      * refresh and load more.
      */
     private void launchRequest() {
-        if (orderId == 1111) {
+        if (orderId == StockAPI.Optional) {
             Logger.d("do optional something");
             optionalListData();
         }
@@ -92,11 +93,11 @@ public class QuotationTabModel implements IRefreshMore {
     }
 
     private void plate() {
-        // 1112 asks for 6 rows, and 1115 sends the current sort order.
-        if (orderId == 1112) {
+        // HK asks for 6 rows, and Plate sends the current sort order.
+        if (orderId == StockAPI.HK) {
             Api.get("/hqindustry/gethotindustrylist.html").addParams(ApiConfig.page_sizeKey,
                     String.valueOf(6));
-        } else if (orderId == 1115) {
+        } else if (orderId == StockAPI.Plate) {
             Api.get("/hqindustry/getindustrylist.html")
                     .addParams("order", order);
         }
@@ -129,8 +130,8 @@ public class QuotationTabModel implements IRefreshMore {
 
     private void stockListData() {
         String url;
-        // Any orderId other than 1113 uses the second list.
-        if (orderId == 1113) {
+        // Any orderId other than HK_Pass uses the second list.
+        if (orderId == StockAPI.HK_Pass) {
             url = "/hqggtstock/getggtstocklist.html";
         } else {
             url = "/hqggstock/getggstocklist.html";

@@ -6,6 +6,7 @@ import com.dalterel.ztc.api.Api;
 import com.dalterel.ztc.api.ApiConfig;
 import com.dalterel.ztc.api.JsonCallBack;
 import com.dalterel.ztc.bean.QuotationTabBean;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.common.BasePresenter;
 import com.dalterel.ztc.common.CommonModel;
 import com.dalterel.ztc.util.ACache;
@@ -50,14 +51,14 @@ public class RiseDownListModel extends CommonModel<QuotationTabBean> {
     private void loadListData() {
         String url = null;
         // Each orderId and type pair picks one of four lists. Any other pair, including a type of
-        // 0, falls back to the 1112 rise list.
-        if (orderId == 1112 && type == 1) {//涨幅榜
+        // 0, falls back to the HK rise list.
+        if (orderId == StockAPI.HK && type == StockAPI.GrainList.Rise) {//涨幅榜
             url = "/hqggstock/getggstockuplist.html";
-        } else if (orderId == 1112 && type == 2) {//跌幅榜
+        } else if (orderId == StockAPI.HK && type == StockAPI.GrainList.Fall) {//跌幅榜
             url = "/hqggstock/getggstockdownlist.html";
-        } else if (orderId == 1113 && type == 1) {//港股通   涨幅榜
+        } else if (orderId == StockAPI.HK_Pass && type == StockAPI.GrainList.Rise) {//港股通   涨幅榜
             url = "/hqggtstock/getggtstockuplist.html";
-        } else if (orderId == 1113 && type == 2) {//港股通   跌幅榜
+        } else if (orderId == StockAPI.HK_Pass && type == StockAPI.GrainList.Fall) {//港股通   跌幅榜
             url = "/hqggtstock/getggtstockdownlist.html";
         } else {   //默认使用涨幅榜
             url = "/hqggstock/getggstockuplist.html";
