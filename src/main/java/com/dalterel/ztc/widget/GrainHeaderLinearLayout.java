@@ -34,10 +34,6 @@ public class GrainHeaderLinearLayout extends RelativeLayout {
         initView(context, attrs);
     }
 
-    /**
-     * Styleable values are read by raw index, so each index must match the attribute order
-     * declared for GrainHeaderLinearLayout.
-     */
     @SuppressWarnings("ResourceType")
     private void initView(Context context, AttributeSet attrs) {
         View rootVIew = View.inflate(context, R.layout.grain_header, null);
@@ -69,28 +65,28 @@ public class GrainHeaderLinearLayout extends RelativeLayout {
             TypedArray typeArray = context.obtainStyledAttributes(attrs,
                     R.styleable.GrainHeaderLinearLayout);
             onColor = typeArray.getColor(
-                    3,
+                    R.styleable.GrainHeaderLinearLayout_ghl3OnColor,
                     onColor);
             // No default is given here. If the attribute is absent, the name becomes null instead
             // of the grain_list string.
             indicatorName = typeArray
-                    .getString(1);
+                    .getString(R.styleable.GrainHeaderLinearLayout_ghl1IndicatorName);
             picResId = typeArray
-                    .getResourceId(4, 0);
+                    .getResourceId(R.styleable.GrainHeaderLinearLayout_ghl4Pic, 0);
 
             containerBgColor = typeArray
-                    .getColor(5,
+                    .getColor(R.styleable.GrainHeaderLinearLayout_ghl5ContainerBgColor,
                             containerBgColor);
             isShowView = typeArray
-                    .getBoolean(6, true);
+                    .getBoolean(R.styleable.GrainHeaderLinearLayout_ghl6IsShowView, true);
 
             textColor = typeArray
-                    .getColor(2,
+                    .getColor(R.styleable.GrainHeaderLinearLayout_ghl2TextColor,
                             textColor);
             isVisibleTop = typeArray
-                    .getBoolean(7, false);
+                    .getBoolean(R.styleable.GrainHeaderLinearLayout_ghl7IsVisibleTop, false);
             isVisibleBottom = typeArray
-                    .getBoolean(8, false);
+                    .getBoolean(R.styleable.GrainHeaderLinearLayout_ghl8IsVisibleBottom, false);
 
             typeArray.recycle();
         }

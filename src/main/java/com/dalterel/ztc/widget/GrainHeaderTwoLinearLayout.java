@@ -12,8 +12,7 @@ import android.widget.TextView;
 import com.dalterel.ztc.R;
 
 /**
- * Two-label header inflated from grain_headertwo. Styleable index 0 is the name, 1 the marker
- * colour, 2 the second text.
+ * Two-label header inflated from grain_headertwo: a name, a marker colour and a second text.
  */
 public class GrainHeaderTwoLinearLayout extends RelativeLayout {
     private TextView indicatorNameText;
@@ -50,11 +49,11 @@ public class GrainHeaderTwoLinearLayout extends RelativeLayout {
             TypedArray typeArray = context.obtainStyledAttributes(attrs,
                     R.styleable.GrainHeaderTwoLinearLayout);
 
-            onColor = typeArray.getColor(1, onColor);
+            onColor = typeArray.getColor(R.styleable.GrainHeaderTwoLinearLayout_ght1OnColor, onColor);
             // An absent attribute yields null here and replaces the grain_list defaults. Only the
             // colour keeps its default.
-            indicatorName = typeArray.getString(0);
-            secondContent = typeArray.getString(2);
+            indicatorName = typeArray.getString(R.styleable.GrainHeaderTwoLinearLayout_ght0IndicatorName);
+            secondContent = typeArray.getString(R.styleable.GrainHeaderTwoLinearLayout_ght2SecondContent);
 
             typeArray.recycle();
         }

@@ -34,7 +34,7 @@ public class MyHorizontalProgressBar extends View {
     protected int mRealWidth;
     /**
      * Field initializers run after super(), so getResources() is already usable here. The 3dp
-     * radius is the fallback when attribute index 2 is absent.
+     * radius is the fallback when the angle attribute is absent.
      */
     protected int mAngle = dp2px(3);
 
@@ -78,18 +78,16 @@ public class MyHorizontalProgressBar extends View {
      * @param attrs
      */
     private void obtainStyledAttributes(AttributeSet attrs) {
-        // The numeric indices are positions inside R.styleable.MyProgressBar. Reordering that
-        // attribute set changes which value each call reads.
         TypedArray ta = getContext().obtainStyledAttributes(attrs,
                 R.styleable.MyProgressBar);
-        mBackGroundColor = ta.getColor(0, DEFAULT_COLOR_BACKGROUND_COLOR);
-        mReachedBarColor = ta.getColor(1,
+        mBackGroundColor = ta.getColor(R.styleable.MyProgressBar_mpb0BackgroundColor, DEFAULT_COLOR_BACKGROUND_COLOR);
+        mReachedBarColor = ta.getColor(R.styleable.MyProgressBar_mpb1ReachedColor,
                 DEFAULT_COLOR_REACHED_COLOR);
-        mAngle = (int) ta.getDimension(2, mAngle);
-        isDrawAngle = ta.getInt(6, BOTH);
-        isDrawBackgroundAngle = ta.getInt(5, BOTH);
-        progress_Reverse = ta.getBoolean(3, progress_Reverse);
-        mProgress = ta.getFloat(4, 0);
+        mAngle = (int) ta.getDimension(R.styleable.MyProgressBar_mpb2Angle, mAngle);
+        isDrawAngle = ta.getInt(R.styleable.MyProgressBar_mpb6DrawAngle, BOTH);
+        isDrawBackgroundAngle = ta.getInt(R.styleable.MyProgressBar_mpb5BackgroundAngle, BOTH);
+        progress_Reverse = ta.getBoolean(R.styleable.MyProgressBar_mpb3Reverse, progress_Reverse);
+        mProgress = ta.getFloat(R.styleable.MyProgressBar_mpb4Progress, 0);
         // recycle() has to come after the last read, because the TypedArray must not be used
         // afterwards.
         ta.recycle();

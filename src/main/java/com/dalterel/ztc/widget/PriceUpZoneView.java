@@ -110,31 +110,30 @@ public class PriceUpZoneView extends View {
 
         for (int i = 0; i < n; i++) {
             int attr = typedArray.getIndex(i);
-            // Cases match styleable indexes 0-5, so they depend on the attribute order in the
-            // PriceUpZoneView declaration. Only attributes set in XML are visited, so an absent
-            // one leaves its field at 0 rather than the default given here.
+            // Only attributes set in XML are visited, so an absent one leaves its field at 0 rather
+            // than the default given here.
             switch (attr) {
-                case 0:
+                case R.styleable.PriceUpZoneView_puz0ColumnHeight:
                     mColumnHeight = (int) typedArray.getDimension(attr,
                             dp2px(240f));
                     break;
-                case 1:
+                case R.styleable.PriceUpZoneView_puz1ColumnWidth:
                     mColumnWidth = (int) typedArray.getDimension(attr,
                             dp2px(10));
                     break;
-                case 2:
+                case R.styleable.PriceUpZoneView_puz2OffsetColumn:
                     mOffsetColumn = (int) typedArray.getDimension(attr,
                             dp2px(10));
                     break;
-                case 3:
+                case R.styleable.PriceUpZoneView_puz3OffsetName:
                     mOffsetName = (int) typedArray.getDimension(attr,
                             dp2px(10));
                     break;
-                case 4:
+                case R.styleable.PriceUpZoneView_puz4OffsetTime:
                     mOffsetTime = (int) typedArray.getDimension(attr,
                             dp2px(5));
                     break;
-                case 5:
+                case R.styleable.PriceUpZoneView_puz5TitleTextSize:
                     mTitleTextSize = (int) typedArray.getDimensionPixelSize(attr,
                             sp2px(10));
                     break;

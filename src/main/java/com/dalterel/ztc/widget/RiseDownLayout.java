@@ -34,22 +34,22 @@ public class RiseDownLayout extends RelativeLayout {
         String rightName = context.getString(R.string.grain);
         TypedArray typeArray = context.obtainStyledAttributes(attrs,
                 R.styleable.RiseDownLayout);
-        // Styleable indexes 0-2 override the default texts. A missing or empty value keeps the
-        // string resource.
-        String leftString = typeArray.getString(0);
+        // The three names override the default texts. A missing or empty value keeps the string
+        // resource.
+        String leftString = typeArray.getString(R.styleable.RiseDownLayout_rdl0LeftName);
         if (!TextUtils.isEmpty(leftString)) {
             leftName = leftString;
         }
-        String centerString = typeArray.getString(1);
+        String centerString = typeArray.getString(R.styleable.RiseDownLayout_rdl1CenterName);
         if (!TextUtils.isEmpty(centerString)) {
             centerName = centerString;
         }
-        String rightString = typeArray.getString(2);
+        String rightString = typeArray.getString(R.styleable.RiseDownLayout_rdl2RightName);
         if (!TextUtils.isEmpty(rightString)) {
             rightName = rightString;
         }
-        // Index 3 selects NO, RISE or FALL; any other value is treated as NO by change.
-        int grainType = typeArray.getInt(3, NO);
+        // The grain type selects NO, RISE or FALL; any other value is treated as NO by change.
+        int grainType = typeArray.getInt(R.styleable.RiseDownLayout_rdl3GrainType, NO);
         leftNameText.setText(leftName);
         centerNameText.setText(centerName);
         rightNameText.setText(rightName);

@@ -65,14 +65,13 @@ public class ScrollTab extends HorizontalScrollView implements View.OnClickListe
 		super(context, attrs);
 		this.context = context;
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SegmentButton);
-		// SegmentButton indexes: 2 pressed colour, 3 normal colour, 0 text size in dip, 8 titles
-		// separated by semicolons.
-		textPressColor = typedArray.getColor(2, -1);
-		textNormalColor = typedArray.getColor(3, Color.GRAY);
-		textSize = typedArray.getFloat(0, 16);
+		// The text size is in dip; the content holds the titles separated by semicolons.
+		textPressColor = typedArray.getColor(R.styleable.SegmentButton_sb2TextPressColor, -1);
+		textNormalColor = typedArray.getColor(R.styleable.SegmentButton_sb3TextNormalColor, Color.GRAY);
+		textSize = typedArray.getFloat(R.styleable.SegmentButton_sb0TextSize, 16);
 		minWidth = getResources().getDimension(R.dimen.dip_55dp);
 		setHorizontalScrollBarEnabled(false);
-		String buttonContent = typedArray.getString(8);
+		String buttonContent = typedArray.getString(R.styleable.SegmentButton_sb8Content);
 		contentStr = new ArrayList<>();
 		//content赋值
 		if (!(buttonContent == null || "".equals(buttonContent))) {

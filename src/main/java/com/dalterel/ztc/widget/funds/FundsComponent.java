@@ -61,10 +61,8 @@ public abstract class FundsComponent extends View {
     }
 
     /**
-     * The attribute switch values are indexes into R.styleable.FundsShortComponent, so reordering
-     * that styleable changes which field each case sets. getIndexCount only covers attributes
-     * actually set, so an absent attribute leaves its field at 0 rather than the default given
-     * here.
+     * getIndexCount only covers attributes actually set, so an absent attribute leaves its field
+     * at 0 rather than the default given here.
      */
     public FundsComponent(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
@@ -78,27 +76,27 @@ public abstract class FundsComponent extends View {
             int attr = a.getIndex(i);
             //attr为R.styleable.FundsShortComponent中的下标
             switch (attr) {
-                case 0:
+                case R.styleable.FundsShortComponent_fsc0ColumnWidth:
                     mColumnWidth = a.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
                     break;
-                case 3:
+                case R.styleable.FundsShortComponent_fsc3LabelHeight:
                     mLabelHeight = a.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics()));
                     break;
-                case 4:
+                case R.styleable.FundsShortComponent_fsc4OffsetTop:
                     mOffsetTop = a.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
                     break;
-                case 6:
+                case R.styleable.FundsShortComponent_fsc6TitleHeight:
                     mTitleHeight = a.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics()));
                     break;
-                case 5:
+                case R.styleable.FundsShortComponent_fsc5TableHeight:
                     mTableHeight = a.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 125, getResources().getDisplayMetrics()));
                     break;
-                case 2:
+                case R.styleable.FundsShortComponent_fsc2TextSize:
                     textSize = a.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
                     break;
