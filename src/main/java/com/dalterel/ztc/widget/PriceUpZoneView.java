@@ -134,7 +134,7 @@ public class PriceUpZoneView extends View {
                             dp2px(5));
                     break;
                 case R.styleable.PriceUpZoneView_puz5TitleTextSize:
-                    mTitleTextSize = (int) typedArray.getDimensionPixelSize(attr,
+                    mTitleTextSize = typedArray.getDimensionPixelSize(attr,
                             sp2px(10));
                     break;
             }

@@ -337,9 +337,9 @@ public class YeJiTongBiView extends View {
             // Maps a value to y as legend + table - (value - min) * table / (max - min). For
             // example, min 0, max 90 and a 360px table put the value 45 at 180px below the table
             // top.
-            startY = mTableHeight - (float) (list.get(i).getOperatingrevenue() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin())) + mLegendHeight;
+            startY = mTableHeight - (list.get(i).getOperatingrevenue() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin())) + mLegendHeight;
             endX = getLeftX(i + 1);
-            endY = mTableHeight - (float) (list.get(i + 1).getOperatingrevenue() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin())) + mLegendHeight;
+            endY = mTableHeight - (list.get(i + 1).getOperatingrevenue() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin())) + mLegendHeight;
 
             // Only the first segment starts with moveTo. Later segments start at the previous end
             // point, so the result stays one connected path.
@@ -373,9 +373,9 @@ public class YeJiTongBiView extends View {
         mPathNetPro.reset();
         for (int i = 0; i < list.size() - 1; i++) {
             startX = getLeftX(i);
-            startY = mTableHeight - (float) (list.get(i).getNetprofit() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin())) + mLegendHeight;
+            startY = mTableHeight - (list.get(i).getNetprofit() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin())) + mLegendHeight;
             endX = getLeftX(i + 1);
-            endY = mTableHeight - (float) (list.get(i + 1).getNetprofit() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin())) + mLegendHeight;
+            endY = mTableHeight - (list.get(i + 1).getNetprofit() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin())) + mLegendHeight;
 
             if (mPathNetPro.isEmpty()) {
                 mPathNetPro.moveTo(startX, startY);
@@ -480,8 +480,8 @@ public class YeJiTongBiView extends View {
             // last point to the last point.
             if ((downX > 0 && startX >= downX && i == 0) || (endX <= downX && i == list.size() - 2)) {
                 int edge = startX >= downX ? 0 : list.size() - 1;
-                incomeY = mTableHeight + mLegendHeight - (float) (list.get(edge).getOperatingrevenue() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin()));
-                netProfitY = mTableHeight + mLegendHeight - (float) (list.get(edge).getNetprofit() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin()));
+                incomeY = mTableHeight + mLegendHeight - (list.get(edge).getOperatingrevenue() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin()));
+                netProfitY = mTableHeight + mLegendHeight - (list.get(edge).getNetprofit() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin()));
                 incomeText = mDataBean.getOperatingrevenuedesc() + list.get(edge).getOperatingrevenue();
                 netProfitText = mDataBean.getNetprofitdesc() + list.get(edge).getNetprofit();
 
@@ -499,8 +499,8 @@ public class YeJiTongBiView extends View {
 
                 int index = averageValue > downX ? i : i + 1;
 
-                incomeY = mTableHeight + mLegendHeight - (float) (list.get(index).getOperatingrevenue() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin()));
-                netProfitY = mTableHeight + mLegendHeight - (float) (list.get(index).getNetprofit() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin()));
+                incomeY = mTableHeight + mLegendHeight - (list.get(index).getOperatingrevenue() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin()));
+                netProfitY = mTableHeight + mLegendHeight - (list.get(index).getNetprofit() - myPoint.getMin()) * (mTableHeight / (myPoint.getMax() - myPoint.getMin()));
                 incomeText = mDataBean.getOperatingrevenuedesc() + list.get(index).getOperatingrevenue();
                 netProfitText = mDataBean.getNetprofitdesc() + list.get(index).getNetprofit();
 

@@ -18,7 +18,6 @@ import com.torvirio.mp.chart.data.BollData;
 import com.torvirio.mp.chart.data.BubbleData;
 import com.torvirio.mp.chart.data.BubbleDataSet;
 import com.torvirio.mp.chart.data.CandleData;
-import com.torvirio.mp.chart.data.CandleDataSet;
 import com.torvirio.mp.chart.data.CandleEntry;
 import com.torvirio.mp.chart.data.Entry;
 import com.torvirio.mp.chart.data.LineData;
@@ -345,7 +344,7 @@ public class AJChart extends BarLineChartBase<AJData> implements LineDataProvide
     CandleEntry[] result = new CandleEntry[2];
     if (getData() != null) {
       // 得到candleData 里面第一个set里面的渲染前的数据
-      CandleData candleData = (CandleData) getData().getCandleData();
+      CandleData candleData = getData().getCandleData();
       if (candleData == null || candleData.getDataSets() == null || candleData.getDataSets().size() == 0) {
         return result;
       }
@@ -353,7 +352,7 @@ public class AJChart extends BarLineChartBase<AJData> implements LineDataProvide
       int firstVisiblePos = getLowestVisibleXIndex();
       int lastVisiblePos = getHighestVisibleXIndex();
       // Only the first candle data set is scanned for the high and low.
-      yValsAJChart = ((CandleDataSet) candleData.getDataSets().get(0)).getYVals();
+      yValsAJChart = candleData.getDataSets().get(0).getYVals();
       int yValsSize = yValsAJChart.size();
       // lastVisiblePos 为 0 时遍历到最后一个数据
       lastVisiblePos = lastVisiblePos == 0 ? yValsSize - 1 : lastVisiblePos;
@@ -626,7 +625,7 @@ public class AJChart extends BarLineChartBase<AJData> implements LineDataProvide
       // half a slot at each end. For 60 x values it runs from -0.5 to 59.5, and mDeltaX is 60.
       mXChartMin = -0.5f;
 
-      mXChartMax = (((AJData) mData).getXVals()).size() - 0.5f;
+      mXChartMax = mData.getXVals().size() - 0.5f;
 
       // Bubble sets may reach past the half-slot bounds, and only then is the range widened
       // further to their own x min and max.
@@ -856,11 +855,11 @@ public class AJChart extends BarLineChartBase<AJData> implements LineDataProvide
       float rightdist = Utils.getMinimumDistance(valsAtIndex, y, YAxis.AxisDependency.RIGHT);
 
       // 左右y轴都存在的时候，这两个值都计算，没有存在的时候，让dist取最大值
-      if (((AJData) mData).getFirstRight() == null) {
+      if (mData.getFirstRight() == null) {
         rightdist = Float.MAX_VALUE;
       }
 
-      if (((AJData) mData).getFirstLeft() == null) {
+      if (mData.getFirstLeft() == null) {
         leftdist = Float.MAX_VALUE;
       }
 
@@ -1055,7 +1054,7 @@ public class AJChart extends BarLineChartBase<AJData> implements LineDataProvide
           if (mXAxisMarkerView != null) {//添加一个底部X轴的标线 只会添加一个
             measureMarkerView(mXAxisMarkerView, dataSetIndex, e);
             float posX = pos[0];
-            float posY = (float) mViewPortHandler.contentBottom();
+            float posY = mViewPortHandler.contentBottom();
             // The x-axis marker follows the touch x along the bottom edge but stays within the
             // content bounds, allowing for its offset.
             if (pos[0] + mXAxisMarkerView.getXOffset() < mViewPortHandler.contentLeft()) {

@@ -469,7 +469,7 @@ public class MinutesLineChart extends BarLineChartBase<LineData>
             } else {
                 // Data set 0 is read as a LineDataSet. The first view is centred on its last
                 // entry, and the second view on its first entry.
-                List<Entry> yVals = ((LineDataSet) getData().getDataSetByIndex(0)).getYVals();
+                List<Entry> yVals = getData().getDataSetByIndex(0).getYVals();
                 if (yVals.size()>0) {
                     Entry entry = yVals.get(yVals.size() - 1);
                     float[] pixelPoint = {entry.getXIndex(), entry.getVal()};

@@ -76,7 +76,7 @@ public class AJXAxisRenderer extends XAxisRenderer {
             for (int i = 0; i <=5; i++){
 
                 // This is a key in showLabels; an index with no stored label is skipped.
-                String label = (String) mXAxis.getShowLabels().get(i * avage+startXIndex);
+                String label = mXAxis.getShowLabels().get(i * avage+startXIndex);
                 if(label == null){
                     continue;
                 }
@@ -101,7 +101,7 @@ public class AJXAxisRenderer extends XAxisRenderer {
 
 
                 if(mViewPortHandler.isInBoundsX(position[0])){
-                    String label = (String) mXAxis.getShowLabels().valueAt(i);
+                    String label = mXAxis.getShowLabels().valueAt(i);
                     Log.d(TAG,"isInBoundsX"+label);
                     if(mXAxis.getValueFormatter() != null){
                         label =mXAxis.getValueFormatter().getFormattedValue(label);
