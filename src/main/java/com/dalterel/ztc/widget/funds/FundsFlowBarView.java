@@ -293,7 +293,7 @@ public class FundsFlowBarView extends View {
         float startY = barBottomToTop + textOffset + rectCategory.height() + FlowTypeHeight / 2 + rectCategory.height() / 2;
         mCanvas.drawText(category, startX, startY, mPaintFlowType);
         // The value starts exactly where the label ends.
-        startX += mPaintFlowType.measureText(String.valueOf(category));
+        startX += mPaintFlowType.measureText(category);
         mPaintFlowType.setColor(Color.parseColor("#de6a6a"));
         mCanvas.drawText(String.valueOf(in_number), startX, startY, mPaintFlowType);
 
@@ -306,7 +306,7 @@ public class FundsFlowBarView extends View {
         mPaintFlowType.setColor(Color.parseColor("#383838"));
         startY = barBottomToTop + textOffset + rectCategory.height() + FlowTypeHeight / 2 + rectCategory.height() / 2;
         mCanvas.drawText(category, startX, startY, mPaintFlowType);
-        startX += mPaintFlowType.measureText(String.valueOf(category));
+        startX += mPaintFlowType.measureText(category);
         mPaintFlowType.setColor(Color.parseColor("#6cd0df"));
         mCanvas.drawText(String.valueOf(out_number), startX, startY, mPaintFlowType);
     }
@@ -368,7 +368,7 @@ public class FundsFlowBarView extends View {
             }
 
             mPaint.setColor(Color.parseColor("#383838"));
-            String text = String.valueOf("--");
+            String text = "--";
             float x = rectF.left + barWidth / 2 - mPaint.measureText(text) / 2;
             float y = rectF.top - textOffset;
             canvas.drawText(text, x, y, mPaint);
@@ -401,9 +401,9 @@ public class FundsFlowBarView extends View {
         mPaintFlowType.setColor(Color.parseColor("#383838"));
         float startY = barBottomToTop + textOffset + rectCategory.height() + FlowTypeHeight / 2 + rectCategory.height() / 2;
         mCanvas.drawText(category, startX, startY, mPaintFlowType);
-        startX += mPaintFlowType.measureText(String.valueOf(category));
+        startX += mPaintFlowType.measureText(category);
         mPaintFlowType.setColor(Color.parseColor("#a0a0a0"));  //没有数据的颜色
-        mCanvas.drawText(String.valueOf(in_number), startX, startY, mPaintFlowType);
+        mCanvas.drawText(in_number, startX, startY, mPaintFlowType);
 
         //流出 柱状图左边到中间距离
         category = getResources().getString(R.string.FlowOut);
@@ -414,9 +414,9 @@ public class FundsFlowBarView extends View {
         mPaintFlowType.setColor(Color.parseColor("#383838"));
         startY = barBottomToTop + textOffset + rectCategory.height() + FlowTypeHeight / 2 + rectCategory.height() / 2;
         mCanvas.drawText(category, startX, startY, mPaintFlowType);
-        startX += mPaintFlowType.measureText(String.valueOf(category));
+        startX += mPaintFlowType.measureText(category);
         mPaintFlowType.setColor(Color.parseColor("#a0a0a0"));  //没有数据的颜色
-        mCanvas.drawText(String.valueOf(in_number), startX, startY, mPaintFlowType);
+        mCanvas.drawText(in_number, startX, startY, mPaintFlowType);
 
     }
 
