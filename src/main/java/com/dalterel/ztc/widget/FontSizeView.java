@@ -412,8 +412,7 @@ public class FontSizeView extends View {
             String text = (String) charSequences[i];
             float measureWidth = mPaint.measureText(text);
             if (i == currentIndex) {
-                float textLength = measureWidth;
-                float x = mSlotPositions[currentIndex] - textLength / 2;
+                float x = mSlotPositions[currentIndex] - measureWidth / 2;
 
 
                 mPaint.setColor(selectColor);

@@ -163,11 +163,10 @@ public class MyHorizontalProgressBar extends View {
         // For example, mRealWidth 300, progress 40 and max 100 give 0.4, so the bar is 120px. The
         // int cast truncates. An Infinity ratio casts to Integer.MAX_VALUE and is clamped on the
         // next line, and NaN casts to 0.
-        float progressPosX = (int) (mRealWidth
+        float endX = (int) (mRealWidth
                 * radio);
-        progressPosX = progressPosX > mRealWidth ? mRealWidth : progressPosX;
+        endX = endX > mRealWidth ? mRealWidth : endX;
         // Zero or negative progress draws only the background.
-        float endX = progressPosX;
         //需要绘制
         if (endX > 0) {
             mPaint.setColor(mReachedBarColor);//画进度条
