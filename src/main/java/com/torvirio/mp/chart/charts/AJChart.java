@@ -395,8 +395,8 @@ public class AJChart extends BarLineChartBase<AJData> implements LineDataProvide
     this.hightCircleMarkerView = highLightCircleView;
   }
 
-  public void setXAxisMarkerView(MarkerView leftMarkerView) {
-    this.mXAxisMarkerView = leftMarkerView;
+  public void setXAxisMarkerView(MarkerView xAxisMarkerView) {
+    this.mXAxisMarkerView = xAxisMarkerView;
   }
 
   private void drawHighLowMarkerView(Canvas canvas) {

@@ -144,8 +144,8 @@ public class MinutesLineChart extends BarLineChartBase<LineData>
     public void  setLeftMarkerView(MarkerView leftMarkerView){
         this.mLeftMarkerView = leftMarkerView;
     }
-    public void  setXAxisMarkerView(MarkerView leftMarkerView){
-        this.mXAxisMarkerView = leftMarkerView;
+    public void  setXAxisMarkerView(MarkerView xAxisMarkerView){
+        this.mXAxisMarkerView = xAxisMarkerView;
     }
     public void  setRightMarkerView(MarkerView rightMarkerView){
         this.mRightMarkerView = rightMarkerView;
