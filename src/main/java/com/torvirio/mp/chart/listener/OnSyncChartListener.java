@@ -3,8 +3,9 @@ package com.torvirio.mp.chart.listener;
 public interface OnSyncChartListener {
 
   /**
-   * Carries a scale and offset; isXAxis tells which axis they apply to.
+   * Carries the x translation and the x scale of the touch matrix; isLimit asks to keep them
+   * within the chart's limits.
    */
-  void syncMatrix(float scaleX,float offX,boolean isXAxis);
+  void syncMatrix(float transX,float scaleX,boolean isLimit);
 
 }
