@@ -396,11 +396,12 @@ public class MinutesChart extends LinearLayout implements OnChartValueSelectedLi
 
 
     /**
-     * Pads each axis range by limailsaiSpace percent of its span. Example: leftMax 10, leftMin 8,
-     * space 10 gives a span of 2, a margin of 0.2 and a range of 7.8 to 10.2. When start-at-zero
-     * is on, the span is measured from 0 and the minimum is still leftMin minus the margin.
+     * Pads each axis range by marginPercent percent of its span. Example: leftMax 10, leftMin 8,
+     * marginPercent 10 gives a span of 2, a margin of 0.2 and a range of 7.8 to 10.2. When
+     * start-at-zero is on, the span is measured from 0 and the minimum is still leftMin minus the
+     * margin.
      */
-    public void setMaxMin(float leftMax, float leftMin, float rightMax, float rightMin, float limailsaiSpace) {
+    public void setMaxMin(float leftMax, float leftMin, float rightMax, float rightMin, float marginPercent) {
         float diffLeft = Math.abs(leftMax - (mlineChartAxisLeft.isStartAtZeroEnabled() ? 0f : leftMin));
         float diffRight = Math.abs(rightMax - (mlineChartAxisRight.isStartAtZeroEnabled() ? 0f : rightMin));
         // A flat series would give an empty range. Max and min are pushed 1 apart, but the margin
@@ -415,8 +416,8 @@ public class MinutesChart extends LinearLayout implements OnChartValueSelectedLi
             if (!mlineChartAxisRight.isStartAtZeroEnabled())
                 rightMin -= 1f;
         }
-        float leftMarginSpace = diffLeft / 100f * limailsaiSpace;
-        float rightMarginSpace = diffRight / 100f * limailsaiSpace;
+        float leftMarginSpace = diffLeft / 100f * marginPercent;
+        float rightMarginSpace = diffRight / 100f * marginPercent;
         // A non-NaN value already returned by getAxisMaxValue/getAxisMinValue wins over the
         // computed one. The result is written back through the setters below.
         mlineChartAxisLeft.mAxisMaximum = !Float.isNaN(mlineChartAxisLeft.getAxisMaxValue()) ? mlineChartAxisLeft.getAxisMaxValue() : leftMax + leftMarginSpace;
