@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -214,7 +215,7 @@ public abstract class FundsComponent extends View {
         if (isStopDraw || fundsComponentBean == null) {
         } else {
             Log.d("FundsComponent", "onDraw()");
-            mBitmap.eraseColor(0);
+            mBitmap.eraseColor(Color.TRANSPARENT);
             // Base layers are drawn first so the subclass paints over them.
             drawGridLines(mCanvas);
             drawLines(mCanvas);
