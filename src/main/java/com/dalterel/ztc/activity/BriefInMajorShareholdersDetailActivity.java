@@ -1,5 +1,6 @@
 package com.dalterel.ztc.activity;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +51,7 @@ public class BriefInMajorShareholdersDetailActivity extends RecyclerViewBlackGro
     protected void initData() {
         super.initData();
         adapter = new MyAdapter();
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mActivity, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mActivity, LinearLayoutManager.VERTICAL));
         mRecyclerView.setAdapter(adapter);
         presenter.loadData(seCuCode);
     }

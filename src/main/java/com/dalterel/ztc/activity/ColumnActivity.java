@@ -80,7 +80,7 @@ public class ColumnActivity extends LayoutStatusActivity implements ICommonView<
         mRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this, R.color.toolbar_color));
         mRefreshLayout.setOnRefreshListener(this);
 
-        ItemDividerDecoration dividerDecoration = new ItemDividerDecoration(this, 1);
+        ItemDividerDecoration dividerDecoration = new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL);
 
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerView.addItemDecoration(dividerDecoration);

@@ -82,7 +82,7 @@ public class EditGroupActivity extends BaseLayoutActivity implements GroupProces
         if (stockGroupList != null) {
             orgList.addAll(stockGroupList);
             editGroupAdapter = new EditGroupAdapter();
-            mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, 1));
+            mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL));
             mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             mRecyclerView.setAdapter(editGroupAdapter);
             editGroupAdapter.replace(stockGroupList);

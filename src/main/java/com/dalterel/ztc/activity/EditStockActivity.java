@@ -79,7 +79,7 @@ public class EditStockActivity extends BaseLayoutActivity {
 
         adapter = new EditStockAdapter();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL));
         mRecyclerView.setAdapter(adapter);
         new ItemTouchHelper(new DragCallback()).attachToRecyclerView(mRecyclerView);
 

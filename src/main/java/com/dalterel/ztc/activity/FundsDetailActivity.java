@@ -87,7 +87,7 @@ public class FundsDetailActivity extends BlackStatusActivity implements ICommonV
         mRecyclerView.setLoadingMoreEnabled(true);
         mRecyclerView.setLoadingListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL));
         adapter = new MyAdapter();
         mRecyclerView.setAdapter(adapter);
         presenter = new BriefInDetailPresenter(this);

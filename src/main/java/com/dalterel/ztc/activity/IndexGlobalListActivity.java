@@ -1,5 +1,6 @@
 package com.dalterel.ztc.activity;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public class IndexGlobalListActivity extends HaoRecyclerListActivity<List<IndexG
         super.initData();
         sectionAdapter = new SectionedRecyclerViewAdapter();
         mRecyclerView.setAdapter(sectionAdapter);
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mActivity, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mActivity, LinearLayoutManager.VERTICAL));
         // The same "index_global_detail" key is passed to each section built in setData.
         presenter.loadData("index_global_detail", getIntent().getStringExtra(Constant.LIST_KEY));
     }

@@ -59,7 +59,7 @@ public class MeetingTagsListActivity extends BaseLayoutActivity implements Permi
             // a tag equals "null".
             MeetingTagAdapter tagAdapter = new MeetingTagAdapter(String.valueOf(key));
             mRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-            mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, 1));
+            mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL));
             mRecyclerView.setAdapter(tagAdapter);
             tagAdapter.replace(childNodesList);
         }

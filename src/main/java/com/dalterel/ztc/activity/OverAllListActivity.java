@@ -1,5 +1,6 @@
 package com.dalterel.ztc.activity;
 
+import android.support.v7.widget.LinearLayoutManager;
 import android.util.Log;
 import android.view.View;
 
@@ -46,7 +47,7 @@ public class OverAllListActivity extends HaoRecyclerListActivity<IndexBean> impl
         super.initData();
         adapter = new ItemIndexAdapter();
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mActivity, 0x01));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mActivity, LinearLayoutManager.VERTICAL));
         // Loads the "hongkong" index data.
         presenter.loadData("hongkong");
     }

@@ -1,6 +1,7 @@
 package com.dalterel.ztc.activity;
 
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +45,7 @@ public class SgtDetailActivity extends HaoRecyclerListActivity<HKBalanceDetailBe
     protected void initData() {
         super.initData();
         adapter = new SgtDetailAdapter();
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL));
         mRecyclerView.setAdapter(adapter);
         presenter.loadData(getIntent().getBooleanExtra("isSgt", false) ? "sgt" : "hgt");
     }

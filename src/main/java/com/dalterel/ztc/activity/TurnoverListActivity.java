@@ -1,6 +1,7 @@
 package com.dalterel.ztc.activity;
 
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -70,7 +71,7 @@ public class TurnoverListActivity extends HaoRecyclerListActivity<QuotationTabBe
         // The end-of-list text and the mRefresh visibility in success() both depend on whether
         // getMemberLevel() equals 0x11111. Keep the two checks in step.
         mRecyclerView.setEndText(BaseApplication.getInstance().getMemberLevel() != 0x11111 ? getString(R.string.refreshlib_in_the_end) : getString(R.string.HKExTips));
-        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mActivity, 1));
+        mRecyclerView.addItemDecoration(new ItemDividerDecoration(mActivity, LinearLayoutManager.VERTICAL));
         adapter = new TurnoverListAdapter(this);
         adapter.setOnclickListener(this);
         mRecyclerView.setAdapter(adapter);
