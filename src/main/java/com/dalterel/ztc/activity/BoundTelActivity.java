@@ -35,7 +35,7 @@ public class BoundTelActivity extends PIUpdateActivity {
         viewId = getIntent().getIntExtra("viewId", 0);
         // The countdown on the code button runs 60000 ms and ticks every 1000 ms, which gives 60
         // ticks.
-        timeCountObj = new TimeCount(this, btnBoundTelVerification, 60000L, 1000L);
+        timeCountObj = new TimeCount(this, btnBoundTelVerification, TimeCount.millisInFuture, TimeCount.countDownInterval);
     }
 
     @Override

@@ -67,7 +67,7 @@ public class VerificationMobileActivity extends BaseLayoutActivity {
         etCode = (EditText) findViewById(R.id.et_code);
         tvGetCode = (TextView) findViewById(R.id.tv_getCode);
         tvAreaCode.setText(String.format("%s%s", areaShortCode, " " + areaCode));
-        timeCount = new TimeCount(this, tvGetCode, 60000, 1000);
+        timeCount = new TimeCount(this, tvGetCode, TimeCount.millisInFuture, TimeCount.countDownInterval);
 
         View.OnClickListener clickListener = new View.OnClickListener() {
             @Override
