@@ -40,14 +40,14 @@ public class SearchCacheAdapter extends BaseAdapter implements PinnedSectionList
 
     @Override
     public int getViewTypeCount() {
-        // Two types: 0 is a pinned section header and 1 is a search item. Bean types must stay
-        // within these.
+        // Two types: Section is a pinned section header and Item is a search item. Bean types must
+        // stay within these.
         return 2;
     }
 
     @Override
     public boolean isItemViewTypePinned(int viewType) {
-        return viewType == 0;
+        return viewType == SearchBean.Section;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class SearchCacheAdapter extends BaseAdapter implements PinnedSectionList
         final SearchBean bean = lists.get(position);
         // A recycled view of the same type already carries its holder in its tag, so both paths
         // read the holder from there.
-        if (type == 0) {
+        if (type == SearchBean.Section) {
             if (view == null) {
                 view = inflater.inflate(R.layout.item_search_section,viewGroup,false);
                 MyViewHolder holder = new MyViewHolder();
@@ -81,9 +81,9 @@ public class SearchCacheAdapter extends BaseAdapter implements PinnedSectionList
             }
             MyViewHolder holder = (MyViewHolder) view.getTag();
             holder.sectionName.setText(bean.getSectionName());
-            // The delete button shows only on the section with id 3. Its tap passes the header's
+            // The delete button shows only on the Recent section. Its tap passes the header's
             // position to del.
-            if (3 == bean.getSectionId()) {
+            if (SearchBean.Recent == bean.getSectionId()) {
                 holder.del.setVisibility(View.VISIBLE);
             } else {
                 holder.del.setVisibility(View.GONE);
