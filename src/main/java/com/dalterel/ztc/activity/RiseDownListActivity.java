@@ -7,6 +7,7 @@ import com.dalterel.ztc.BaseApplication;
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.adapter.RiseDownListAdapter;
 import com.dalterel.ztc.bean.QuotationTabBean;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.bean.StockListBean;
 import com.dalterel.ztc.common.BasePresenter;
 import com.dalterel.ztc.common.HaoRecyclerListActivity;
@@ -27,14 +28,14 @@ public class RiseDownListActivity extends HaoRecyclerListActivity<QuotationTabBe
      * Both defaults are replaced from the intent in setTitle before they are used.
      */
     private int type = 123;//涨跌 1 涨 2跌
-    private int orderId = 1112;//排序按照涨幅之类的
+    private int orderId = StockAPI.HK;//排序按照涨幅之类的
 
     @Override
     protected String setTitle() {
         // The header and the first load both read type and orderId, so they rely on this running
         // first. Any rise_fall other than 1 gets the fall title.
         type = getIntent().getIntExtra("rise_fall", 2);
-        orderId = getIntent().getIntExtra("orderId", 1112);
+        orderId = getIntent().getIntExtra("orderId", StockAPI.HK);
         return type == 1 ? getString(R.string.grain_list) : getString(R.string.fall_list);
     }
 
@@ -59,7 +60,7 @@ public class RiseDownListActivity extends HaoRecyclerListActivity<QuotationTabBe
         adapter = new RiseDownListAdapter(this);
         adapter.setOnclickListener(this);
         mRecyclerView.setAdapter(adapter);
-        // Both values are sent as strings, e.g. the default orderId 1112 becomes "1112".
+        // Both values are sent as strings, e.g. the default orderId StockAPI.HK becomes "1112".
         presenter.loadData(String.valueOf(orderId), String.valueOf(type));
         DataFetchRefreshTool.getInstance().setRefreshListenr(mRecyclerView, adapter);
     }

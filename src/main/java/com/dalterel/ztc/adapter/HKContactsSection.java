@@ -11,6 +11,7 @@ import com.dalterel.ztc.activity.KChartActivity;
 import com.dalterel.ztc.activity.RiseDownListActivity;
 import com.dalterel.ztc.activity.TurnoverListActivity;
 import com.dalterel.ztc.bean.HKListBean;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.bean.StockListBean;
 import com.dalterel.ztc.holder.ItemQuotationHolder;
 import com.dalterel.ztc.util.color.ColorUtil;
@@ -31,7 +32,7 @@ public class HKContactsSection extends StatelessSection {
     /**
      * The constructor always overwrites this initial value.
      */
-    private int orderId = 1112;
+    private int orderId = StockAPI.HK;
 
     public HKContactsSection(Activity activity, int orderId) {
         super(R.layout.hk_header_item_header, R.layout.item_quotation);

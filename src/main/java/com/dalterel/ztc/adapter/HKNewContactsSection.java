@@ -19,6 +19,7 @@ import com.dalterel.ztc.activity.RiseDownListPlateActivity;
 import com.dalterel.ztc.activity.TurnoverListActivity;
 import com.dalterel.ztc.bean.HKNewBean;
 import com.dalterel.ztc.bean.IndexInListBean;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.bean.StockListBean;
 import com.dalterel.ztc.holder.HkHeaderIndexItemHolder;
 import com.dalterel.ztc.holder.ItemHkPlateHolder;
@@ -45,7 +46,7 @@ public class HKNewContactsSection extends StatelessSection {
      * Both constructors overwrite this default. The value is passed unchanged to
      * RiseDownListActivity by the rise and fall "more" links.
      */
-    private int orderId = 1112;
+    private int orderId = StockAPI.HK;
     /**
      * Set through setColorChange. The next index-row bind consumes it: the arrows are rebuilt and
      * it is reset to false.

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.dalterel.ztc.R;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.bean.StockListBean;
 import com.dalterel.ztc.holder.ItemQuotationAhHolder;
 import com.dalterel.ztc.holder.ItemQuotationHolder;
@@ -76,7 +77,8 @@ public class QuotationItemAdapter extends RecyclerView.Adapter implements IAdapt
     @Override
     public int getItemCount() {
         // 带表头的页面在列表非空时多出一个表头
-        return (fragmentId == 1111 || fragmentId == 1114 || fragmentId == 1116 || fragmentId == 1117)
+        return (fragmentId == StockAPI.Optional || fragmentId == StockAPI.AH
+                || fragmentId == StockAPI.Index || fragmentId == StockAPI.Index_Global)
                 && !mLists.isEmpty() ? mLists.size() + 1 : mLists.size();
     }
 
@@ -89,38 +91,38 @@ public class QuotationItemAdapter extends RecyclerView.Adapter implements IAdapt
     }
 
     /**
-     * Position 0 is a header for pages 1111, 1114, 1116 and 1117. Page 1115 has no header, and any
-     * other id yields 0.
+     * Position 0 is a header for pages Optional, AH, Index and Index_Global. Page Plate has no
+     * header, and any other id yields 0.
      */
     @Override
     public int getItemViewType(int position) {
         int viewType = 0;
         switch (fragmentId) {
-            case 1111:   //自选
+            case StockAPI.Optional:   //自选
                 if (position == 0) {
                     viewType = HEADER_Optional;
                 } else {
                     viewType = ITEM_Optional;
                 }
                 break;
-            case 1114:  //自选 AH股
+            case StockAPI.AH:  //自选 AH股
                 if (position == 0) {
                     viewType = HEADER_Optional_AH;
                 } else {
                     viewType = ITEM_AH;
                 }
                 break;
-            case 1115:  //板块
+            case StockAPI.Plate:  //板块
                 viewType = ITEM_Plate;
                 break;
-            case 1116:  //表头 + 指数 item
+            case StockAPI.Index:  //表头 + 指数 item
                 if (position == 0) {
                     viewType = HEADER_Optional_Normal;
                 } else {
                     viewType = ITEM_Index;
                 }
                 break;
-            case 1117:  //表头 + 指数 item
+            case StockAPI.Index_Global:  //表头 + 指数 item
                 if (position == 0) {
                     viewType = HEADER_Optional_Normal;
                 } else {
@@ -149,9 +151,9 @@ public class QuotationItemAdapter extends RecyclerView.Adapter implements IAdapt
      * act only by holder type.
      */
     private void setBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (fragmentId == 1114) {  //自选 AH
+        if (fragmentId == StockAPI.AH) {  //自选 AH
             setAH(holder, position);
-        } else if (fragmentId == 1115) {  //板块
+        } else if (fragmentId == StockAPI.Plate) {  //板块
             setPlate(holder, position);
         }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.bean.DailyLimit;
 import com.dalterel.ztc.bean.IndexBean;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.holder.HkHeaderIndexItemHolder;
 import com.dalterel.ztc.holder.ItemQuotationIndexHolder;
 import com.dalterel.ztc.holder.QuotationHeaderHkPassStockHolder;
@@ -44,16 +45,17 @@ public class QuotationItemHKIndexAdapter extends RecyclerView.Adapter implements
     }
 
     /**
-     * For 1113, position mList.size() is the extra trailing row and every other position uses the
-     * default type. For 1116 and 1117, position 0 is a header and the data rows follow it.
+     * For HK_Pass, position mList.size() is the extra trailing row and every other position uses
+     * the default type. For Index and Index_Global, position 0 is a header and the data rows
+     * follow it.
      */
     @Override
     public int getItemViewType(int position) {
         //添加头部
-        if (fragmentId == 1113 && position == mList.size()) {
+        if (fragmentId == StockAPI.HK_Pass && position == mList.size()) {
             return HK_PASS_INDEX;
-        } else if (fragmentId == 1116
-                || fragmentId == 1117) {
+        } else if (fragmentId == StockAPI.Index
+                || fragmentId == StockAPI.Index_Global) {
             if(position==0){
                 return INDEX_HEADER;
             }else{
@@ -121,10 +123,10 @@ public class QuotationItemHKIndexAdapter extends RecyclerView.Adapter implements
     public int getItemCount() {
         // The extra row appears only when the list has data. An empty list shows no header and no
         // trailing row.
-        if (fragmentId == 1113 && !mList.isEmpty()) {
+        if (fragmentId == StockAPI.HK_Pass && !mList.isEmpty()) {
             return mList.size() + 1;//hk加一
-        }else if (!mList.isEmpty()&& (fragmentId == 1116
-                || fragmentId == 1117)){
+        }else if (!mList.isEmpty()&& (fragmentId == StockAPI.Index
+                || fragmentId == StockAPI.Index_Global)){
             return mList.size() + 1;//hk加一
         } else {
 
@@ -164,7 +166,7 @@ public class QuotationItemHKIndexAdapter extends RecyclerView.Adapter implements
         mList.addAll(list);
         if (start == 0) {
             notifyDataSetChanged();
-        } else if (fragmentId == 1116 || fragmentId == 1117) {
+        } else if (fragmentId == StockAPI.Index || fragmentId == StockAPI.Index_Global) {
             notifyItemRangeInserted(start + 1, list.size());
         } else {
             notifyItemRangeInserted(start, list.size());

@@ -27,6 +27,7 @@ import butterknife.OnClick;
 import com.dalterel.ztc.BaseApplication;
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.activity.SearchActivity2;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.event.ColorChangeEvent;
 import com.dalterel.ztc.event.PlateMoreEvent;
 import com.dalterel.ztc.event.StopRefresh;
@@ -183,20 +184,20 @@ public class QuotationTabFragment extends BaseFragment implements IQuotationView
         titleLists.add(getString(R.string.Optional));
 
         /**港股*/
-        mFragmentLists.add(TabFragment_HK_New.newInstance(1112));
+        mFragmentLists.add(TabFragment_HK_New.newInstance(StockAPI.HK));
         titleLists.add(getString(R.string.HK));
 
         /**香港通*/
-        mFragmentLists.add(TabFragment_HKPass.newInstance(1113));
+        mFragmentLists.add(TabFragment_HKPass.newInstance(StockAPI.HK_Pass));
         titleLists.add(getString(R.string.HK_Pass));
 
 
         /**AH股*/
-        mFragmentLists.add(TabQuotationFragment_AH.newInstance(1114));
+        mFragmentLists.add(TabQuotationFragment_AH.newInstance(StockAPI.AH));
         titleLists.add(getString(R.string.AH));
 
         /**ADR*/
-        mFragmentLists.add(TabQuotationFragment_ADR.newInstance(1118));
+        mFragmentLists.add(TabQuotationFragment_ADR.newInstance(StockAPI.ADR));
 
         titleLists.add(getString(R.string.ADR));
 

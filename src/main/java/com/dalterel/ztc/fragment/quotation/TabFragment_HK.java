@@ -24,6 +24,7 @@ import com.dalterel.ztc.bean.HKBean;
 import com.dalterel.ztc.bean.HKListBean;
 import com.dalterel.ztc.bean.IndexBean;
 import com.dalterel.ztc.bean.Plate;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.common.ICommonView;
 import com.dalterel.ztc.event.PlateMoreEvent;
 import com.dalterel.ztc.fragment.LazyFragment;
@@ -64,7 +65,7 @@ public class TabFragment_HK extends LazyFragment implements SwipeRefreshLayout.O
     private SectionedRecyclerViewAdapter sectionAdapter;
     private LayoutInflater inflater;
 
-    private int orderId = 1112;
+    private int orderId = StockAPI.HK;
     private boolean colorChange = false;
 
     public static TabFragment_HK newInstance(int orderId) {
@@ -90,8 +91,8 @@ public class TabFragment_HK extends LazyFragment implements SwipeRefreshLayout.O
 
         Log.d("TaskFragment", "initData ...... tabFragmentHk");
 
-        // This replaces the 1112 default, so the fragment must be built through newInstance or
-        // getArguments() is null here.
+        // This replaces the StockAPI.HK default, so the fragment must be built through newInstance
+        // or getArguments() is null here.
         orderId = getArguments().getInt("orderId");
 
         // The hot industry header stays hidden until a response carries a plate.

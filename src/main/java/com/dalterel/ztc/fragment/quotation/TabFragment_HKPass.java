@@ -28,6 +28,7 @@ import com.dalterel.ztc.bean.HKBean;
 import com.dalterel.ztc.bean.HKListBean;
 import com.dalterel.ztc.bean.HuShenBean;
 import com.dalterel.ztc.bean.IndexBean;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.common.ICommonView;
 import com.dalterel.ztc.fragment.LazyFragment;
 import com.dalterel.ztc.fragment.quotation.presenter.HKPassPresenter;
@@ -73,10 +74,10 @@ public class TabFragment_HKPass extends LazyFragment implements SwipeRefreshLayo
     TextView tvRemainderShen;
 
     /**
-     * Replaced in initData by the "orderId" argument. Bundle.getInt gives 0, not 1112, when the
-     * key is absent.
+     * Replaced in initData by the "orderId" argument. Bundle.getInt gives 0, not StockAPI.HK, when
+     * the key is absent.
      */
-    private int orderId = 1112;
+    private int orderId = StockAPI.HK;
     private SectionedRecyclerViewAdapter sectionAdapter;
     private boolean colorChange = false;
 

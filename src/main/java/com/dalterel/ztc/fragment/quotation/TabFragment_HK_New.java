@@ -19,6 +19,7 @@ import com.dalterel.ztc.adapter.HKNew1ContactsSection;
 import com.dalterel.ztc.adapter.HKNew2ContactsSection;
 import com.dalterel.ztc.adapter.HKNewContactsSection;
 import com.dalterel.ztc.bean.HKNewBean;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.common.ICommonView;
 import com.dalterel.ztc.fragment.LazyFragment;
 import com.dalterel.ztc.fragment.quotation.presenter.HKNewPresenter;
@@ -43,7 +44,7 @@ public class TabFragment_HK_New extends LazyFragment implements SwipeRefreshLayo
     private int prominentSize;//龙头股票的个数
     private int hotIndustryListSize;//热门板块的个数
 
-    private int orderId = 1112;
+    private int orderId = StockAPI.HK;
     private int count;
 
     public static TabFragment_HK_New newInstance(int orderId) {
@@ -67,7 +68,7 @@ public class TabFragment_HK_New extends LazyFragment implements SwipeRefreshLayo
     protected void initData() {
         Log.d("TaskFragment", "initData ...... tabFragmentHk");
         // Arguments must come from newInstance, because getArguments() is read here without a
-        // check. The field default of 1112 applies only until this line runs.
+        // check. The field default of StockAPI.HK applies only until this line runs.
         orderId = getArguments().getInt("orderId");
         // The adapter, listeners, item decoration and presenter are created only on the first
         // call. Later calls skip setup and only go through lazyLoad, so the decoration is never

@@ -12,6 +12,7 @@ import com.dalterel.ztc.R;
 import com.dalterel.ztc.activity.KIndexActivity;
 import com.dalterel.ztc.adapter.IAdapter;
 import com.dalterel.ztc.bean.IndexBean;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.common.BasePresenter;
 import com.dalterel.ztc.holder.ItemQuotationIndexHolder;
 import com.dalterel.ztc.presenter.TabIndexPresenter;
@@ -77,11 +78,11 @@ public class TabFragment_Index extends ListFragment<IndexBean> {
         if (isVisible && isPrepared && !isLoaded()) {
              if (presenter != null) {
 
-                 // 1116 loads "hongkong" and 1117 loads "global". Any other id loads nothing, and
-                 // the tab stays empty.
-                 if (orderId == 1116) {
+                 // StockAPI.Index loads "hongkong" and StockAPI.Index_Global loads "global". Any
+                 // other id loads nothing, and the tab stays empty.
+                 if (orderId == StockAPI.Index) {
                      presenter.loadData("hongkong");
-                 } else if (orderId == 1117) {
+                 } else if (orderId == StockAPI.Index_Global) {
                      presenter.loadData("global");
                  }
             }
@@ -139,8 +140,9 @@ public class TabFragment_Index extends ListFragment<IndexBean> {
                 @Override
                 public void onClick(View view) {
 
-                    // Rows on the 1117 tab do not open KIndexActivity; taps there do nothing.
-                    if (orderId != 1117)
+                    // Rows on the StockAPI.Index_Global tab do not open KIndexActivity; taps there
+                    // do nothing.
+                    if (orderId != StockAPI.Index_Global)
                         getActivity().startActivity(new Intent(getActivity(), KIndexActivity.class).putExtra("secucode", listBean.getSecuCode()));
                 }
             });

@@ -8,6 +8,7 @@ import android.view.View;
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.adapter.ItemIndexAdapter;
 import com.dalterel.ztc.bean.IndexBean;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.common.BasePresenter;
 import com.dalterel.ztc.divideitem.ItemDividerDecoration;
 import com.dalterel.ztc.presenter.TabIndexPresenter;
@@ -65,11 +66,12 @@ public class TabQuotationFragment_Index extends ListQuotationFragment<IndexBean>
     public void lazyLoad() {
         if (isVisible && isPrepared && !isLoaded()) {
             if (presenter != null) {
-                // Only 1116 and 1117 map to a market. Any other id loads nothing, the fragment
-                // stays unloaded, and this check repeats on each lazyLoad.
-                if (orderId==1116){
+                // Only StockAPI.Index and StockAPI.Index_Global map to a market. Any other id
+                // loads nothing, the fragment stays unloaded, and this check repeats on each
+                // lazyLoad.
+                if (orderId==StockAPI.Index){
                     presenter.loadData("hongkong");
-                }else if (orderId==1117){
+                }else if (orderId==StockAPI.Index_Global){
                     presenter.loadData("index_global");
                 }
             }

@@ -10,6 +10,7 @@ import com.dalterel.ztc.bean.HKListBean;
 import com.dalterel.ztc.bean.HuShenBean;
 import com.dalterel.ztc.bean.IndexBean;
 import com.dalterel.ztc.bean.Plate;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.common.BasePresenter;
 import com.dalterel.ztc.common.CommonModel;
 import com.dalterel.ztc.fragment.quotation.presenter.HKPresenter;
@@ -18,11 +19,11 @@ import com.zhy.http.okhttp.OkHttpUtils;
 
 /**
  * Chains requests into one HKBean and reports success only after the stock list arrives. With
- * orderId 1112 the chain is index, plates, stock list. With 1113 it is index, daily balance, stock
- * list.
+ * orderId StockAPI.HK the chain is index, plates, stock list. With StockAPI.HK_Pass it is index,
+ * daily balance, stock list.
  */
 public class HKModel extends CommonModel<HKBean> {
-    private int orderId = 1112;
+    private int orderId = StockAPI.HK;
     private HKBean hkBean;
 
     public HKModel(BasePresenter<HKBean> presenter) {
@@ -32,7 +33,7 @@ public class HKModel extends CommonModel<HKBean> {
     @Override
     public void loadData(String... params) {
         // A missing or non-numeric first parameter is only logged, and orderId keeps its previous
-        // value, initially 1112.
+        // value, initially StockAPI.HK.
         try {
             orderId = Integer.parseInt(params[0]);
         } catch (Exception e) {
@@ -76,11 +77,11 @@ public class HKModel extends CommonModel<HKBean> {
                 // Results are stored only for an HKPresenter. Errors still reach any presenter.
                 if (presenter instanceof HKPresenter && bean == hkBean) {
                     hkBean.setIndexBean(response);
-                    // Any orderId other than 1112 or 1113 stores the index but starts no further
-                    // request, so success is not reported.
-                    if (orderId == 1112) {
+                    // Any orderId other than StockAPI.HK or StockAPI.HK_Pass stores the index but
+                    // starts no further request, so success is not reported.
+                    if (orderId == StockAPI.HK) {
                         plate();
-                    } else if (orderId == 1113) {
+                    } else if (orderId == StockAPI.HK_Pass) {
                         dailyLimitData();
                     }
                 }
@@ -122,9 +123,9 @@ public class HKModel extends CommonModel<HKBean> {
     private void stockListData() {
         final HKBean bean = hkBean;
         String url;
-        // 1113 selects the list fetched after the daily balance. Every other value uses the list
-        // fetched after the plates.
-        if (orderId == 1113) {
+        // StockAPI.HK_Pass selects the list fetched after the daily balance. Every other value uses
+        // the list fetched after the plates.
+        if (orderId == StockAPI.HK_Pass) {
             url = "/hqggtstock/mergeggtlist.html";
         } else {
             url = "/hqggstock/mergegglist.html";

@@ -5,6 +5,7 @@ import com.dalterel.ztc.BaseApplication;
 import com.dalterel.ztc.api.Api;
 import com.dalterel.ztc.api.JsonCallBack;
 import com.dalterel.ztc.bean.HKNewBean;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.common.BasePresenter;
 import com.dalterel.ztc.common.CommonModel;
 import com.dalterel.ztc.util.ACache;
@@ -18,7 +19,7 @@ public class HKNewModel extends CommonModel<HKNewBean> {
     /**
      * Used when loadData gets no parameter or one that is not an integer.
      */
-    private int orderId = 1112;
+    private int orderId = StockAPI.HK;
 
     public HKNewModel(BasePresenter<HKNewBean> presenter) {
         super(presenter);
@@ -43,8 +44,8 @@ public class HKNewModel extends CommonModel<HKNewBean> {
 
     private void stockListData() {
         String path;
-        // 1113 requests the merged list; every other id uses the plain stock list path.
-        if (orderId == 1113) {
+        // StockAPI.HK_Pass requests the merged list; every other id uses the plain stock list path.
+        if (orderId == StockAPI.HK_Pass) {
             path = "/hqggtstock/mergeggtlist.html";
         } else {
             path = "/hqggstock/getggstocklist.html";
