@@ -37,6 +37,7 @@ import com.dalterel.ztc.api.NoResultCallBack;
 import com.dalterel.ztc.bean.IsCollectionBean;
 import com.dalterel.ztc.bean.KChartBean;
 import com.dalterel.ztc.bean.PopBean;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.common.ICommonView;
 import com.dalterel.ztc.common.KChartBriefFragment;
 import com.dalterel.ztc.common.KChartFinanceFragment;
@@ -279,11 +280,11 @@ public class KDerivativeActivity extends StatusActivity implements ICommonView<K
         mTitleList.add(getString(R.string.derivative));
 
         ArrayList<Fragment> fragmentList = new ArrayList<>();
-        fragmentList.add(KChartFragment.newInstance(1111, seCuCode));
-        fragmentList.add(KChartFragment.newInstance(1112, seCuCode));
-        fragmentList.add(KChartFragment.newInstance(1113, seCuCode));
-        fragmentList.add(KChartBriefFragment.newInstance(1114, seCuCode));
-        fragmentList.add(KChartWarrantFragment.newInstance(1116, seCuCode));
+        fragmentList.add(KChartFragment.newInstance(StockAPI.KCHAT.NEWS, seCuCode));
+        fragmentList.add(KChartFragment.newInstance(StockAPI.KCHAT.POST, seCuCode));
+        fragmentList.add(KChartFragment.newInstance(StockAPI.KCHAT.ResearchReport, seCuCode));
+        fragmentList.add(KChartBriefFragment.newInstance(StockAPI.KCHAT.Brief, seCuCode));
+        fragmentList.add(KChartWarrantFragment.newInstance(StockAPI.KCHAT.Warrants, seCuCode));
 
         indicator.setVisibleTabCount(fragmentList.size());
         indicator.setTabItemTitles(mTitleList);

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import com.bumptech.glide.Glide;
 import com.dalterel.ztc.BaseApplication;
 import com.dalterel.ztc.R;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.bean.StockInListBean;
 import com.dalterel.ztc.holder.ItemKNewsHolder;
 import com.dalterel.ztc.holder.ItemKPostHolder;
@@ -27,17 +28,17 @@ public class KAdapter extends RecyclerView.Adapter implements IAdapter<StockInLi
     private Context context;
     private List<StockInListBean> mList = new ArrayList<>();
     /**
-     * Selects the row layout. 1111 is news, 1112 is posts, 1113 is research reports, and any other
-     * value falls back to news.
+     * Selects the row layout. KCHAT.NEWS is news, KCHAT.POST is posts, KCHAT.ResearchReport is
+     * research reports, and any other value falls back to news.
      */
-    private int id = 1111;
+    private int id = StockAPI.KCHAT.NEWS;
     private ListenerCallbackData<StockInListBean> listener;
     private static final int WarrantsHeader = 0;
     private static final int WarrantsItem = 1;
 
     /**
      * Set this before rows are created. Existing holders keep their class, and view type varies
-     * only for 1116.
+     * only for KCHAT.Warrants.
      */
     public void setFragmentId(int id) {
         this.id = id;
@@ -45,9 +46,9 @@ public class KAdapter extends RecyclerView.Adapter implements IAdapter<StockInLi
 
     @Override
     public int getItemViewType(int position) {
-    // Only 1116 splits types, with position 0 as the header. Both types still get a news holder,
-    // and the header type equals the default type 0.
-    if (id==1116) {
+    // Only KCHAT.Warrants splits types, with position 0 as the header. Both types still get a news
+    // holder, and the header type equals the default type 0.
+    if (id==StockAPI.KCHAT.Warrants) {
         return position == 0 ? WarrantsHeader : WarrantsItem;
     }else {
         return super.getItemViewType(position);
@@ -59,9 +60,9 @@ public class KAdapter extends RecyclerView.Adapter implements IAdapter<StockInLi
             if (context == null) {
                 context = parent.getContext();
             }
-        return (id == 1111) ? new ItemKNewsHolder(LayoutInflater.from(context), parent)
-                : (id == 1112) ? new ItemKPostHolder(LayoutInflater.from(context), parent)
-                : (id == 1113) ? new ItemKResearchreportHolder(LayoutInflater.from(context), parent)
+        return (id == StockAPI.KCHAT.NEWS) ? new ItemKNewsHolder(LayoutInflater.from(context), parent)
+                : (id == StockAPI.KCHAT.POST) ? new ItemKPostHolder(LayoutInflater.from(context), parent)
+                : (id == StockAPI.KCHAT.ResearchReport) ? new ItemKResearchreportHolder(LayoutInflater.from(context), parent)
                 : new ItemKNewsHolder(LayoutInflater.from(context), parent);
     }
 
