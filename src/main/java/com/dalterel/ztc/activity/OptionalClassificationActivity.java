@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.adapter.OptionalClassifiedAdapter;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.bean.StockInListBean;
 import com.dalterel.ztc.bean.StockNewsBean;
 import com.dalterel.ztc.common.BasePresenter;
@@ -21,26 +22,26 @@ import com.dalterel.ztc.util.Constant;
 public class OptionalClassificationActivity extends HaoRecyclerListActivity<StockNewsBean> implements ListenerCallbackData<StockInListBean> {
 
     private OptionalClassifiedAdapter adapter;
-    // 4369 新闻, 4370 研报, 4371 公告
-    private int classificationType = 4369;
+    // NEWS 新闻, RESEARCH_REPORT 研报, POST 公告
+    private int classificationType = StockAPI.Optional_Classification.NEWS;
     private String url;
 
     @Override
     protected String setTitle() {
         // Besides the title, this sets classificationType and url, which initData and callBackData
-        // read. An absent extra keeps 4369.
+        // read. An absent extra keeps NEWS.
         classificationType = getIntent().getIntExtra(Constant.OptionalClassification, classificationType);
         String title;
         switch (classificationType) {
-            case 4369:
+            case StockAPI.Optional_Classification.NEWS:
                 title = String.format("%s%s", getString(R.string.Optional), getString(R.string.news));
                 url = "/hqstockcollect/getinformationlist.html";
                 break;
-            case 4370:
+            case StockAPI.Optional_Classification.RESEARCH_REPORT:
                 title = String.format("%s%s", getString(R.string.Optional), getString(R.string.ResearchReport));
                 url = "/hqstockcollect/getbaseinfohkcolist.html";
                 break;
-            case 4371:
+            case StockAPI.Optional_Classification.POST:
                 title = String.format("%s%s", getString(R.string.Optional), getString(R.string.post));
                 url = "/hqstockcollect/getannouncementlist.html";
                 break;
@@ -98,7 +99,7 @@ public class OptionalClassificationActivity extends HaoRecyclerListActivity<Stoc
 
         // Announcements open KPostActivity with a digest such as "ABC(00001)", followed by the to
         // text, the publish date and the publish text.
-        if (classificationType == 4371) {
+        if (classificationType == StockAPI.Optional_Classification.POST) {
             Intent intent = new Intent(mActivity, KPostActivity.class);
             intent.putExtra("InfoTitle", listBean.getInfoTitle());
             intent.putExtra("InfoPublDate", listBean.getInfoPublDate());
@@ -113,7 +114,7 @@ public class OptionalClassificationActivity extends HaoRecyclerListActivity<Stoc
         } else {
             Intent intent = new Intent(mActivity, KNewsDetailActivity.class);
 
-            if (classificationType == 4369) {
+            if (classificationType == StockAPI.Optional_Classification.NEWS) {
                 // An item with no link is ignored silently and no screen opens.
                 if (TextUtils.isEmpty(listBean.getUrl())) {
                     return;
@@ -122,7 +123,7 @@ public class OptionalClassificationActivity extends HaoRecyclerListActivity<Stoc
                 intent.putExtra("article_url", listBean.getUrl());
                 intent.putExtra("isNews", true);
 
-            } else if (classificationType == 4370) {
+            } else if (classificationType == StockAPI.Optional_Classification.RESEARCH_REPORT) {
                 if (TextUtils.isEmpty(listBean.getDetailUrl())) {
                     return;
                 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.bean.StockInListBean;
 import com.dalterel.ztc.holder.ItemNewsOptionalclassificationHolder;
 import com.dalterel.ztc.holder.ItemPostOptionalclassificationHolder;
@@ -20,10 +21,10 @@ public class OptionalClassifiedAdapter extends RecyclerView.Adapter implements I
     private List<StockInListBean> mList = new ArrayList<>();
     private Context mContext;
     /**
-     * Picks the row layout: 0x1113 gives post rows, 0x1112 research report rows, and 0x1111 or any
-     * other value gives news rows.
+     * Picks the row layout: POST gives post rows, RESEARCH_REPORT research report rows, and NEWS or
+     * any other value gives news rows.
      */
-    private int id = 0x1111;
+    private int id = StockAPI.Optional_Classification.NEWS;
     private ListenerCallbackData<StockInListBean> listener;
 
     /**
@@ -39,7 +40,7 @@ public class OptionalClassifiedAdapter extends RecyclerView.Adapter implements I
         if (mContext == null) {
             mContext = parent.getContext();
         }
-        return id == 0x1111 ? new ItemNewsOptionalclassificationHolder(LayoutInflater.from(mContext), parent) : id == 0x1113 ? new ItemPostOptionalclassificationHolder(LayoutInflater.from(mContext), parent) : id == 0x1112 ? new ItemResearchreportOptionalclassificationHolder(LayoutInflater.from(mContext), parent) : new ItemNewsOptionalclassificationHolder(LayoutInflater.from(mContext), parent);
+        return id == StockAPI.Optional_Classification.NEWS ? new ItemNewsOptionalclassificationHolder(LayoutInflater.from(mContext), parent) : id == StockAPI.Optional_Classification.POST ? new ItemPostOptionalclassificationHolder(LayoutInflater.from(mContext), parent) : id == StockAPI.Optional_Classification.RESEARCH_REPORT ? new ItemResearchreportOptionalclassificationHolder(LayoutInflater.from(mContext), parent) : new ItemNewsOptionalclassificationHolder(LayoutInflater.from(mContext), parent);
     }
 
     @Override

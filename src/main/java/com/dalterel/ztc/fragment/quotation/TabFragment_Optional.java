@@ -37,6 +37,7 @@ import com.dalterel.ztc.bean.MenuItemBean;
 import com.dalterel.ztc.bean.OptionalBean;
 import com.dalterel.ztc.bean.OptionalBeanNews;
 import com.dalterel.ztc.bean.OptionalTopBean;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.bean.StockGroupBean;
 import com.dalterel.ztc.bean.StockListBean;
 import com.dalterel.ztc.common.ICommonView;
@@ -685,12 +686,12 @@ public class TabFragment_Optional extends LazyFragment implements SwipeRefreshLa
         if (isLogin()) {
             startActivity(new Intent(activity, OptionalClassificationActivity.class)
                     .putExtra(Constant.GROUP_ID, cate_id)
-                    .putExtra(Constant.OptionalClassification, 4369));
+                    .putExtra(Constant.OptionalClassification, StockAPI.Optional_Classification.NEWS));
         } else {
             startActivity(new Intent(activity, OtherLoginActivity.class)
                     .putExtra(Constant.GROUP_ID, cate_id)
                     .putExtra("id", MenuItemBean.OptionalClassification)
-                    .putExtra(Constant.OptionalClassification, 4369));
+                    .putExtra(Constant.OptionalClassification, StockAPI.Optional_Classification.NEWS));
         }
     }
 
@@ -698,12 +699,12 @@ public class TabFragment_Optional extends LazyFragment implements SwipeRefreshLa
         if (isLogin()) {
             startActivity(new Intent(activity, OptionalClassificationActivity.class)
                     .putExtra(Constant.GROUP_ID, cate_id)
-                    .putExtra(Constant.OptionalClassification, 4370));
+                    .putExtra(Constant.OptionalClassification, StockAPI.Optional_Classification.RESEARCH_REPORT));
         } else {
             startActivity(new Intent(activity, OtherLoginActivity.class)
                     .putExtra("id", MenuItemBean.OptionalClassification)
                     .putExtra(Constant.GROUP_ID, cate_id)
-                    .putExtra(Constant.OptionalClassification, 4370));
+                    .putExtra(Constant.OptionalClassification, StockAPI.Optional_Classification.RESEARCH_REPORT));
         }
     }
 
@@ -711,12 +712,12 @@ public class TabFragment_Optional extends LazyFragment implements SwipeRefreshLa
         if (isLogin()) {
             startActivity(new Intent(activity, OptionalClassificationActivity.class)
                     .putExtra(Constant.GROUP_ID, cate_id)
-                    .putExtra(Constant.OptionalClassification, 4371));
+                    .putExtra(Constant.OptionalClassification, StockAPI.Optional_Classification.POST));
         } else {
             startActivity(new Intent(activity, OtherLoginActivity.class)
                     .putExtra(Constant.GROUP_ID, cate_id)
                     .putExtra("id", MenuItemBean.OptionalClassification)
-                    .putExtra(Constant.OptionalClassification, 4371));
+                    .putExtra(Constant.OptionalClassification, StockAPI.Optional_Classification.POST));
         }
     }
 
