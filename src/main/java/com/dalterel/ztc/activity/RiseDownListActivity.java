@@ -27,22 +27,22 @@ public class RiseDownListActivity extends HaoRecyclerListActivity<QuotationTabBe
     /**
      * Both defaults are replaced from the intent in setTitle before they are used.
      */
-    private int type = 123;//涨跌 1 涨 2跌
+    private int type = 123;//涨跌 Rise 涨 Fall跌
     private int orderId = StockAPI.HK;//排序按照涨幅之类的
 
     @Override
     protected String setTitle() {
         // The header and the first load both read type and orderId, so they rely on this running
-        // first. Any rise_fall other than 1 gets the fall title.
-        type = getIntent().getIntExtra("rise_fall", 2);
+        // first. Any rise_fall other than Rise gets the fall title.
+        type = getIntent().getIntExtra("rise_fall", StockAPI.GrainList.Fall);
         orderId = getIntent().getIntExtra("orderId", StockAPI.HK);
-        return type == 1 ? getString(R.string.grain_list) : getString(R.string.fall_list);
+        return type == StockAPI.GrainList.Rise ? getString(R.string.grain_list) : getString(R.string.fall_list);
     }
 
     @Override
     protected View setHeaderView() {
         RiseDownListController controller = new RiseDownListController(this);
-        // The header receives the type as text, e.g. 1 becomes "1".
+        // The header receives the type as text, e.g. Rise becomes "1".
         controller.initData(String.valueOf(type));
         return controller.getRootView();
     }

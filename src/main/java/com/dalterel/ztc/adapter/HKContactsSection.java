@@ -101,9 +101,9 @@ public class HKContactsSection extends StatelessSection {
     }
 
     /**
-     * The rise board opens the ranking with rise_fall 1 and the fall board with 2, both passing
-     * orderId. The two turnover-style keys share one target, which receives the key as secu_type
-     * and list_type as title. Unknown keys do nothing.
+     * The rise board opens the ranking with rise_fall GrainList.Rise and the fall board with
+     * GrainList.Fall, both passing orderId. The two turnover-style keys share one target, which
+     * receives the key as secu_type and list_type as title. Unknown keys do nothing.
      */
     private void clickMore(String list_key) {
         switch (list_key) {
@@ -111,13 +111,13 @@ public class HKContactsSection extends StatelessSection {
                 mActivity.startActivity(
                         new Intent(mActivity, RiseDownListActivity.class)
                                 .putExtra("orderId", orderId)
-                                .putExtra("rise_fall", 1));
+                                .putExtra("rise_fall", StockAPI.GrainList.Rise));
                 break;
             case "diefubang":
                 mActivity.startActivity(
                         new Intent(mActivity, RiseDownListActivity.class)
                                 .putExtra("orderId", orderId)
-                                .putExtra("rise_fall", 2));
+                                .putExtra("rise_fall", StockAPI.GrainList.Fall));
                 break;
             case "rengourengu":
             case "niuxiongzheng":

@@ -212,9 +212,9 @@ public class HKNewContactsSection extends StatelessSection {
     }
 
     /**
-     * The plate key and unknown keys do nothing. The rise list sends rise_fall 1 and the fall list
-     * sends 2, both with this section's orderId. The two other stock lists pass the key itself as
-     * "secu_type".
+     * The plate key and unknown keys do nothing. The rise list sends rise_fall GrainList.Rise and
+     * the fall list sends GrainList.Fall, both with this section's orderId. The two other stock
+     * lists pass the key itself as "secu_type".
      */
     private void clickMore(String list_key) {
         switch (list_key) {
@@ -232,12 +232,12 @@ public class HKNewContactsSection extends StatelessSection {
             case "zhangfubang":
                 mActivity.startActivity(new Intent(mActivity, RiseDownListActivity.class)
                         .putExtra("orderId", orderId)
-                        .putExtra("rise_fall",1));
+                        .putExtra("rise_fall",StockAPI.GrainList.Rise));
                 break;
             case "diefubang":
                 mActivity.startActivity(new Intent(mActivity, RiseDownListActivity.class)
                         .putExtra("orderId", orderId)
-                        .putExtra("rise_fall",2));
+                        .putExtra("rise_fall",StockAPI.GrainList.Fall));
                 break;
             default:
                 break;

@@ -12,6 +12,7 @@ import butterknife.Bind;
 import com.orhanobut.logger.Logger;
 import com.dalterel.ztc.BaseApplication;
 import com.dalterel.ztc.R;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.widget.RiseDownLayout;
 
 /**
@@ -25,7 +26,8 @@ public class RiseDownListController extends BaseController {
     LinearLayout llSection1;
 
     /**
-     * 1 and 2 are the two sort states. Any other value shows the state set by no().
+     * GrainList.Rise and GrainList.Fall are the two sort states. Any other value shows the state
+     * set by no().
      */
     private int type = 0;
     private Drawable nav_up;
@@ -55,17 +57,17 @@ public class RiseDownListController extends BaseController {
             Logger.d("");
         }
 
-        if (type == 1) {
+        if (type == StockAPI.GrainList.Rise) {
             mRiseDownLayout.setRightNameText(mActivity.getString(R.string.grain));
         } else {
             mRiseDownLayout.setRightNameText(mActivity.getString(R.string.fall_));
         }
         switch (type) {
-            case 1:
+            case StockAPI.GrainList.Rise:
                 nav_up = ContextCompat.getDrawable(mActivity, R.mipmap.ic_ah_bottom);
                 mRiseDownLayout.customize(nav_up, BaseApplication.getInstance().getQuotationColor(true));
                 break;
-            case 2:
+            case StockAPI.GrainList.Fall:
                 nav_up = ContextCompat.getDrawable(mActivity, R.mipmap.ic_ah_top);
                 mRiseDownLayout.customize(nav_up, BaseApplication.getInstance().getQuotationColor(false));
                 break;
@@ -76,15 +78,16 @@ public class RiseDownListController extends BaseController {
         mRiseDownLayout.setRightNameTextClickLstener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The toggle only flips between 1 and 2, and only while a listener is set. For any
-                // other type, the title stays empty and the type is passed on unchanged.
+                // The toggle only flips between GrainList.Rise and GrainList.Fall, and only while a
+                // listener is set. For any other type, the title stays empty and the type is passed
+                // on unchanged.
                 if (listener != null) {
                     String title = "";
-                    if (type == 1) {
-                        type = 2;
+                    if (type == StockAPI.GrainList.Rise) {
+                        type = StockAPI.GrainList.Fall;
                         title = mActivity.getString(R.string.fall_list);
-                    } else if (type == 2) {
-                        type = 1;
+                    } else if (type == StockAPI.GrainList.Fall) {
+                        type = StockAPI.GrainList.Rise;
                         title = mActivity.getString(R.string.grain_list);
                     }
                     // Nothing is restyled here; change() reads the updated type.
@@ -98,17 +101,17 @@ public class RiseDownListController extends BaseController {
      * Repeats the styling from initData, based on the current type field.
      */
     public void change(int rise) {
-        if (type == 1) {
+        if (type == StockAPI.GrainList.Rise) {
             mRiseDownLayout.setRightNameText(mActivity.getString(R.string.grain));
         } else {
             mRiseDownLayout.setRightNameText(mActivity.getString(R.string.fall_));
         }
         switch (type) {
-            case 1:
+            case StockAPI.GrainList.Rise:
                 nav_up = ContextCompat.getDrawable(mActivity, R.mipmap.ic_ah_bottom);
                 mRiseDownLayout.customize(nav_up, BaseApplication.getInstance().getQuotationColor(true));
                 break;
-            case 2:
+            case StockAPI.GrainList.Fall:
                 nav_up = ContextCompat.getDrawable(mActivity, R.mipmap.ic_ah_top);
                 mRiseDownLayout.customize(nav_up, BaseApplication.getInstance().getQuotationColor(false));
                 break;
