@@ -334,8 +334,8 @@ public class AuthorListNewActivity extends BaseFontActivity implements SwipeRefr
 
     @OnClick(R.id.tv_followState)
     public void onClick() {
-        // The id 819 is also matched in authSubmitEvent, so both must stay equal.
-        AttentionUtils.getInstance().onRestart(819).execute(mActivity, create_user, mCurrentFollow);
+        // AutoSubmitEvent.AuthorList is also matched in authSubmitEvent, so both must stay equal.
+        AttentionUtils.getInstance().onRestart(AutoSubmitEvent.AuthorList).execute(mActivity, create_user, mCurrentFollow);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -348,7 +348,7 @@ public class AuthorListNewActivity extends BaseFontActivity implements SwipeRefr
     public void authSubmitEvent(AutoSubmitEvent event) {
         // Only events carrying the id used in onClick repeat the follow call with the current
         // state.
-        if (819 == event.getInterfaceId()) {
+        if (AutoSubmitEvent.AuthorList == event.getInterfaceId()) {
             AttentionUtils.getInstance().execute(mActivity, create_user, mCurrentFollow);
         }
     }

@@ -102,8 +102,9 @@ public class ColumnAllActivity extends LayoutStatusActivity implements ICommonVi
 
         columnAdapter = new ColumnListAdapter();
         columnAdapter.isAllColumn(isAllColumn);
-        // 820 must equal the id checked in authSubmitEvent(); change both together.
-        columnAdapter.setInterfaceId(820);
+        // AutoSubmitEvent.ColumnAll must equal the id checked in authSubmitEvent(); change both
+        // together.
+        columnAdapter.setInterfaceId(AutoSubmitEvent.ColumnAll);
         mRecyclerViewChild.setAdapter(columnAdapter);
 
 
@@ -255,7 +256,7 @@ public class ColumnAllActivity extends LayoutStatusActivity implements ICommonVi
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void authSubmitEvent(AutoSubmitEvent event) {
         // An event with any other interface id clears the flag.
-        isSubmit = 820 == event.getInterfaceId();
+        isSubmit = AutoSubmitEvent.ColumnAll == event.getInterfaceId();
     }
 
     @Override

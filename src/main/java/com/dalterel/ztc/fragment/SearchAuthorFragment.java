@@ -286,7 +286,7 @@ public class SearchAuthorFragment extends ListFragment<SearchAuthorBean> {
         this.create_user = create_user;
         followType = tag;
         AttentionUtils.getInstance()
-                .onRestart(821)
+                .onRestart(AutoSubmitEvent.AuthorSearch)
                 .execute(mContext, create_user, tag);
     }
     //记录是否需要重新执行关注操作
@@ -294,7 +294,7 @@ public class SearchAuthorFragment extends ListFragment<SearchAuthorBean> {
     public void authSubmitEvent(AutoSubmitEvent autoSubmitEvent) {
         // The interface id must equal the value given to onRestart in attention. Any other id
         // clears the flag.
-        isSubmit = 821 == autoSubmitEvent.getInterfaceId();
+        isSubmit = AutoSubmitEvent.AuthorSearch == autoSubmitEvent.getInterfaceId();
     }
     /**
      * 重新执行之前的关注操作
