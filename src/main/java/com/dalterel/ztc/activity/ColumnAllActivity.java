@@ -90,7 +90,7 @@ public class ColumnAllActivity extends LayoutStatusActivity implements ICommonVi
         }
 
         // One decoration instance is added to both lists.
-        ItemDividerDecoration dividerDecoration = new ItemDividerDecoration(this, 1);
+        ItemDividerDecoration dividerDecoration = new ItemDividerDecoration(this, LinearLayoutManager.VERTICAL);
 
         mRecyclerViewHeader.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         mRecyclerViewHeader.addItemDecoration(dividerDecoration);
