@@ -6,7 +6,7 @@ package com.dalterel.ztc.inter;
 public interface
 InformationClickListener<T> {
 
-    void onclick(T inItemBeantem);
+    void onclick(T inItemBean);
 
     void topic(String listId);
 }

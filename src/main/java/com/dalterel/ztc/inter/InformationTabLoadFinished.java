@@ -10,6 +10,6 @@ public interface InformationTabLoadFinished {
     /**
      * Receives all loaded items at once, grouped into lists under string keys.
      */
-    void onFinished(HashMap<String, ArrayList<InformationTabItemBean>> spyaTargetTotal);
+    void onFinished(HashMap<String, ArrayList<InformationTabItemBean>> results);
 
 }

@@ -7,6 +7,6 @@ public interface OnFinishedListener<T> {
     /**
      * Delivers a whole ArrayList of results rather than single items.
      */
-    void onFinished(ArrayList<T> spyaTargetTotal);
+    void onFinished(ArrayList<T> results);
 
 }
