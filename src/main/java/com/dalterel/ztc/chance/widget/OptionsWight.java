@@ -43,9 +43,8 @@ public class OptionsWight extends LinearLayout {
 
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.OptionsWight,
                 defStyleAttr, 0);
-        // Index 0 is the first attribute of R.styleable.OptionsWight. The array is recycled only
-        // after the view is built.
-        String prompt = obtainStyledAttributes.getString(0);
+        // The array is recycled only after the view is built.
+        String prompt = obtainStyledAttributes.getString(R.styleable.OptionsWight_ow0Prompt);
 
         View view = LayoutInflater.from(context).inflate(R.layout.layout_bullbear_options_view, this, false);
         TextView tvPrompt = view.findViewById(R.id.tv_prompt);

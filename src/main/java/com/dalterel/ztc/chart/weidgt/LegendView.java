@@ -42,22 +42,19 @@ public class LegendView extends TextView {
     public LegendView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        // Attributes are read by index, 0 to 6 in the order of the LegendView styleable: color,
-        // bar width, bar height, gap, reverse, circle, corner radius. Reordering the styleable
-        // shifts every value.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LegendView, defStyleAttr, 0);
-        int color = array.getColor(0, Color.BLUE);
+        int color = array.getColor(R.styleable.LegendView_lv0Color, Color.BLUE);
 
         int w_def = WidgetUtil.dip2px_115(15f);
         int h_def = WidgetUtil.dip2px_115(3f);
 
-        barWidth = array.getDimensionPixelSize(1, w_def);
-        barHeight = array.getDimensionPixelSize(2, h_def);
-        basePadding = array.getDimension(3, 0f);
-        mReverse = array.getBoolean(4, mReverse);
-        mDrawCircle = array.getBoolean(5, mDrawCircle);
+        barWidth = array.getDimensionPixelSize(R.styleable.LegendView_lv1BarWidth, w_def);
+        barHeight = array.getDimensionPixelSize(R.styleable.LegendView_lv2BarHeight, h_def);
+        basePadding = array.getDimension(R.styleable.LegendView_lv3BasePadding, 0f);
+        mReverse = array.getBoolean(R.styleable.LegendView_lv4Reverse, mReverse);
+        mDrawCircle = array.getBoolean(R.styleable.LegendView_lv5DrawCircle, mDrawCircle);
 
-        mCorners = array.getDimension(6, 1.15f);
+        mCorners = array.getDimension(R.styleable.LegendView_lv6Corners, 1.15f);
 
         mBarPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mBarPaint.setStyle(Paint.Style.FILL);
