@@ -166,11 +166,11 @@ public class MyUpdateManager {
     /**
      * 更新弹窗
      */
-    private void showUpdatePop(boolean bool, final UpdateAppBean updateApp) {
+    private void showUpdatePop(boolean hasNewApp, final UpdateAppBean updateApp) {
         if (updateDialog == null) {
             updateDialog = new UpdateDialog(mActivity);
         }
-        if (!bool) {
+        if (!hasNewApp) {
             updateDialog.onNoNewAPP();
             if (!updateDialog.isShowing()) {
                 updateDialog.show();
