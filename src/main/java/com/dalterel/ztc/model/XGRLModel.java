@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.dalterel.ztc.api.Api;
 import com.dalterel.ztc.api.ApiConfig;
 import com.dalterel.ztc.api.JsonCallBack;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.bean.XGRLBean;
 import com.dalterel.ztc.common.BasePresenter;
 import com.dalterel.ztc.common.CommonModel;
@@ -32,13 +33,13 @@ public class XGRLModel extends CommonModel<XGRLBean> {
         String url = "";
         // Only ids 11 to 14 map to an endpoint. Any other id reports an error and sends no
         // request.
-        if (orderId == 11) {
+        if (orderId == StockAPI.XGRL.SubscribeForNewShares) {
             url = "/hqggstock/getrglist.html";
-        } else if (orderId == 12) {
+        } else if (orderId == StockAPI.XGRL.ToBeListed) {
             url = "/hqggstock/getdsslist.html";
-        } else if (orderId == 13) {
+        } else if (orderId == StockAPI.XGRL.hasListed) {
             url = "/hqggstock/newstockexpress.html";
-        } else if (orderId == 14) {
+        } else if (orderId == StockAPI.XGRL.XGBX) {
             url = "/datanewstock/newstockexpress.html";
         }
         if (TextUtils.isEmpty(url)) {
