@@ -32,9 +32,9 @@ public class EditStockPresenter extends BasePresenter<List<StockListBean>> {
     }
 
     @Override
-    public void success(List<StockListBean> stockListBean) {
+    public void success(List<StockListBean> stockListBeans) {
         view.hideProgressBar();
-        view.success(stockListBean);
+        view.success(stockListBeans);
     }
 
     /**

@@ -25,9 +25,9 @@ public class FinanceNoSectionPresenter extends BasePresenter<FinanceDetailNoSect
      * Hides the progress bar, then gives the result to the view.
      */
     @Override
-    public void success(FinanceDetailNoSectionBean financeDetailBean) {
+    public void success(FinanceDetailNoSectionBean financeDetailNoSectionBean) {
         view.hideProgressBar();
-        view.success(financeDetailBean);
+        view.success(financeDetailNoSectionBean);
     }
 
 

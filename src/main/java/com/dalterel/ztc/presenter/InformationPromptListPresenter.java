@@ -22,9 +22,9 @@ public class InformationPromptListPresenter extends BasePresenter<InformationPro
     }
 
     @Override
-    public void success(InformationPromptListBean informationPromptBean) {
+    public void success(InformationPromptListBean informationPromptListBean) {
         view.hideProgressBar();
-        view.success(informationPromptBean);
+        view.success(informationPromptListBean);
     }
 
 

@@ -31,9 +31,9 @@ public class InformationPromptPresenter extends BasePresenter<String> {
     }
 
     @Override
-    public void success(String informationPromptBean) {
+    public void success(String result) {
         view.hideProgressBar();
-        view.success(informationPromptBean);
+        view.success(result);
     }
 
 

@@ -23,10 +23,10 @@ public class TabIndexGlobalPresenter extends BasePresenter<List<IndexGlobalBean>
     }
 
     @Override
-    public void success(List<IndexGlobalBean> indexBean) {
+    public void success(List<IndexGlobalBean> indexGlobalBeanList) {
         // The progress bar is hidden before the list is handed over, so it is already gone if
         // view.success throws.
         view.hideProgressBar();
-        view.success(indexBean);
+        view.success(indexGlobalBeanList);
     }
 }

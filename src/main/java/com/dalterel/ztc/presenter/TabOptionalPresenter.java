@@ -23,11 +23,11 @@ public class TabOptionalPresenter extends BasePresenter<OptionalBeanNews> {
 
 
     @Override
-    public void success(OptionalBeanNews newsList) {
+    public void success(OptionalBeanNews optionalBeanNews) {
         // The progress bar is hidden before the data is handed over, so it is already gone if
         // view.success throws.
         view.hideProgressBar();
-        view.success(newsList);
+        view.success(optionalBeanNews);
     }
 
 }

@@ -16,8 +16,8 @@ public class TurnoverListPresenter extends BasePresenter<QuotationTabBean> {
     }
 
     @Override
-    public CommonModel getModel(BasePresenter<QuotationTabBean> turnoverListBeanBasePresenter) {
-        return new TurnoverListModel(turnoverListBeanBasePresenter);
+    public CommonModel getModel(BasePresenter<QuotationTabBean> presenter) {
+        return new TurnoverListModel(presenter);
     }
 
     @Override
