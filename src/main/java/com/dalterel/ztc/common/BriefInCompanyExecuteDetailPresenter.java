@@ -17,9 +17,9 @@ public class BriefInCompanyExecuteDetailPresenter extends BasePresenter<BriefCom
     }
 
     @Override
-    public void success(BriefCompanyExecuteDetailBean authorBean) {
+    public void success(BriefCompanyExecuteDetailBean briefCompanyExecuteDetailBean) {
         // The progress bar is hidden before the view receives the result.
         view.hideProgressBar();
-        view.success(authorBean);
+        view.success(briefCompanyExecuteDetailBean);
     }
 }

@@ -17,9 +17,9 @@ public class BriefInCompanyProfilePresenter extends BasePresenter<BriefCompanyPr
     }
 
     @Override
-    public void success(BriefCompanyProfileBean authorBean) {
+    public void success(BriefCompanyProfileBean briefCompanyProfileBean) {
         // Hides the progress bar, then hands the profile to the view.
         view.hideProgressBar();
-        view.success(authorBean);
+        view.success(briefCompanyProfileBean);
     }
 }

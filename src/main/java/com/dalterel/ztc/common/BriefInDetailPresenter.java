@@ -17,9 +17,9 @@ public class BriefInDetailPresenter extends BasePresenter<BriefDetailBean> {
     }
 
     @Override
-    public void success(BriefDetailBean authorBean) {
+    public void success(BriefDetailBean briefDetailBean) {
         // Hides the progress bar before passing the page to the view.
         view.hideProgressBar();
-        view.success(authorBean);
+        view.success(briefDetailBean);
     }
 }

@@ -17,10 +17,10 @@ public class BriefInMajorShareholderDetailPresenter extends BasePresenter<BriefM
     }
 
     @Override
-    public void success(BriefMajorShareholderDetailBean authorBean) {
+    public void success(BriefMajorShareholderDetailBean briefMajorShareholderDetailBean) {
         // The spinner is cleared before the data is handed over.
         view.hideProgressBar();
-        view.success(authorBean);
+        view.success(briefMajorShareholderDetailBean);
 
     }
 

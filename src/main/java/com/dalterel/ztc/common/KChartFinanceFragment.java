@@ -80,15 +80,15 @@ public class KChartFinanceFragment extends CommonListFragment<FinanceBean> {
     }
 
     @Override
-    public void success(FinanceBean companyBean) {
-        if (companyBean != null && companyBean.getList() != null) {
+    public void success(FinanceBean financeBean) {
+        if (financeBean != null && financeBean.getList() != null) {
             // Returns before isLoaded is set, so an empty first result shows the prompt, leaves
             // the adapter unchanged, and allows a retry.
-            if (!isLoaded && companyBean.getList().isEmpty()) {
+            if (!isLoaded && financeBean.getList().isEmpty()) {
                 mNoDataPrompt.setVisibility(View.VISIBLE);
                 return;
             }
-            sectionAdapter.setData(companyBean.getList());
+            sectionAdapter.setData(financeBean.getList());
             sectionAdapter.notifyDataSetChanged();
         }
         isLoaded = true;
