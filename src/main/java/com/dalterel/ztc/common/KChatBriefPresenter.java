@@ -21,8 +21,8 @@ public class KChatBriefPresenter extends BasePresenter<CompanyBean> {
      * unchanged, even when null.
      */
     @Override
-    public void success(CompanyBean stockNewsBean) {
+    public void success(CompanyBean companyBean) {
         view.hideProgressBar();
-        view.success(stockNewsBean);
+        view.success(companyBean);
     }
 }

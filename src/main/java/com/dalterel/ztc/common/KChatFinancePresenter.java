@@ -20,8 +20,8 @@ public class KChatFinancePresenter extends BasePresenter<FinanceBean> {
      * Hides the progress bar first, then passes the result to the view unchanged, even when null.
      */
     @Override
-    public void success(FinanceBean stockNewsBean) {
+    public void success(FinanceBean financeBean) {
         view.hideProgressBar();
-        view.success(stockNewsBean);
+        view.success(financeBean);
     }
 }

@@ -20,9 +20,9 @@ public class KChatWarrantPresenter extends BasePresenter<WarrantBean> {
      * Hides the progress bar first, then passes the result to the view unchanged.
      */
     @Override
-    public void success(WarrantBean stockNewsBean) {
+    public void success(WarrantBean warrantBean) {
         view.hideProgressBar();
-        view.success(stockNewsBean);
+        view.success(warrantBean);
     }
 
     /**

@@ -16,8 +16,8 @@ public class KIndexPresenter extends BasePresenter<KIndexBean> {
      * Hides the progress bar first, then passes the result to the view unchanged.
      */
     @Override
-    public void success(KIndexBean stockNewsBean) {
+    public void success(KIndexBean indexBean) {
         view.hideProgressBar();
-        view.success(stockNewsBean);
+        view.success(indexBean);
     }
 }

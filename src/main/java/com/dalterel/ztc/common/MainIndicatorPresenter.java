@@ -14,10 +14,10 @@ public class MainIndicatorPresenter extends BasePresenter<MainIndicatorBean> {
     }
 
     @Override
-    public void success(MainIndicatorBean authorBean) {
+    public void success(MainIndicatorBean mainIndicatorBean) {
         // The progress bar is hidden before the view gets the data, even when the response is
         // null.
         view.hideProgressBar();
-        view.success(authorBean);
+        view.success(mainIndicatorBean);
     }
 }

@@ -18,10 +18,10 @@ public class WarrantYSPPresenter extends BasePresenter<WarrantBean> {
     }
 
     @Override
-    public void success(WarrantBean stockNewsBean) {
+    public void success(WarrantBean warrantBean) {
         // The progress bar is hidden before the view receives the data.
         view.hideProgressBar();
-        view.success(stockNewsBean);
+        view.success(warrantBean);
     }
 
     public void getTerm(){
