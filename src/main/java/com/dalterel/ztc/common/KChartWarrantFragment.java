@@ -209,9 +209,9 @@ public class KChartWarrantFragment extends CommonListFragment<WarrantBean>
     }
 
     @Override
-    public void callBackData(WarrantBean.ListBean warrantsBar) {
-        if (warrantsBar != null) {
-            startActivity(new Intent(getActivity(), KChartActivity.class).putExtra("SecuType", warrantsBar.getSecuType()).putExtra("secucode", warrantsBar.getSecuCode()));
+    public void callBackData(WarrantBean.ListBean listBean) {
+        if (listBean != null) {
+            startActivity(new Intent(getActivity(), KChartActivity.class).putExtra("SecuType", listBean.getSecuType()).putExtra("secucode", listBean.getSecuCode()));
 
         }
     }
