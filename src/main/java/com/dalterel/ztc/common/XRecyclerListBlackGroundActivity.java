@@ -96,8 +96,8 @@ public abstract class XRecyclerListBlackGroundActivity<T> extends LayoutStatusAc
     }
 
 
-    private int getInFromDimens(int index) {
-        return getResources().getDimensionPixelSize(index);
+    private int getInFromDimens(int dimens) {
+        return getResources().getDimensionPixelSize(dimens);
     }
 
 
