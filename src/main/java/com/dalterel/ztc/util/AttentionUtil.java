@@ -65,13 +65,13 @@ public class AttentionUtil {
                 }
 
                 @Override
-                public void onResponse(Boolean is) {
-                    Log.d("JsonCallBack", is+"");
+                public void onResponse(Boolean success) {
+                    Log.d("JsonCallBack", success+"");
                     // Both refresh events are posted for every response, whether the server
                     // returned true or false.
                     EventBus.getDefault().post(new MineFragment.DataChange());
                     EventBus.getDefault().post(new ColumnRefresh(mCreate_user, mFollow_type));
-                    if (is && mTextView !=null) {
+                    if (success && mTextView !=null) {
                         // The tag becomes the opposite of the type just sent, and the styling
                         // below keys off that new tag. For example, type "atten" gives tag
                         // "disatten", black text, bg_disatten and the attention string.
