@@ -89,27 +89,27 @@ public class DataFetchRefreshTool {
                     params.add(manager.getSecuCode(i));
             }
             // Joins the codes with commas, e.g. a, b becomes "a,b". No codes gives "".
-            String paramNum = "";
+            String seCuCodes = "";
             for (String param : params) {
-                if (TextUtils.isEmpty(paramNum)) {
-                    paramNum = String.format("%s", param);
+                if (TextUtils.isEmpty(seCuCodes)) {
+                    seCuCodes = String.format("%s", param);
                 } else {
-                    paramNum = String.format("%s%s%s", paramNum, ",", param);
+                    seCuCodes = String.format("%s%s%s", seCuCodes, ",", param);
 
                 }
             }
-            dataFetchRefresh(paramNum);
+            dataFetchRefresh(seCuCodes);
         }
 
     }
 
 
-    private void dataFetchRefresh(String paramNum) {
-        if (!TimeUtil.isSpecifyPeriod() || TextUtils.isEmpty(paramNum)) {
+    private void dataFetchRefresh(String seCuCodes) {
+        if (!TimeUtil.isSpecifyPeriod() || TextUtils.isEmpty(seCuCodes)) {
             return;
         }
         // Tagging with this lets cancel() drop the request.
-        Api.get("/hqsecumain/getsecussdata.html").addParams("secucode", paramNum).tag(this);
+        Api.get("/hqsecumain/getsecussdata.html").addParams("secucode", seCuCodes).tag(this);
         Api.getInstance().execute(new JsonCallBack<DataFetchRefreshBean>(true) {
             @Override
             public void onError(String msg) {
