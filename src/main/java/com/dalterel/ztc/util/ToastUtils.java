@@ -61,9 +61,9 @@ public class ToastUtils {
         }
     }
 
-    public static void showDialogToast(Context context, String toast) {
+    public static void showDialogToast(Context context, String message) {
         ToastDialog dialog = new ToastDialog(context);
-        dialog.showToast(toast);
+        dialog.showToast(message);
     }
 
 
