@@ -119,13 +119,13 @@ public class YJYLYearPop {
         }
 
         @Override
-        public Tag getItem(int position1) {
-            return mItemList.get(position1);
+        public Tag getItem(int position) {
+            return mItemList.get(position);
         }
 
         @Override
-        public long getItemId(int position1) {
-            return position1;
+        public long getItemId(int position) {
+            return position;
         }
 
         @Override
