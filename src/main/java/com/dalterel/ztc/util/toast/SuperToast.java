@@ -73,7 +73,7 @@ public class SuperToast {
         if (mTextView.getParent() instanceof android.view.ViewGroup) {
             ((android.view.ViewGroup) mTextView.getParent()).removeView(mTextView);
         }
-        mTextView.setTypeface(mTextView.getTypeface(), mStyle.typefaceStyle == 0 ? Typeface.NORMAL : mStyle.typefaceStyle);
+        mTextView.setTypeface(mTextView.getTypeface(), mStyle.typefaceStyle == Typeface.NORMAL ? Typeface.NORMAL : mStyle.typefaceStyle);
         mToast = new Toast(mContext);
         mToast.setView(mTextView);
         mToast.setDuration(mDuration > 2000 ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
