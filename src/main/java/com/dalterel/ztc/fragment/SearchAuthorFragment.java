@@ -1,6 +1,5 @@
 package com.dalterel.ztc.fragment;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -193,7 +192,7 @@ public class SearchAuthorFragment extends ListFragment<SearchAuthorBean> {
             // The default image is set explicitly so a recycled row does not keep the previous
             // avatar.
             if ((!TextUtils.isEmpty(listBean.getAvatar())) && BaseApplication.getInstance().isLoadPic()) {
-                Glide.with((Context) mContext).load(listBean.getAvatar()).dontAnimate().placeholder(R.mipmap.ic_mine_avatar_default).into(holder.getIvAuthorAvatar());
+                Glide.with(mContext).load(listBean.getAvatar()).dontAnimate().placeholder(R.mipmap.ic_mine_avatar_default).into(holder.getIvAuthorAvatar());
             } else {
                 Glide.clear(holder.getIvAuthorAvatar());
                 holder.getIvAuthorAvatar().setImageResource(R.mipmap.ic_mine_avatar_default);
@@ -218,7 +217,7 @@ public class SearchAuthorFragment extends ListFragment<SearchAuthorBean> {
                 // The article image depends on the login state, not on isLoadPic.
                 if ((!TextUtils.isEmpty(listBean.getArticle().getImage()))
                         && BaseApplication.getInstance().isLogin()) {
-                    Glide.with((Context) mContext).load(listBean.getArticle().getImage()).into(holder.getIvArticleImg());
+                    Glide.with(mContext).load(listBean.getArticle().getImage()).into(holder.getIvArticleImg());
                 } else {
                     holder.getIvArticleImg().setImageResource(R.mipmap.ic_default);
                 }
