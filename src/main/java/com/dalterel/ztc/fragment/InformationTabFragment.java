@@ -155,7 +155,7 @@ public class InformationTabFragment extends LazyInformationFragment {
         if ("luyan".equals(list_key)) {
             mRecyclerView.addItemDecoration(new LuYanItemDecoration(activity,mRecyclerView));
         }
-        mRecyclerView.setLayoutManager(new SmoothLayoutManager(activity, 1, false));
+        mRecyclerView.setLayoutManager(new SmoothLayoutManager(activity, LinearLayout.VERTICAL, false));
         headerController = new InformationHeaderController(activity);
         headerController.initData(list_key);
         headerController.setDisplayListener(new InformationHeaderController.DisplayListener() {
