@@ -302,7 +302,7 @@ public class TimerChartFragment extends LazyFragment implements ICommonView<Stri
             MinutesType minutesType = MinutesTypeFactory.getType("SH");
             mMinutesChart.setShowLabels(minutesType.getShowTimeLabels());
             try {
-                JSONObject jsonObject = new JSONObject(String.valueOf(result)).getJSONObject("data");
+                JSONObject jsonObject = new JSONObject(result).getJSONObject("data");
                 if (jsonObject == null) {
                     loadMoreView.setVisibility(View.VISIBLE);
                     loadMoreView.setText(getString(R.string.noData));
