@@ -126,8 +126,8 @@ public class InformationTabItemHolder extends BaseViewHolder<InformationListType
      */
     private SpannableStringBuilder getHollowSpan(String subText, String titles) {
         SpannableStringBuilder builderExpand = new SpannableStringBuilder(subText).append(titles);
-        RoundHollowBgSpan roundSolidBgSpan = new RoundHollowBgSpan(mContext);
-        builderExpand.setSpan(roundSolidBgSpan, 0, subText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        RoundHollowBgSpan roundHollowBgSpan = new RoundHollowBgSpan(mContext);
+        builderExpand.setSpan(roundHollowBgSpan, 0, subText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return builderExpand;
     }
 }
