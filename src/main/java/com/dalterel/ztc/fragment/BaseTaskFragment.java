@@ -287,17 +287,17 @@ public abstract class BaseTaskFragment extends Fragment implements TimerManager.
      * it is collected.
      */
     private static class MyHandler extends Handler {
-        private final WeakReference<BaseTaskFragment> mFragmentList;
+        private final WeakReference<BaseTaskFragment> mFragmentReference;
 
         MyHandler(BaseTaskFragment fragment) {
-            mFragmentList = new WeakReference<>(fragment);
+            mFragmentReference = new WeakReference<>(fragment);
         }
 
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == TIMER_FLAG) {
-                BaseTaskFragment fragment = mFragmentList.get();
+                BaseTaskFragment fragment = mFragmentReference.get();
                 if (fragment != null) {
                     fragment.isStartTimer();
                 }

@@ -263,17 +263,17 @@ public class LiveTabFragment extends LiveTabBaseFragment<PostBean> implements Li
 
   private static class MyHandler extends Handler {
 
-    private final WeakReference<LiveTabFragment> mFragmentList;
+    private final WeakReference<LiveTabFragment> mFragmentReference;
 
     MyHandler(LiveTabFragment fragment) {
-      mFragmentList = new WeakReference<>(fragment);
+      mFragmentReference = new WeakReference<>(fragment);
     }
 
     @Override
     public void handleMessage(Message msg) {
       super.handleMessage(msg);
       if (msg.what == TIMER_FLAG) {
-        LiveTabFragment liveTabFragment = mFragmentList.get();
+        LiveTabFragment liveTabFragment = mFragmentReference.get();
         if (liveTabFragment != null) {
           liveTabFragment.showHasUpdate();
         }
