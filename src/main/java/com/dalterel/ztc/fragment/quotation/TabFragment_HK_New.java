@@ -287,15 +287,15 @@ public class TabFragment_HK_New extends LazyFragment implements SwipeRefreshLayo
     /**
      * 接受改变香港市场的指数的颜色
      *
-     * @param update update
+     * @param colorChange colorChange
      */
-    public void setColorChange(boolean update) {
+    public void setColorChange(boolean colorChange) {
         if (sectionAdapter != null) {
             // This cast holds because setData builds "ganggu_index" through the default branch,
             // which creates an HKNewContactsSection.
             HKNewContactsSection ganggu_index = (HKNewContactsSection) sectionAdapter.getSection("ganggu_index");
             if (ganggu_index != null) {
-                ganggu_index.setColorChange(update);
+                ganggu_index.setColorChange(colorChange);
             }
         }
     }
