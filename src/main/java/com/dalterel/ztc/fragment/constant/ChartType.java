@@ -13,11 +13,11 @@ public class ChartType {
     }
 
     //按钮返回的值
-    public static String getTypeOption(TypeOptional easing) {
+    public static String getTypeOption(TypeOptional typeOptional) {
         String type;
         // A null argument throws NullPointerException at the switch. The default branch cannot be
         // reached by the three constants.
-        switch (easing) {
+        switch (typeOptional) {
             case rik:
                 type = "rik";
                 break;
