@@ -193,14 +193,14 @@ public class FinanceDetailNoSectionFragment extends LazyFragment implements ICom
                 if (scrollType == MyHorizontalScrollView.ScrollType.IDLE) {
                     //当前状态为静止状态
                     Log.d("MyHorizontalScrollView1", "静止状态" + x);
-                    // This snaps to the nearest column edge. With childWidth 300, x 370 leaves i
-                    // 70, below 150, so it scrolls back 70 to 300. x 480 leaves i 180, so it
+                    // This snaps to the nearest column edge. With childWidth 300, x 370 leaves offsetX
+                    // 70, below 150, so it scrolls back 70 to 300. x 480 leaves offsetX 180, so it
                     // scrolls forward 120 to 600.
-                    int i = x % childWidth;
-                    if (i > childWidth / 2) {
-                        mContentHorizontalScrollView.smoothScrollBy(childWidth - i, 0);
+                    int offsetX = x % childWidth;
+                    if (offsetX > childWidth / 2) {
+                        mContentHorizontalScrollView.smoothScrollBy(childWidth - offsetX, 0);
                     } else {
-                        mContentHorizontalScrollView.smoothScrollBy(-i, 0);
+                        mContentHorizontalScrollView.smoothScrollBy(-offsetX, 0);
                     }
                 }
             }
