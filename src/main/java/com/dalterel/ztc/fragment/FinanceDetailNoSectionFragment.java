@@ -306,9 +306,9 @@ public class FinanceDetailNoSectionFragment extends LazyFragment implements ICom
             params.gravity = Gravity.CENTER;
         }
 
-        for (String Item : financeDetailBean.getYear_data()) {
+        for (String year : financeDetailBean.getYear_data()) {
             textView = new TextView(activity);
-            textView.setText(Item);
+            textView.setText(year);
             textView.setTextColor(ContextCompat.getColorStateList(activity, R.color.color383838));
             textView.setGravity(Gravity.CENTER);
             textView.setLayoutParams(params);
