@@ -109,8 +109,8 @@ public class InformationFragment extends BaseFragment implements OnBackListener,
             statusBar.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusHeight));
             // Title bar height is the status bar height plus 44dp, both in pixels. For example, a
             // 72px status bar plus 44dp at density 3.0 (132px) gives 204px.
-            int toolbar = (int) (statusHeight + activity.getResources().getDimension(R.dimen.dip_44dp));
-            mTitleBar.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, toolbar));
+            int toolbarHeight = (int) (statusHeight + activity.getResources().getDimension(R.dimen.dip_44dp));
+            mTitleBar.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, toolbarHeight));
             ((MainActivity) getActivity()).setBackListener(this);
             presenter = new InformationFragmentPresenter(this);
             // The refresh spinner's end offset is 100dp converted to pixels, e.g. 300px at density
