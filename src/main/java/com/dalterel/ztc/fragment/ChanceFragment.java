@@ -222,7 +222,7 @@ public class ChanceFragment extends BaseFragment implements ViewPagerIndicator_c
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void showBar(ShowHkDataBar jump) {
+    public void showBar(ShowHkDataBar event) {
         // Swaps the title bar for the edit bar; setOnTouch then locks paging.
         mRLBar.setVisibility(View.GONE);
         mHkDataBar.setVisibility(View.VISIBLE);
