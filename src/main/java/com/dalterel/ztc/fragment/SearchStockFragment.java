@@ -16,6 +16,7 @@ import com.dalterel.ztc.activity.KChartActivity;
 import com.dalterel.ztc.activity.SearchActivity;
 import com.dalterel.ztc.adapter.SearchStockAdapter;
 import com.dalterel.ztc.api.JsonCallBack;
+import com.dalterel.ztc.bean.InterfaceAPI;
 import com.dalterel.ztc.bean.IsCollectionBean;
 import com.dalterel.ztc.bean.StockSearchBean;
 import com.dalterel.ztc.common.BasePresenter;
@@ -66,9 +67,9 @@ public class SearchStockFragment extends ListFragment<StockSearchBean> {
         headerView = View.inflate(mContext, R.layout.header_stock, null);
         View underline = headerView.findViewById(R.id.underline);
         Bundle mBundle = getArguments();
-        // Only an orderId of 51 gets the white background and a visible underline. Missing
-        // arguments or any other id hide the underline.
-        if (mBundle != null && 51 == mBundle.getInt("orderId")) {
+        // Only an orderId of InterfaceAPI.Search.Stock gets the white background and a visible
+        // underline. Missing arguments or any other id hide the underline.
+        if (mBundle != null && InterfaceAPI.Search.Stock == mBundle.getInt("orderId")) {
             headerView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorWhite));
             underline.setVisibility(View.VISIBLE);
         } else
