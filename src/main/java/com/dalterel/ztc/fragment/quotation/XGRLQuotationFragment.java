@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dalterel.ztc.R;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.bean.XGRLBean;
 import com.dalterel.ztc.bigdata.BigDataActivity;
 import com.dalterel.ztc.common.BasePresenter;
@@ -57,15 +58,15 @@ public class XGRLQuotationFragment extends ListQuotationFragment<XGRLBean> {
         if (mExtraView != null) {
             return mExtraView;
         } else {
-            if (orderId == 13) {/*已上市*/
+            if (orderId == StockAPI.XGRL.hasListed) {/*已上市*/
                 mExtraView = View.inflate(mContext, R.layout.item_xgrl_header_haslisted, null);
             } else {
                 mExtraView = View.inflate(mContext, R.layout.item_xgrl_header, null);
                 TextView titleView2 = (TextView) mExtraView.findViewById(R.id.tv_title_2);
                 TextView titleView3 = (TextView) mExtraView.findViewById(R.id.tv_title_3);
 
-                titleView2.setText(orderId == 11 ? getString(R.string.ipo_Price) : getString(R.string.issue_price));
-                titleView3.setText(orderId == 11 ? getString(R.string.issueEnd_Date) : getString(R.string.gray_Price));
+                titleView2.setText(orderId == StockAPI.XGRL.SubscribeForNewShares ? getString(R.string.ipo_Price) : getString(R.string.issue_price));
+                titleView3.setText(orderId == StockAPI.XGRL.SubscribeForNewShares ? getString(R.string.issueEnd_Date) : getString(R.string.gray_Price));
             }
             // Hidden until the first successful load. success shows it and noData hides it again.
             if (!isLoaded()) {
@@ -132,7 +133,7 @@ public class XGRLQuotationFragment extends ListQuotationFragment<XGRLBean> {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // A fragment uses a single holder type chosen by orderId. There is no getItemViewType,
             // so all rows share view type 0.
-            return orderId == 13 ? new ItemXgrlHaslistedHolder(LayoutInflater.from(parent.getContext()), parent) :
+            return orderId == StockAPI.XGRL.hasListed ? new ItemXgrlHaslistedHolder(LayoutInflater.from(parent.getContext()), parent) :
                     new ItemXgrlHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_xgrl, parent, false));
         }
 
@@ -160,7 +161,7 @@ public class XGRLQuotationFragment extends ListQuotationFragment<XGRLBean> {
             // Shown as ceiling, then "~", then floor, e.g. "12.0" and "10.5" give "12.0~10.5".
             holder.getTvIssuePriceIpoPrice().setText(String.format("%s%s%s", listBean.getIssuePriceCeiling(), "~", listBean.getIssuePriceFloor()));
             // Matches the header titles: 11 shows the issue end date, any other id the gray price.
-            holder.getTvIssueEndDateGrayPrice().setText(orderId == 11 ? listBean.getIssueEndDate() : listBean.getGrayPrice());
+            holder.getTvIssueEndDateGrayPrice().setText(orderId == StockAPI.XGRL.SubscribeForNewShares ? listBean.getIssueEndDate() : listBean.getGrayPrice());
             holder.getTvProposedListDate().setText(listBean.getProposedListDate());
             // Set again on every bind so a recycled row opens the URL of the item it now shows.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
