@@ -439,12 +439,12 @@ public class ChanceHomeFragment extends LazyFragment implements ICommonView<Chan
      * Both the logout and the login event reload the whole page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loginEvent(MineFragment.LogoutEvent event) {
+    public void logoutEvent(MineFragment.LogoutEvent event) {
         presenter.loadData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void logoutEvent(MineFragment.loginEvent event) {
+    public void loginEvent(MineFragment.loginEvent event) {
         presenter.loadData();
     }
 

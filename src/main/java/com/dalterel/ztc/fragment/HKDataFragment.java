@@ -345,12 +345,12 @@ public class HKDataFragment extends LazyFragment implements ICommonView<List<Big
      * Both login and logout events reload the data.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void loginEvent(MineFragment.LogoutEvent event) {
+    public void logoutEvent(MineFragment.LogoutEvent event) {
         presenter.loadData();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void logoutEvent(MineFragment.loginEvent event) {
+    public void loginEvent(MineFragment.loginEvent event) {
         presenter.loadData();
     }
 }
