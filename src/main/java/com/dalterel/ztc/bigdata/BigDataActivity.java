@@ -163,8 +163,8 @@ public class BigDataActivity extends BaseFontActivity {
 
         String upColor;
         // Stored flag true means rises show in green; it defaults to false, which gives red.
-        boolean upFall = CacheTool.getBoolean(this, Constant.QuotationColor, false);
-        if (upFall) upColor = "green";
+        boolean greenRise = CacheTool.getBoolean(this, Constant.QuotationColor, false);
+        if (greenRise) upColor = "green";
         else upColor = "red";
 
         return String.format("%s%s%s%s%s", currentUrl, connect, FontManager.getFontState(), "&upcolor=", upColor);
@@ -281,24 +281,24 @@ public class BigDataActivity extends BaseFontActivity {
         //调用研报pdf
         @JavascriptInterface
         public void researchReportOpenPDF(String pdf) {
-            StockInListBean rxgBean = null;
-            // Malformed JSON leaves rxgBean null, and so does an empty string, so nothing opens.
+            StockInListBean stockInListBean = null;
+            // Malformed JSON leaves stockInListBean null, and so does an empty string, so nothing opens.
             try {
-                rxgBean = new Gson().fromJson(pdf, StockInListBean.class);
+                stockInListBean = new Gson().fromJson(pdf, StockInListBean.class);
             } catch (Exception e) {
                 Logger.d(e.getMessage());
             }
-            if (rxgBean != null) {
+            if (stockInListBean != null) {
                 Intent intent = new Intent(mActivity, KPostActivity.class);
-                intent.putExtra("InfoTitle", rxgBean.getInfoTitle());
-                intent.putExtra("InfoPublDate", rxgBean.getInfoPublDate());
-                intent.putExtra("FileUrl", rxgBean.getFileUrl());
+                intent.putExtra("InfoTitle", stockInListBean.getInfoTitle());
+                intent.putExtra("InfoPublDate", stockInListBean.getInfoPublDate());
+                intent.putExtra("FileUrl", stockInListBean.getFileUrl());
                 String digestString = "";
                 // Digest is "abbr(code)", then the "to" text, the date and the announcement text.
                 // It is built only when all three values are present and otherwise stays empty.
-                if (!TextUtils.isEmpty(rxgBean.getSecuAbbr()) && !TextUtils.isEmpty(rxgBean.getSecuCode()) && !TextUtils.isEmpty(rxgBean.getInfoPublDate())) {
+                if (!TextUtils.isEmpty(stockInListBean.getSecuAbbr()) && !TextUtils.isEmpty(stockInListBean.getSecuCode()) && !TextUtils.isEmpty(stockInListBean.getInfoPublDate())) {
                     digestString = String.format("%s%s%s%s%s%s",
-                            rxgBean.getSecuAbbr(), "(", rxgBean.getSecuCode(), ")", getString(R.string.to), rxgBean.getInfoPublDate());
+                            stockInListBean.getSecuAbbr(), "(", stockInListBean.getSecuCode(), ")", getString(R.string.to), stockInListBean.getInfoPublDate());
                     digestString = String.format("%s%s", digestString, getString(R.string.PublishTheAnnouncement));
                 }
                 intent.putExtra("digest", digestString);
