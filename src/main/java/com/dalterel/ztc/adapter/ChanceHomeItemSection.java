@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class ChanceHomeItemSection extends StatelessSection {
     private ChanceHomeBean.ListBeanX mSectionBean;
-    private boolean isView_ExpandItem = true;
+    private boolean isShrink = true;
     private Context mContext;
     private ItemListener itemListener;
     private boolean isHasData;
@@ -75,11 +75,11 @@ public class ChanceHomeItemSection extends StatelessSection {
     @Override
     public int getContentItemsTotal() {
         int contentItemsTotal = 0;
-        // Here isView_ExpandItem being true means the list is collapsed. For example, seven items
+        // Here isShrink being true means the list is collapsed. For example, seven items
         // show as three. This branch expects a non-null list.
         if ("ztread".equals(mSectionBean.getList_key())) {
             // collapsed state shows at most three items
-            contentItemsTotal = isView_ExpandItem ? Math.min(3, mSectionBean.getList().size()) : mSectionBean.getList().size();
+            contentItemsTotal = isShrink ? Math.min(3, mSectionBean.getList().size()) : mSectionBean.getList().size();
         } else if ("changyongshuju".equals(mSectionBean.getList_key())) {
             // isHasData is read by onBindItemViewHolder, so this count must run before rows are
             // bound. An empty or null list still yields one row, the "no data" prompt.
@@ -131,12 +131,12 @@ public class ChanceHomeItemSection extends StatelessSection {
                         // The flag is flipped before footer() is called, so a refresh started
                         // there sees the new item count. Without a listener the click does
                         // nothing.
-                        isView_ExpandItem = !isView_ExpandItem;
+                        isShrink = !isShrink;
                         itemListener.footer();
                     }
                 }
             });
-            ((ItemChancehomeFooterHolder) holder).getIvArrow().setImageResource(isView_ExpandItem ?
+            ((ItemChancehomeFooterHolder) holder).getIvArrow().setImageResource(isShrink ?
                     R.mipmap.ic_expand : R.mipmap.ic_shrink);
         }
     }
