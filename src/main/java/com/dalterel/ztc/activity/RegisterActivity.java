@@ -129,16 +129,16 @@ public class RegisterActivity extends MenuStatusActivity implements IRegisterVie
     }
 
     //判断
-    private void judgment(EditText edtUserName, int counts) {
+    private void judgment(EditText editText, int minLength) {
         // The emptiness test trims whitespace but the length test does not. A user name of "  ab "
         // is not blank and counts as 5 characters, so it passes the 4-character minimum.
-        if (TextUtils.isEmpty(edtUserName.getText().toString().trim())) {
-            init(edtUserName);
-        } else if (edtUserName.getText().length() >= counts) {
-            state(edtUserName, true);
+        if (TextUtils.isEmpty(editText.getText().toString().trim())) {
+            init(editText);
+        } else if (editText.getText().length() >= minLength) {
+            state(editText, true);
 
         } else {
-            state(edtUserName, false);
+            state(editText, false);
 
         }
     }
