@@ -118,9 +118,9 @@ public class NCModuleActivity extends BaseFontActivity implements ICommonView<Mo
         // example, 0.5 gives 128, which is "#80FFFFFF", and 0.02 gives 5, which is "#05FFFFFF".
         // Input must stay within 0..1, or the alpha is no longer two digits and parseColor rejects
         // it.
-        double mu = Math.round(opacity * 100) / 100.0;
-        int h = (int) Math.round(mu * 255);
-        String result = Integer.toHexString(h);
+        double roundedOpacity = Math.round(opacity * 100) / 100.0;
+        int alpha = (int) Math.round(roundedOpacity * 255);
+        String result = Integer.toHexString(alpha);
         result = result.length() == 1 ? "0" + result : result;
         result = result.toUpperCase();
         // Alpha comes first, matching the #AARRGGBB form that Color.parseColor reads. The colour
@@ -290,11 +290,11 @@ public class NCModuleActivity extends BaseFontActivity implements ICommonView<Mo
                 // The fade distance is the first item's height minus the toolbar height. For
                 // example, a 600px item and a 150px toolbar give 450px, and a top of -225 gives a
                 // ratio of 0.5. If the item is no taller than the toolbar, the ratio is 1 at once.
-                float top = headerView.getHeight() - myToolBar.getHeight();
+                float fadeDistance = headerView.getHeight() - myToolBar.getHeight();
 
                 float ratio;
-                if (Math.abs(headerView.getTop()) < top) {
-                    ratio = Math.abs(headerView.getTop()) / top;
+                if (Math.abs(headerView.getTop()) < fadeDistance) {
+                    ratio = Math.abs(headerView.getTop()) / fadeDistance;
                 } else {
                     ratio = 1;
                 }
