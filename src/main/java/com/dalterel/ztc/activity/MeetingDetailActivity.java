@@ -406,18 +406,18 @@ public class MeetingDetailActivity extends BaseLayoutActivity {
         }
 
         /**
-         * Joins tag names with replace. Example: A, B, C with "," gives "A,B,C". A null list gives
+         * Joins tag names with separator. Example: A, B, C with "," gives "A,B,C". A null list gives
          * "". While the result is still empty, the next name replaces it without a separator, so
          * "" then "B" gives "B".
          */
-        public static String getTagString(List<Tag> list, String replace) {
+        public static String getTagString(List<Tag> list, String separator) {
             String msg = "";
             if (list != null) {
                 for (int i = 0; i < list.size(); i++) {
                     if (TextUtils.isEmpty(msg)) {
                         msg = list.get(i).getName();
                     } else {
-                        msg = msg + replace + list.get(i).getName();
+                        msg = msg + separator + list.get(i).getName();
                     }
                 }
             }
