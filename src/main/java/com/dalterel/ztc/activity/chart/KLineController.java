@@ -388,17 +388,17 @@ public class KLineController extends ChartController<KLineBean> {
         List<String> xVals = Arrays.asList(new String[count]);
         ArrayList<BarEntry> barEntries = new ArrayList<>();
 
-        float m = 0;
+        float volmax = 0;
         for (int i = 0; i < count; i++) {
             MinutesData minuteData = minutesDatas.get(i);
             // The x index i lines each volume bar up with the candle of the same index.
             barEntries.add(new BarEntry(minuteData.chengjiaoliang, i, minuteData));
-            m = Math.max(m, minuteData.chengjiaoliang);
+            volmax = Math.max(volmax, minuteData.chengjiaoliang);
         }
 
         // With no bars or all-zero volume the unit label and formatter are left as they are.
-        if (m > 0) {
-            String str = DataFormatter.getVolJishu(m);
+        if (volmax > 0) {
+            String str = DataFormatter.getVolJishu(volmax);
             chart.getAxisLeft().setShowOnlyMax(str);
 
             // The unit string picks the divisor, e.g. 35,000,000 shares with "万股" (10^4) is
