@@ -644,9 +644,9 @@ public class MainActivity extends BaseFontActivity implements IMainView<MenuItem
             for (int i1 = 0; i1 < tagsList.size(); i1++) {
                 PushTag.TagsBean.ListBean tagsListBean = tagsList.get(i1);
                 String tag = tagsListBean.getTag();
-                boolean sound2VibrationTag = "0".equals(tagsListBean.getIsOpen());
+                boolean isOff = "0".equals(tagsListBean.getIsOpen());
                 if (Constant.SOUND.equals(tag) || Constant.VIBRATION.equals(tag)) {
-                    CacheTool.setBoolean(mActivity, tag, !sound2VibrationTag);
+                    CacheTool.setBoolean(mActivity, tag, !isOff);
                 }
             }
         }
