@@ -181,17 +181,17 @@ public class QuotationItemAdapter extends RecyclerView.Adapter implements IAdapt
     //自选 AH
     private void setAH(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ItemQuotationAhHolder) {   //普通 AH股
-            final ItemQuotationAhHolder ItemQuotationAhHolder = (ItemQuotationAhHolder) holder;
+            final ItemQuotationAhHolder ahHolder = (ItemQuotationAhHolder) holder;
             // The minus one skips the header at position 0, so position 1 binds mLists[0]. Header
             // holders are not ItemQuotationAhHolder and never reach this line.
             StockListBean bean = mLists.get(position - 1);
-            ItemQuotationAhHolder.getTvName().setText(bean.getSecuAbbr());
-            ItemQuotationAhHolder.getTvCode().setText(bean.getSecuCode());
-            ItemQuotationAhHolder.getTvValue1().setText(bean.getHigh());
-            ItemQuotationAhHolder.getTvValue2().setText(bean.getHigh());
-            ItemQuotationAhHolder.getTvValue3().setText(bean.getHigh());
-            ItemQuotationAhHolder.getTvValue4().setText(bean.getHigh());
-            ItemQuotationAhHolder.getTvValue5().setText(bean.getHigh());
+            ahHolder.getTvName().setText(bean.getSecuAbbr());
+            ahHolder.getTvCode().setText(bean.getSecuCode());
+            ahHolder.getTvValue1().setText(bean.getHigh());
+            ahHolder.getTvValue2().setText(bean.getHigh());
+            ahHolder.getTvValue3().setText(bean.getHigh());
+            ahHolder.getTvValue4().setText(bean.getHigh());
+            ahHolder.getTvValue5().setText(bean.getHigh());
 
 
 
