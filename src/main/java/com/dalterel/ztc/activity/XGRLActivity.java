@@ -8,6 +8,7 @@ import butterknife.Bind;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.adapter.MainPagerAdapter;
+import com.dalterel.ztc.bean.StockAPI;
 import com.dalterel.ztc.fragment.quotation.XGRLQuotationFragment;
 
 import java.util.ArrayList;
@@ -38,9 +39,9 @@ public class XGRLActivity extends LayoutStatusActivity {
 
         // Fragment order must match titleList order: page i is shown under title i.
         List<Fragment> mFragmentLists = new ArrayList<>();
-        mFragmentLists.add(XGRLQuotationFragment.newInstance(11));
-        mFragmentLists.add(XGRLQuotationFragment.newInstance(12));
-        mFragmentLists.add(XGRLQuotationFragment.newInstance(13));
+        mFragmentLists.add(XGRLQuotationFragment.newInstance(StockAPI.XGRL.SubscribeForNewShares));
+        mFragmentLists.add(XGRLQuotationFragment.newInstance(StockAPI.XGRL.ToBeListed));
+        mFragmentLists.add(XGRLQuotationFragment.newInstance(StockAPI.XGRL.hasListed));
 
         MainPagerAdapter pagerAdapter = new MainPagerAdapter(getSupportFragmentManager(), mFragmentLists, titleList);
         viewpager.setAdapter(pagerAdapter);
