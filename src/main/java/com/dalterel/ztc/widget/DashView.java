@@ -38,9 +38,9 @@ public class DashView extends View {
     public DashView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DashView);
-        dashWidth = (int) ta.getDimension(R.styleable.DashView_dash0Width, DEFAULT_DASH_WIDTH);
-        dashOrientation = ta.getInteger(R.styleable.DashView_dash2Orientation, DEFAULT_DASH_ORIENTATION);
-        int dashColor = ta.getColor(R.styleable.DashView_dash1LineColor, DEFAULT_LINE_COLOR);
+        dashWidth = (int) ta.getDimension(R.styleable.DashView_dashWidth, DEFAULT_DASH_WIDTH);
+        dashOrientation = ta.getInteger(R.styleable.DashView_dashOrientation, DEFAULT_DASH_ORIENTATION);
+        int dashColor = ta.getColor(R.styleable.DashView_dashLineColor, DEFAULT_LINE_COLOR);
         ta.recycle();
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setColor(dashColor);

@@ -85,7 +85,7 @@ public class FontSizeView extends View {
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FontSizeView);
         // Without a label array, the four built-in labels are used.
-        charSequences = typedArray.getTextArray(R.styleable.FontSizeView_fsv0Labels);
+        charSequences = typedArray.getTextArray(R.styleable.FontSizeView_fsvLabels);
         if (null == charSequences) {
             charSequences = new CharSequence[]{"小", "中", "大", "超大"};
         }
@@ -94,12 +94,12 @@ public class FontSizeView extends View {
         // before init() allocates mSlotPositions.
         pointCount = charSequences.length;
 
-        selectColor = typedArray.getColor(R.styleable.FontSizeView_fsv1SelectColor, DEFAULT_SELECT_COLOR);
+        selectColor = typedArray.getColor(R.styleable.FontSizeView_fsvSelectColor, DEFAULT_SELECT_COLOR);
 
-        normalColor = typedArray.getColor(R.styleable.FontSizeView_fsv2NormalColor, DEFAULT_NORMAL_COLOR);
+        normalColor = typedArray.getColor(R.styleable.FontSizeView_fsvNormalColor, DEFAULT_NORMAL_COLOR);
 
         // Read as a plain int and used directly as pixels, not converted from dp.
-        radius = typedArray.getInt(R.styleable.FontSizeView_fsv3Radius,DEFAULT_RADIUS);
+        radius = typedArray.getInt(R.styleable.FontSizeView_fsvRadius,DEFAULT_RADIUS);
 
         lineColor = normalColor;
 

@@ -65,28 +65,28 @@ public class GrainHeaderLinearLayout extends RelativeLayout {
             TypedArray typeArray = context.obtainStyledAttributes(attrs,
                     R.styleable.GrainHeaderLinearLayout);
             onColor = typeArray.getColor(
-                    R.styleable.GrainHeaderLinearLayout_ghl3OnColor,
+                    R.styleable.GrainHeaderLinearLayout_ghlOnColor,
                     onColor);
             // No default is given here. If the attribute is absent, the name becomes null instead
             // of the grain_list string.
             indicatorName = typeArray
-                    .getString(R.styleable.GrainHeaderLinearLayout_ghl1IndicatorName);
+                    .getString(R.styleable.GrainHeaderLinearLayout_ghlIndicatorName);
             picResId = typeArray
-                    .getResourceId(R.styleable.GrainHeaderLinearLayout_ghl4Pic, 0);
+                    .getResourceId(R.styleable.GrainHeaderLinearLayout_ghlPic, 0);
 
             containerBgColor = typeArray
-                    .getColor(R.styleable.GrainHeaderLinearLayout_ghl5ContainerBgColor,
+                    .getColor(R.styleable.GrainHeaderLinearLayout_ghlContainerBgColor,
                             containerBgColor);
             isShowView = typeArray
-                    .getBoolean(R.styleable.GrainHeaderLinearLayout_ghl6IsShowView, true);
+                    .getBoolean(R.styleable.GrainHeaderLinearLayout_ghlIsShowView, true);
 
             textColor = typeArray
-                    .getColor(R.styleable.GrainHeaderLinearLayout_ghl2TextColor,
+                    .getColor(R.styleable.GrainHeaderLinearLayout_ghlTextColor,
                             textColor);
             isVisibleTop = typeArray
-                    .getBoolean(R.styleable.GrainHeaderLinearLayout_ghl7IsVisibleTop, false);
+                    .getBoolean(R.styleable.GrainHeaderLinearLayout_ghlIsVisibleTop, false);
             isVisibleBottom = typeArray
-                    .getBoolean(R.styleable.GrainHeaderLinearLayout_ghl8IsVisibleBottom, false);
+                    .getBoolean(R.styleable.GrainHeaderLinearLayout_ghlIsVisibleBottom, false);
 
             typeArray.recycle();
         }

@@ -49,11 +49,11 @@ public class GrainHeaderTwoLinearLayout extends RelativeLayout {
             TypedArray typeArray = context.obtainStyledAttributes(attrs,
                     R.styleable.GrainHeaderTwoLinearLayout);
 
-            onColor = typeArray.getColor(R.styleable.GrainHeaderTwoLinearLayout_ght1OnColor, onColor);
+            onColor = typeArray.getColor(R.styleable.GrainHeaderTwoLinearLayout_ghtOnColor, onColor);
             // An absent attribute yields null here and replaces the grain_list defaults. Only the
             // colour keeps its default.
-            indicatorName = typeArray.getString(R.styleable.GrainHeaderTwoLinearLayout_ght0IndicatorName);
-            secondContent = typeArray.getString(R.styleable.GrainHeaderTwoLinearLayout_ght2SecondContent);
+            indicatorName = typeArray.getString(R.styleable.GrainHeaderTwoLinearLayout_ghtIndicatorName);
+            secondContent = typeArray.getString(R.styleable.GrainHeaderTwoLinearLayout_ghtSecondContent);
 
             typeArray.recycle();
         }

@@ -80,14 +80,14 @@ public class MyHorizontalProgressBar extends View {
     private void obtainStyledAttributes(AttributeSet attrs) {
         TypedArray ta = getContext().obtainStyledAttributes(attrs,
                 R.styleable.MyProgressBar);
-        mBackGroundColor = ta.getColor(R.styleable.MyProgressBar_mpb0BackgroundColor, DEFAULT_COLOR_BACKGROUND_COLOR);
-        mReachedBarColor = ta.getColor(R.styleable.MyProgressBar_mpb1ReachedColor,
+        mBackGroundColor = ta.getColor(R.styleable.MyProgressBar_mpbBackgroundColor, DEFAULT_COLOR_BACKGROUND_COLOR);
+        mReachedBarColor = ta.getColor(R.styleable.MyProgressBar_mpbReachedColor,
                 DEFAULT_COLOR_REACHED_COLOR);
-        mAngle = (int) ta.getDimension(R.styleable.MyProgressBar_mpb2Angle, mAngle);
-        isDrawAngle = ta.getInt(R.styleable.MyProgressBar_mpb6DrawAngle, BOTH);
-        isDrawBackgroundAngle = ta.getInt(R.styleable.MyProgressBar_mpb5BackgroundAngle, BOTH);
-        progress_Reverse = ta.getBoolean(R.styleable.MyProgressBar_mpb3Reverse, progress_Reverse);
-        mProgress = ta.getFloat(R.styleable.MyProgressBar_mpb4Progress, 0);
+        mAngle = (int) ta.getDimension(R.styleable.MyProgressBar_mpbAngle, mAngle);
+        isDrawAngle = ta.getInt(R.styleable.MyProgressBar_mpbDrawAngle, BOTH);
+        isDrawBackgroundAngle = ta.getInt(R.styleable.MyProgressBar_mpbBackgroundAngle, BOTH);
+        progress_Reverse = ta.getBoolean(R.styleable.MyProgressBar_mpbReverse, progress_Reverse);
+        mProgress = ta.getFloat(R.styleable.MyProgressBar_mpbProgress, 0);
         // recycle() has to come after the last read, because the TypedArray must not be used
         // afterwards.
         ta.recycle();

@@ -113,27 +113,27 @@ public class PriceUpZoneView extends View {
             // Only attributes set in XML are visited, so an absent one leaves its field at 0 rather
             // than the default given here.
             switch (attr) {
-                case R.styleable.PriceUpZoneView_puz0ColumnHeight:
+                case R.styleable.PriceUpZoneView_puzColumnHeight:
                     mColumnHeight = (int) typedArray.getDimension(attr,
                             dp2px(240f));
                     break;
-                case R.styleable.PriceUpZoneView_puz1ColumnWidth:
+                case R.styleable.PriceUpZoneView_puzColumnWidth:
                     mColumnWidth = (int) typedArray.getDimension(attr,
                             dp2px(10));
                     break;
-                case R.styleable.PriceUpZoneView_puz2OffsetColumn:
+                case R.styleable.PriceUpZoneView_puzOffsetColumn:
                     mOffsetColumn = (int) typedArray.getDimension(attr,
                             dp2px(10));
                     break;
-                case R.styleable.PriceUpZoneView_puz3OffsetName:
+                case R.styleable.PriceUpZoneView_puzOffsetName:
                     mOffsetName = (int) typedArray.getDimension(attr,
                             dp2px(10));
                     break;
-                case R.styleable.PriceUpZoneView_puz4OffsetTime:
+                case R.styleable.PriceUpZoneView_puzOffsetTime:
                     mOffsetTime = (int) typedArray.getDimension(attr,
                             dp2px(5));
                     break;
-                case R.styleable.PriceUpZoneView_puz5TitleTextSize:
+                case R.styleable.PriceUpZoneView_puzTitleTextSize:
                     mTitleTextSize = typedArray.getDimensionPixelSize(attr,
                             sp2px(10));
                     break;

@@ -36,20 +36,20 @@ public class RiseDownLayout extends RelativeLayout {
                 R.styleable.RiseDownLayout);
         // The three names override the default texts. A missing or empty value keeps the string
         // resource.
-        String leftString = typeArray.getString(R.styleable.RiseDownLayout_rdl0LeftName);
+        String leftString = typeArray.getString(R.styleable.RiseDownLayout_rdlLeftName);
         if (!TextUtils.isEmpty(leftString)) {
             leftName = leftString;
         }
-        String centerString = typeArray.getString(R.styleable.RiseDownLayout_rdl1CenterName);
+        String centerString = typeArray.getString(R.styleable.RiseDownLayout_rdlCenterName);
         if (!TextUtils.isEmpty(centerString)) {
             centerName = centerString;
         }
-        String rightString = typeArray.getString(R.styleable.RiseDownLayout_rdl2RightName);
+        String rightString = typeArray.getString(R.styleable.RiseDownLayout_rdlRightName);
         if (!TextUtils.isEmpty(rightString)) {
             rightName = rightString;
         }
         // The grain type selects NO, RISE or FALL; any other value is treated as NO by change.
-        int grainType = typeArray.getInt(R.styleable.RiseDownLayout_rdl3GrainType, NO);
+        int grainType = typeArray.getInt(R.styleable.RiseDownLayout_rdlGrainType, NO);
         leftNameText.setText(leftName);
         centerNameText.setText(centerName);
         rightNameText.setText(rightName);

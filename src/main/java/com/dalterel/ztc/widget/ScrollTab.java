@@ -66,12 +66,12 @@ public class ScrollTab extends HorizontalScrollView implements View.OnClickListe
 		this.context = context;
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SegmentButton);
 		// The text size is in dip; the content holds the titles separated by semicolons.
-		textPressColor = typedArray.getColor(R.styleable.SegmentButton_sb2TextPressColor, -1);
-		textNormalColor = typedArray.getColor(R.styleable.SegmentButton_sb3TextNormalColor, Color.GRAY);
-		textSize = typedArray.getFloat(R.styleable.SegmentButton_sb0TextSize, 16);
+		textPressColor = typedArray.getColor(R.styleable.SegmentButton_sbTextPressColor, -1);
+		textNormalColor = typedArray.getColor(R.styleable.SegmentButton_sbTextNormalColor, Color.GRAY);
+		textSize = typedArray.getFloat(R.styleable.SegmentButton_sbTextSize, 16);
 		minWidth = getResources().getDimension(R.dimen.dip_55dp);
 		setHorizontalScrollBarEnabled(false);
-		String buttonContent = typedArray.getString(R.styleable.SegmentButton_sb8Content);
+		String buttonContent = typedArray.getString(R.styleable.SegmentButton_sbContent);
 		contentStr = new ArrayList<>();
 		//content赋值
 		if (!(buttonContent == null || "".equals(buttonContent))) {

@@ -81,19 +81,19 @@ public class TabScrollButton extends HorizontalScrollView implements View.OnClic
 
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SegmentButton);
 
-		textPressColor = typedArray.getColor(R.styleable.SegmentButton_sb2TextPressColor, 0xFFFFFFFF);
-		textNormalColor = typedArray.getColor(R.styleable.SegmentButton_sb3TextNormalColor, 0xFF888888);
-		strokeColor = typedArray.getColor(R.styleable.SegmentButton_sb4StrokeColor, 0xFF0000FF);
-		normalFillColor = typedArray.getColor(R.styleable.SegmentButton_sb6NormalFillColor, 0);
-		pressFillColor = typedArray.getColor(R.styleable.SegmentButton_sb7PressFillColor, 0xFF0000FF);
-		textSize = typedArray.getFloat(R.styleable.SegmentButton_sb0TextSize, 24);
+		textPressColor = typedArray.getColor(R.styleable.SegmentButton_sbTextPressColor, 0xFFFFFFFF);
+		textNormalColor = typedArray.getColor(R.styleable.SegmentButton_sbTextNormalColor, 0xFF888888);
+		strokeColor = typedArray.getColor(R.styleable.SegmentButton_sbStrokeColor, 0xFF0000FF);
+		normalFillColor = typedArray.getColor(R.styleable.SegmentButton_sbNormalFillColor, 0);
+		pressFillColor = typedArray.getColor(R.styleable.SegmentButton_sbPressFillColor, 0xFF0000FF);
+		textSize = typedArray.getFloat(R.styleable.SegmentButton_sbTextSize, 24);
 		// Always 1dp. It is not read from the attributes.
 		strokeWidth = (int) convertDpToPixel(1);
 
 		this.setHorizontalScrollBarEnabled(false);
 
 		// button titles separated by ';'
-		String buttonContent = typedArray.getString(R.styleable.SegmentButton_sb8Content);
+		String buttonContent = typedArray.getString(R.styleable.SegmentButton_sbContent);
 		
 		contentStr = new ArrayList<>();
 		

@@ -44,7 +44,7 @@ public class OptionsWight extends LinearLayout {
         TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.OptionsWight,
                 defStyleAttr, 0);
         // The array is recycled only after the view is built.
-        String prompt = obtainStyledAttributes.getString(R.styleable.OptionsWight_ow0Prompt);
+        String prompt = obtainStyledAttributes.getString(R.styleable.OptionsWight_owPrompt);
 
         View view = LayoutInflater.from(context).inflate(R.layout.layout_bullbear_options_view, this, false);
         TextView tvPrompt = view.findViewById(R.id.tv_prompt);

@@ -43,18 +43,18 @@ public class LegendView extends TextView {
         super(context, attrs, defStyleAttr);
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.LegendView, defStyleAttr, 0);
-        int color = array.getColor(R.styleable.LegendView_lv0Color, Color.BLUE);
+        int color = array.getColor(R.styleable.LegendView_lvColor, Color.BLUE);
 
         int w_def = WidgetUtil.dip2px_115(15f);
         int h_def = WidgetUtil.dip2px_115(3f);
 
-        barWidth = array.getDimensionPixelSize(R.styleable.LegendView_lv1BarWidth, w_def);
-        barHeight = array.getDimensionPixelSize(R.styleable.LegendView_lv2BarHeight, h_def);
-        basePadding = array.getDimension(R.styleable.LegendView_lv3BasePadding, 0f);
-        mReverse = array.getBoolean(R.styleable.LegendView_lv4Reverse, mReverse);
-        mDrawCircle = array.getBoolean(R.styleable.LegendView_lv5DrawCircle, mDrawCircle);
+        barWidth = array.getDimensionPixelSize(R.styleable.LegendView_lvBarWidth, w_def);
+        barHeight = array.getDimensionPixelSize(R.styleable.LegendView_lvBarHeight, h_def);
+        basePadding = array.getDimension(R.styleable.LegendView_lvBasePadding, 0f);
+        mReverse = array.getBoolean(R.styleable.LegendView_lvReverse, mReverse);
+        mDrawCircle = array.getBoolean(R.styleable.LegendView_lvDrawCircle, mDrawCircle);
 
-        mCorners = array.getDimension(R.styleable.LegendView_lv6Corners, 1.15f);
+        mCorners = array.getDimension(R.styleable.LegendView_lvCorners, 1.15f);
 
         mBarPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mBarPaint.setStyle(Paint.Style.FILL);

@@ -77,27 +77,27 @@ public abstract class FundsComponent extends View {
             int attr = a.getIndex(i);
             //attr为R.styleable.FundsShortComponent中的下标
             switch (attr) {
-                case R.styleable.FundsShortComponent_fsc0ColumnWidth:
+                case R.styleable.FundsShortComponent_fscColumnWidth:
                     mColumnWidth = a.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 4, getResources().getDisplayMetrics()));
                     break;
-                case R.styleable.FundsShortComponent_fsc3LabelHeight:
+                case R.styleable.FundsShortComponent_fscLabelHeight:
                     mLabelHeight = a.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics()));
                     break;
-                case R.styleable.FundsShortComponent_fsc4OffsetTop:
+                case R.styleable.FundsShortComponent_fscOffsetTop:
                     mOffsetTop = a.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 5, getResources().getDisplayMetrics()));
                     break;
-                case R.styleable.FundsShortComponent_fsc6TitleHeight:
+                case R.styleable.FundsShortComponent_fscTitleHeight:
                     mTitleHeight = a.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 25, getResources().getDisplayMetrics()));
                     break;
-                case R.styleable.FundsShortComponent_fsc5TableHeight:
+                case R.styleable.FundsShortComponent_fscTableHeight:
                     mTableHeight = a.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 125, getResources().getDisplayMetrics()));
                     break;
-                case R.styleable.FundsShortComponent_fsc2TextSize:
+                case R.styleable.FundsShortComponent_fscTextSize:
                     textSize = a.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
                     break;
