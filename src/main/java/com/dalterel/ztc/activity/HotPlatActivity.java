@@ -28,6 +28,7 @@ public class HotPlatActivity extends HaoRecyclerListActivity<Plate> implements Q
     private boolean isDesc = true;
     private TextView sortText;
     private ImageView sortArrow;
+    private TimerManager manager;
 
     @Override
     protected BasePresenter getPresenter() {
@@ -70,8 +71,17 @@ public class HotPlatActivity extends HaoRecyclerListActivity<Plate> implements Q
         // The initial label matches the default isDesc = true.
         sortText.setText(getString(R.string.grain));
         presenter.loadData();
-        TimerManager manager = new TimerManager(this);
+        manager = new TimerManager(this);
         manager.startAutoRefresh();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (manager != null) {
+            manager.stopTurning();
+            manager = null;
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
+import com.dalterel.ztc.activity.HotPlatActivity;
 import com.dalterel.ztc.activity.KChartActivity;
 import com.dalterel.ztc.activity.MainActivity;
 import com.dalterel.ztc.activity.RiseDownListActivity;
@@ -26,16 +27,21 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** The gainers list as the Hong Kong tab's "more" opens it, in the stand-in's order; a row opens the stock; 涨幅 in % in the other lists. */
+/** The gainers list as the Hong Kong tab's "more" opens it, in the stand-in's order; a row opens the stock; 涨幅 in % in the other lists; the hot sectors stop refreshing once left. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketListsTest {
 
@@ -114,6 +120,24 @@ public class MarketListsTest {
         assertTrue(StandInServer.idleUntil(() -> gains(industry).size() >= 2));
         double average = gains(industry).stream().mapToDouble(Double::doubleValue).average().getAsDouble();
         assertEquals("the rows' 涨幅 average to the 平均涨幅 above them", Double.parseDouble(Screens.text(industry, R.id.tv_jungrain_value).replace("%", "")), average, 0.02);
+    }
+
+    @Test
+    public void theHotSectorsStopRefreshingOnceTheScreenIsLeft() throws Exception {
+        StandInServer.start();
+        ActivityController<HotPlatActivity> hot = Robolectric.buildActivity(HotPlatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HotPlatActivity.class).putExtra("titleName", "热门板块")).setup();
+        assertTrue(StandInServer.idleUntil(() -> Screens.rows(Screens.root(hot.get())) != null));
+        hot.pause().stop().destroy();
+        int asked = industryListRequests();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        Screens.settle();
+        assertEquals("no auto-refresh after the screen is gone", asked, industryListRequests());
+    }
+
+    /** How many times the stand-in was asked for the hot sectors' industry list. */
+    private static int industryListRequests() throws Exception {
+        return new String(Files.readAllBytes(StandInServer.log().toPath()), StandardCharsets.UTF_8).split("/hqindustry/getindustrylist.html", -1).length - 1;
     }
 
     /** The 涨幅 column of the list's rows. */
