@@ -58,10 +58,10 @@ public class RiseDownListPlateController extends BaseController {
 
         switch (order){
             case "change desc":
-                mRiseDownLayout.fallPlate(mActivity);
+                mRiseDownLayout.risePlate(mActivity);
                 break;
             case "change asc":
-                mRiseDownLayout.risePlate(mActivity);
+                mRiseDownLayout.fallPlate(mActivity);
                 break;
             // Any other order string gets the neutral header state.
             default:
