@@ -48,7 +48,7 @@ public class ZhiTongNCPresenter extends BasePresenter<NCModule> {
                     .execute(new JsonCallBack() {
                         @Override
                         public void onError(String errorMsg) {
-
+                            presenter.error(errorMsg);
                         }
 
                         @Override
