@@ -187,11 +187,11 @@ public class QuotationItemAdapter extends RecyclerView.Adapter implements IAdapt
             StockListBean bean = mLists.get(position - 1);
             ahHolder.getTvName().setText(bean.getSecuAbbr());
             ahHolder.getTvCode().setText(bean.getSecuCode());
-            ahHolder.getTvValue1().setText(bean.getHigh());
-            ahHolder.getTvValue2().setText(bean.getHigh());
-            ahHolder.getTvValue3().setText(bean.getHigh());
-            ahHolder.getTvValue4().setText(bean.getHigh());
-            ahHolder.getTvValue5().setText(bean.getHigh());
+            ahHolder.getTvValue1().setText(bean.getAprice());
+            ahHolder.getTvValue2().setText(bean.getPrice());
+            ahHolder.getTvValue3().setText(bean.getAchange());
+            ahHolder.getTvValue4().setText(bean.getChange());
+            ahHolder.getTvValue5().setText(bean.getAhpricerate());
 
 
 
