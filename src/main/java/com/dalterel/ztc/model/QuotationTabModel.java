@@ -45,13 +45,26 @@ public class QuotationTabModel implements IRefreshMore {
     }
 
     /**
-     * Only orderId Optional starts a request. Every other id does nothing here, and that includes
-     * refresh and load more.
+     * Optional loads the watchlist, HK the index, hot plates and stock list, HK_Pass the index,
+     * daily balance and stock list, AH the AH list and Plate the plates. Any other id sends
+     * nothing, and that includes refresh and load more.
      */
     private void launchRequest() {
         if (orderId == StockAPI.Optional) {
             Logger.d("do optional something");
             optionalListData();
+        } else if (orderId == StockAPI.HK) {
+            index();
+            plate();
+            stockListData();
+        } else if (orderId == StockAPI.HK_Pass) {
+            index();
+            hk_passDailyLimit();
+            stockListData();
+        } else if (orderId == StockAPI.AH) {
+            ahListData();
+        } else if (orderId == StockAPI.Plate) {
+            plate();
         }
     }
 
