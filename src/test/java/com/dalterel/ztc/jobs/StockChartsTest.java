@@ -14,6 +14,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -26,8 +27,10 @@ import android.widget.TextView;
 import com.dalterel.ztc.R;
 import com.dalterel.ztc.StandInServer;
 import com.dalterel.ztc.activity.KChartActivity;
+import com.dalterel.ztc.activity.KDerivativeActivity;
 import com.dalterel.ztc.activity.chart.KChartBigActivity;
 import com.dalterel.ztc.activity.chart.KLineCombinedChart;
+import com.dalterel.ztc.fragment.TimerChartFragment;
 import com.dalterel.ztc.holder.FinaceItemYejitongbiHolder;
 import com.dalterel.ztc.widget.finace.YeJiTongBiBean;
 import com.dalterel.ztc.widget.finace.YeJiTongBiView;
@@ -252,6 +255,29 @@ public class StockChartsTest {
         for (float x : tags) {
             assertTrue("a tag starts at " + x + " in a " + line.getWidth() + "px chart", x >= 0 && x < line.getWidth() - 10);
         }
+    }
+
+    @Test
+    public void aWarrantsTimeSharingRescalesItsPriceAxisToARefreshsPrices() throws Exception {
+        StandInServer.start();
+        KDerivativeActivity warrant = Screens.launch(KDerivativeActivity.class, new Intent(RuntimeEnvironment.getApplication(), KDerivativeActivity.class)
+                .putExtra("secucode", "14900").putExtra("warrant_type", "rengourengu"));
+        final MinutesChart minutes = (MinutesChart) warrant.findViewById(R.id.minutesChart);
+        assertTrue("the time-sharing line", StandInServer.idleUntil(() -> minutes.getLineChart().getData() != null));
+        // A refresh hands the page new prices, as its presenter does: here the session before, with its own previous close.
+        String day = Screens.api("/echarts/getfskdatabytime.html", "code", "14900").getJSONObject("data").getJSONArray("list").getJSONObject(1).getString("date");
+        String reply = Screens.fetch("/echarts/getfsdata.html?code=14900&gettime=" + day);
+        for (Fragment page : warrant.getSupportFragmentManager().getFragments()) {
+            if (page instanceof TimerChartFragment) {
+                ((TimerChartFragment) page).success(reply);
+            }
+        }
+        JSONObject data = new JSONObject(reply).getJSONObject("data");
+        double prev = data.getDouble("prev"), move = Math.max(data.getDouble("max") - prev, prev - data.getDouble("min"));
+        AJYAxis prices = minutes.getLineChartAxisLeft();
+        assertEquals("the price axis centres on the new previous close", prev, (prices.getAxisMaxValue() + prices.getAxisMinValue()) / 2, 0.0005);
+        assertTrue("and spans the new largest move " + move + " with its margin, up to " + prices.getAxisMaxValue(),
+                prices.getAxisMaxValue() - prev >= move && prices.getAxisMaxValue() - prev <= move * 1.2);
     }
 
     @Test

@@ -62,6 +62,8 @@ public class MinutesChart extends LinearLayout implements OnChartValueSelectedLi
     private int minuteLinePathFillColor = 0x6571A3C8;
     private boolean isFullScreen;
     private boolean isMore;
+    // The axis ends that setMaxMin last computed itself, NaN before it has computed one.
+    private float mComputedLeftMax = Float.NaN, mComputedLeftMin = Float.NaN, mComputedRightMax = Float.NaN, mComputedRightMin = Float.NaN;
 
     public MinutesLineChart getLineChart() {
         return mLineChart;
@@ -419,11 +421,12 @@ public class MinutesChart extends LinearLayout implements OnChartValueSelectedLi
         float leftMarginSpace = diffLeft / 100f * marginPercent;
         float rightMarginSpace = diffRight / 100f * marginPercent;
         // A non-NaN value already returned by getAxisMaxValue/getAxisMinValue wins over the
-        // computed one. The result is written back through the setters below.
-        mlineChartAxisLeft.mAxisMaximum = !Float.isNaN(mlineChartAxisLeft.getAxisMaxValue()) ? mlineChartAxisLeft.getAxisMaxValue() : leftMax + leftMarginSpace;
-        mlineChartAxisRight.mAxisMaximum = !Float.isNaN(mlineChartAxisRight.getAxisMaxValue()) ? mlineChartAxisRight.getAxisMaxValue() : rightMax + rightMarginSpace;
-        mlineChartAxisLeft.mAxisMinimum = !Float.isNaN(mlineChartAxisLeft.getAxisMinValue()) ? mlineChartAxisLeft.getAxisMinValue() : leftMin - leftMarginSpace;
-        mlineChartAxisRight.mAxisMinimum = !Float.isNaN(mlineChartAxisRight.getAxisMinValue()) ? mlineChartAxisRight.getAxisMinValue() : rightMin - rightMarginSpace;
+        // computed one, unless it is the one this method computed last time, so that new data
+        // rescales the axes. The result is written back through the setters below.
+        mlineChartAxisLeft.mAxisMaximum = !Float.isNaN(mlineChartAxisLeft.getAxisMaxValue()) && mlineChartAxisLeft.getAxisMaxValue() != mComputedLeftMax ? mlineChartAxisLeft.getAxisMaxValue() : (mComputedLeftMax = leftMax + leftMarginSpace);
+        mlineChartAxisRight.mAxisMaximum = !Float.isNaN(mlineChartAxisRight.getAxisMaxValue()) && mlineChartAxisRight.getAxisMaxValue() != mComputedRightMax ? mlineChartAxisRight.getAxisMaxValue() : (mComputedRightMax = rightMax + rightMarginSpace);
+        mlineChartAxisLeft.mAxisMinimum = !Float.isNaN(mlineChartAxisLeft.getAxisMinValue()) && mlineChartAxisLeft.getAxisMinValue() != mComputedLeftMin ? mlineChartAxisLeft.getAxisMinValue() : (mComputedLeftMin = leftMin - leftMarginSpace);
+        mlineChartAxisRight.mAxisMinimum = !Float.isNaN(mlineChartAxisRight.getAxisMinValue()) && mlineChartAxisRight.getAxisMinValue() != mComputedRightMin ? mlineChartAxisRight.getAxisMinValue() : (mComputedRightMin = rightMin - rightMarginSpace);
 
         mlineChartAxisLeft.setAxisMaxValue(mlineChartAxisLeft.mAxisMaximum);
         mlineChartAxisLeft.setAxisMinValue(mlineChartAxisLeft.mAxisMinimum);
