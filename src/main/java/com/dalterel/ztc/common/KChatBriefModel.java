@@ -14,7 +14,6 @@ public class KChatBriefModel extends CommonModel<CompanyBean> {
 
     private String seCode;
     private int belong;
-    private int page = 1;
 
     KChatBriefModel(BasePresenter<CompanyBean> presenter) {
         super(presenter);
