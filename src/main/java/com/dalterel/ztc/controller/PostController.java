@@ -64,8 +64,8 @@ public class PostController extends BaseController implements IPostView<PostBean
     @Override
     public void success(PostBean postBean) {
         List<PostCustomizeBean> mList = convertList(postBean);
-        // The adapter is built only on the first success. Later results are converted but leave
-        // the list unchanged.
+        // The adapter is built on the first success. Later results replace its rows, and the height
+        // is measured again for them.
         if (adapter == null) {
             adapter = new PostAdapter(mActivity.getLayoutInflater(), mList);
             mPostListView.setAdapter(adapter);
@@ -73,6 +73,9 @@ public class PostController extends BaseController implements IPostView<PostBean
             UtilTools.setListViewHeightBasedOnChildren(mPostListView);
             getListenerForListView();
             mPostListView.smoothScrollToPosition(0);
+        } else {
+            adapter.replace(mList);
+            UtilTools.setListViewHeightBasedOnChildren(mPostListView);
         }
     }
 
